@@ -1,0 +1,28 @@
+package com.ralladex.wanda.mvp.bean;
+
+import java.util.List;
+
+/**
+ * Either list stays null until it is set. The setters keep the caller's list itself rather than a
+ * copy.
+ */
+public class ExperienceBean {
+    private List<WorkExperienceBean> workExperienceBeen;
+    private List<EducationalExperienceBean> educationalExperienceBeen;
+
+    public List<WorkExperienceBean> getWorkExperienceBeen() {
+        return workExperienceBeen;
+    }
+
+    public void setWorkExperienceBeen(List<WorkExperienceBean> workExperienceBeen) {
+        this.workExperienceBeen = workExperienceBeen;
+    }
+
+    public List<EducationalExperienceBean> getEducationalExperienceBeen() {
+        return educationalExperienceBeen;
+    }
+
+    public void setEducationalExperienceBeen(List<EducationalExperienceBean> educationalExperienceBeen) {
+        this.educationalExperienceBeen = educationalExperienceBeen;
+    }
+}

@@ -1,0 +1,15 @@
+package com.ralladex.wanda.mvp.contract;
+
+import com.ralladex.wanda.base.BaseView;
+
+import okhttp3.RequestBody;
+
+public interface CommonContract {
+    interface Presenter extends com.ralladex.wanda.base.Presenter<View2> {
+        void submit(RequestBody body);
+    }
+
+    interface View2 extends BaseView {
+        void showResult(String text);
+    }
+}

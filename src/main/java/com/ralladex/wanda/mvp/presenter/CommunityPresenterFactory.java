@@ -1,0 +1,44 @@
+package com.ralladex.wanda.mvp.presenter;
+
+import android.app.Activity;
+
+import com.ralladex.wanda.mvp.http.HttpClient;
+
+import javax.inject.Provider;
+
+/**
+ * Creates a new CommunityPresenter on every call to b() or newInstance; no instance is reused.
+ */
+public final class CommunityPresenterFactory implements dagger.a.e<CommunityPresenter> {
+	private final dagger.f<CommunityPresenter> membersInjector;
+	private final Provider<HttpClient> apiServiceProvider;
+	private final Provider<Activity> activityProvider;
+
+
+	public CommunityPresenterFactory(dagger.f<CommunityPresenter> membersInjector,
+			Provider<HttpClient> apiServiceProvider, Provider<Activity> activityProvider) {
+		// These null checks apply only when assertions are enabled; otherwise a null provider is
+		// kept and fails in newInstance.
+		assert membersInjector != null;
+		this.membersInjector = membersInjector;
+		assert apiServiceProvider != null;
+		this.apiServiceProvider = apiServiceProvider;
+		assert activityProvider != null;
+		this.activityProvider = activityProvider;
+	}
+
+	@Override
+	public CommunityPresenter b() {
+		return newInstance();
+	}
+
+	public CommunityPresenter newInstance() {
+		return dagger.a.j.a(membersInjector,
+				new CommunityPresenter(apiServiceProvider.b(), activityProvider.b()));
+	}
+
+    public static dagger.a.e<CommunityPresenter> create(final dagger.f<CommunityPresenter> membersInjector,
+                                               final Provider<HttpClient> apiServiceProvider, final Provider<Activity> activityProvider) {
+		return new CommunityPresenterFactory(membersInjector, apiServiceProvider, activityProvider);
+    }
+}

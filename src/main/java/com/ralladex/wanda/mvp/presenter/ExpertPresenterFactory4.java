@@ -1,0 +1,52 @@
+package com.ralladex.wanda.mvp.presenter;
+
+import android.app.Activity;
+
+import com.ralladex.wanda.mvp.http.HttpClient;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory that builds an ExpertPresenter4 by constructor, then runs member injection on the
+ * new instance.
+ */
+public final class ExpertPresenterFactory4 implements Factory<ExpertPresenter4> {
+  private final MembersInjector<ExpertPresenter4> presenterInjector;
+
+  private final Provider<HttpClient> apiServiceProvider;
+
+  private final Provider<Activity> activityProvider;
+
+  public ExpertPresenterFactory4(MembersInjector<ExpertPresenter4> presenterInjector,
+      Provider<HttpClient> apiServiceProvider, Provider<Activity> activityProvider) {
+    // These null checks run only when Java assertions are enabled.
+    assert presenterInjector != null;
+    this.presenterInjector = presenterInjector;
+    assert apiServiceProvider != null;
+    this.apiServiceProvider = apiServiceProvider;
+    assert activityProvider != null;
+    this.activityProvider = activityProvider;
+  }
+
+  @Override
+  public ExpertPresenter4 get() {
+    // Every get() creates a new presenter from freshly provided HttpClient and Activity instances.
+    // Member injection runs after construction.
+    return MembersInjectors.injectMembers(
+        presenterInjector, new ExpertPresenter4(apiServiceProvider.get(), activityProvider.get()));
+  }
+
+  /**
+   * Static entry point that wraps the three arguments in a new factory.
+   */
+  public static Factory<ExpertPresenter4> create(
+      MembersInjector<ExpertPresenter4> presenterInjector,
+      Provider<HttpClient> apiServiceProvider,
+      Provider<Activity> activityProvider) {
+    return new ExpertPresenterFactory4(presenterInjector, apiServiceProvider, activityProvider);
+  }
+}

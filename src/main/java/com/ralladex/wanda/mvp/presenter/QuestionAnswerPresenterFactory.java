@@ -1,0 +1,49 @@
+package com.ralladex.wanda.mvp.presenter;
+
+import android.app.Activity;
+
+import com.ralladex.wanda.mvp.http.HttpClient;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+/**
+ * Creates a new QuestionAnswerPresenter on each get() call, with no caching.
+ */
+public final class QuestionAnswerPresenterFactory implements Factory<QuestionAnswerPresenter> {
+  private final MembersInjector<QuestionAnswerPresenter> membersInjector;
+
+  private final Provider<HttpClient> apiProvider;
+
+  private final Provider<Activity> activityProvider;
+
+  public QuestionAnswerPresenterFactory(
+      MembersInjector<QuestionAnswerPresenter> membersInjector,
+      Provider<HttpClient> apiProvider,
+      Provider<Activity> activityProvider) {
+    // Assertions are normally off at run time, so a null provider is not rejected here.
+    assert membersInjector != null;
+    this.membersInjector = membersInjector;
+    assert apiProvider != null;
+    this.apiProvider = apiProvider;
+    assert activityProvider != null;
+    this.activityProvider = activityProvider;
+  }
+
+  @Override
+  public QuestionAnswerPresenter get() {
+    // Members injection runs after construction and returns that same instance.
+    return MembersInjectors.injectMembers(
+        membersInjector, new QuestionAnswerPresenter(apiProvider.get(), activityProvider.get()));
+  }
+
+  public static Factory<QuestionAnswerPresenter> create(
+      MembersInjector<QuestionAnswerPresenter> membersInjector,
+      Provider<HttpClient> apiProvider,
+      Provider<Activity> activityProvider) {
+    return new QuestionAnswerPresenterFactory(membersInjector, apiProvider, activityProvider);
+  }
+}

@@ -1,0 +1,45 @@
+package com.ralladex.wanda.mvp.presenter;
+
+import android.app.Activity;
+
+import com.ralladex.wanda.mvp.http.HttpClient;
+
+import javax.inject.Provider;
+
+/**
+ * Returns a new RegionPresenter on every call to b() or newInstance; nothing is cached between
+ * calls.
+ */
+public final class RegionPresenterFactory implements dagger.a.e<RegionPresenter> {
+    private final dagger.f<RegionPresenter> membersInjector;
+    private final Provider<HttpClient> apiServiceProvider;
+    private final Provider<Activity> activityProvider;
+
+
+    public RegionPresenterFactory(dagger.f<RegionPresenter> membersInjector,
+                                  Provider<HttpClient> apiServiceProvider, Provider<Activity> activityProvider) {
+        // The asserts check nothing unless assertions are enabled, so a null argument fails only
+        // once newInstance uses it.
+        assert membersInjector != null;
+        this.membersInjector = membersInjector;
+        assert apiServiceProvider != null;
+        this.apiServiceProvider = apiServiceProvider;
+        assert activityProvider != null;
+        this.activityProvider = activityProvider;
+    }
+
+    @Override
+    public RegionPresenter b() {
+        return newInstance();
+    }
+
+    public RegionPresenter newInstance() {
+        return dagger.a.j.a(membersInjector,
+                new RegionPresenter(apiServiceProvider.b(), activityProvider.b()));
+    }
+
+    public static dagger.a.e<RegionPresenter> create(final dagger.f<RegionPresenter> membersInjector,
+                                            final Provider<HttpClient> apiServiceProvider, final Provider<Activity> activityProvider) {
+        return new RegionPresenterFactory(membersInjector, apiServiceProvider, activityProvider);
+    }
+}

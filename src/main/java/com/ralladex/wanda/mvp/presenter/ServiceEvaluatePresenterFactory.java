@@ -1,0 +1,46 @@
+package com.ralladex.wanda.mvp.presenter;
+
+import android.app.Activity;
+
+import com.ralladex.wanda.mvp.http.HttpClient;
+
+import javax.inject.Provider;
+
+/**
+ * Creates a fresh ServiceEvaluatePresenter on every call to b() or newInstance; no instance is
+ * kept.
+ */
+public final class ServiceEvaluatePresenterFactory implements dagger.a.e<ServiceEvaluatePresenter> {
+	private final dagger.f<ServiceEvaluatePresenter> membersInjector;
+	private final Provider<HttpClient> apiServiceProvider;
+	private final Provider<Activity> activityProvider;
+
+
+	public ServiceEvaluatePresenterFactory(dagger.f<ServiceEvaluatePresenter> membersInjector,
+			Provider<HttpClient> apiServiceProvider, Provider<Activity> activityProvider) {
+		// Active only when Java assertions are enabled. Without them a null provider is stored and
+		// fails when newInstance calls it.
+		assert membersInjector != null;
+		this.membersInjector = membersInjector;
+		assert apiServiceProvider != null;
+		this.apiServiceProvider = apiServiceProvider;
+		assert activityProvider != null;
+		this.activityProvider = activityProvider;
+	}
+
+	@Override
+	public ServiceEvaluatePresenter b() {
+		return newInstance();
+	}
+
+	public ServiceEvaluatePresenter newInstance() {
+		return dagger.a.j.a(membersInjector,
+				new ServiceEvaluatePresenter(apiServiceProvider.b(), activityProvider.b()));
+	}
+
+    public static dagger.a.e<ServiceEvaluatePresenter> create(final dagger.f<ServiceEvaluatePresenter> membersInjector,
+                                                     final Provider<HttpClient> apiServiceProvider,
+                                                     final Provider<Activity> activityProvider) {
+		return new ServiceEvaluatePresenterFactory(membersInjector, apiServiceProvider, activityProvider);
+    }
+}

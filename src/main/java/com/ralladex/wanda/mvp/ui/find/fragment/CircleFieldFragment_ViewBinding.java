@@ -1,0 +1,58 @@
+package com.ralladex.wanda.mvp.ui.find.fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import com.ralladex.wanda.utils.Utils;
+
+import com.ralladex.wanda.R;
+
+public class CircleFieldFragment_ViewBinding implements Unbinder {
+    private CircleFieldFragment target;
+
+    private View reloadView;
+
+    @UiThread
+    public CircleFieldFragment_ViewBinding(final CircleFieldFragment target, View source) {
+        this.target = target;
+
+        target.currencyRecyFr = Utils.findRequiredViewAsType(source, R.id.currency_recy_fr, "field 'currencyRecyFr'", RecyclerView.class);
+        target.currencySwipFr = Utils.findRequiredViewAsType(source, R.id.currency_swip_fr, "field 'currencySwipFr'", SwipeRefreshLayout.class);
+        target.currencyError = Utils.findRequiredViewAsType(source, R.id.currency_error, "field 'currencyError'", LinearLayout.class);
+        target.currencyEmpty = Utils.findRequiredViewAsType(source, R.id.currency_empty, "field 'currencyEmpty'", LinearLayout.class);
+        target.flLoadState = Utils.findRequiredViewAsType(source, R.id.fl_load_state, "field 'flLoadState'", FrameLayout.class);
+        View view;
+        view = Utils.findRequiredView(source, R.id.btn_currency_reload, "method 'onViewClicked'");
+        reloadView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked();
+            }
+        });
+    }
+
+    @CallSuper
+    @Override
+    public void unbind() {
+        CircleFieldFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.currencyRecyFr = null;
+        target.currencySwipFr = null;
+        target.currencyError = null;
+        target.currencyEmpty = null;
+        target.flLoadState = null;
+
+        reloadView.setOnClickListener(null);
+        reloadView = null;
+    }
+}

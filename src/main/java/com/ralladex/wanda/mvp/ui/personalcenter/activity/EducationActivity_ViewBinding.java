@@ -1,0 +1,54 @@
+package com.ralladex.wanda.mvp.ui.personalcenter.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.ralladex.wanda.R;
+
+/**
+ * Binds EducationActivity's views by id. A missing id or a view of the wrong type fails at bind
+ * time.
+ */
+public class EducationActivity_ViewBinding implements Unbinder {
+  private EducationActivity target;
+
+  @UiThread
+  public EducationActivity_ViewBinding(EducationActivity target) {
+    // The decor view is the root, so the whole window's content is searched.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public EducationActivity_ViewBinding(EducationActivity target, View source) {
+    this.target = target;
+
+    target.appHeadContent = Utils.findRequiredViewAsType(source, R.id.app_head_content, "field 'appHeadContent'", TextView.class);
+    target.appHeadLine = Utils.findRequiredView(source, R.id.app_head_line, "field 'appHeadLine'");
+    target.appHeadRightTxt = Utils.findRequiredViewAsType(source, R.id.app_head_right_txt, "field 'appHeadRightTxt'", TextView.class);
+    target.publishedIssuesRecyclerview = Utils.findRequiredViewAsType(source, R.id.published_issues_recyclerview, "field 'publishedIssuesRecyclerview'", RecyclerView.class);
+    target.appHeadBack = Utils.findRequiredViewAsType(source, R.id.app_head_back, "field 'appHeadBack'", ImageView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    EducationActivity target = this.target;
+    // A repeat unbind throws, because target is nulled on the first call. The fields are then
+    // cleared so the activity holds no views afterwards.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.appHeadContent = null;
+    target.appHeadLine = null;
+    target.appHeadRightTxt = null;
+    target.publishedIssuesRecyclerview = null;
+    target.appHeadBack = null;
+  }
+}

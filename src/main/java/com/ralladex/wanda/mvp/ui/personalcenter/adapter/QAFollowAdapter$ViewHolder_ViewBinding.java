@@ -1,0 +1,41 @@
+package com.ralladex.wanda.mvp.ui.personalcenter.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import com.ralladex.wanda.utils.Utils;
+
+import com.ralladex.wanda.R;
+
+/**
+ * Fills the two text fields from source by id. unbind nulls them, and a second call throws
+ * IllegalStateException.
+ */
+public class QAFollowAdapter$ViewHolder_ViewBinding
+  implements Unbinder
+{
+  private QAFollowAdapter.ViewHolder target;
+
+  @UiThread
+  public QAFollowAdapter$ViewHolder_ViewBinding(QAFollowAdapter.ViewHolder target, View source)
+  {
+    this.target = target;
+    target.myForwardProblemTxt = Utils.b(source, R.id.my_forward_problem_txt, "field 'myForwardProblemTxt'", TextView.class);
+    target.timeOrFollowTxt = Utils.b(source, R.id.time_or_follow_txt, "field 'timeOrFollowTxt'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind()
+  {
+    QAFollowAdapter.ViewHolder target = this.target;
+    if (target == null)
+      throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+    target.myForwardProblemTxt = null;
+    target.timeOrFollowTxt = null;
+  }
+}
