@@ -60,6 +60,20 @@ public class ActivityStack {
     }
 
     /**
+     * 清除已结束的activity
+     */
+    public void clear() {
+        if (activityStack != null) {
+            for (Iterator<WeakReference<Activity>> it = activityStack.iterator(); it.hasNext(); ) {
+                Activity activity = it.next().get();
+                if (activity == null || activity.isFinishing()) {
+                    it.remove();
+                }
+            }
+        }
+    }
+
+    /**
      * 获取栈顶Activity
      */
     public Activity top() {

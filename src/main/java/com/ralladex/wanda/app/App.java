@@ -94,8 +94,20 @@ public class App extends Application {
         return spUtils;
     }
 
+    // The same "TokenSP" store: its callers read accountid and defaultWiretapprice written there.
+    public static SPUtils getPreferences() {
+        return spUtils;
+    }
+
     public static void setSpUtils(SPUtils spUtils) {
         App.spUtils = spUtils;
+    }
+
+    /**
+     * The stack of the app's activities.
+     */
+    public ActivityStack getTaskManager() {
+        return ActivityStack.getInstance();
     }
 
     public static AppComponent getAppComponent() {

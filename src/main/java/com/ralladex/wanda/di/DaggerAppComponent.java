@@ -27,8 +27,8 @@ import com.ralladex.wanda.mvp.presenter.CircleDynamicPresenter;
 import com.ralladex.wanda.mvp.presenter.CircleDynamicPresenterFactory;
 import com.ralladex.wanda.mvp.presenter.ExpertPresenter;
 import com.ralladex.wanda.mvp.presenter.ExpertPresenterFactory;
-import com.ralladex.wanda.mvp.presenter.ExpertPresenter3;
-import com.ralladex.wanda.mvp.presenter.ExpertPresenterFactory3;
+import com.ralladex.wanda.mvp.presenter.ExpertDetailsPresenter;
+import com.ralladex.wanda.mvp.presenter.ExpertDetailsPresenterFactory;
 import com.ralladex.wanda.mvp.presenter.ExpertsDetailsPresenterFactory;
 import com.ralladex.wanda.mvp.presenter.FeedbackPresenter;
 import com.ralladex.wanda.mvp.presenter.FeedbackPresenterFactory;
@@ -91,6 +91,34 @@ import com.ralladex.wanda.mvp.presenter.ProfilePresenter;
 import com.ralladex.wanda.mvp.presenter.ProfilePresenterFactory;
 import com.ralladex.wanda.mvp.presenter.AccountPresenterFactory2;
 import com.ralladex.wanda.mvp.presenter.ExpertsDetailsPresenter;
+import com.ralladex.wanda.mvp.presenter.AllLivePresenter;
+import com.ralladex.wanda.mvp.presenter.AllLivePresenterFactory;
+import com.ralladex.wanda.mvp.presenter.CircleCommentPresenter;
+import com.ralladex.wanda.mvp.presenter.CircleCommentPresenterFactory;
+import com.ralladex.wanda.mvp.presenter.FieldProblemPresenter;
+import com.ralladex.wanda.mvp.presenter.FieldProblemPresenterFactory;
+import com.ralladex.wanda.mvp.presenter.LivePresenter;
+import com.ralladex.wanda.mvp.presenter.LivePresenterFactory;
+import com.ralladex.wanda.mvp.presenter.StartLivePresenter;
+import com.ralladex.wanda.mvp.presenter.StartLivePresenterFactory;
+import com.ralladex.wanda.mvp.presenter.LiveListPresenter2;
+import com.ralladex.wanda.mvp.presenter.LiveListPresenterFactory2;
+import com.ralladex.wanda.mvp.presenter.ContactsPresenter;
+import com.ralladex.wanda.mvp.presenter.ContactsPresenterFactory;
+import com.ralladex.wanda.mvp.presenter.CoursePresenter;
+import com.ralladex.wanda.mvp.presenter.CoursePresenterFactory;
+import com.ralladex.wanda.mvp.presenter.CourseEvaluatePresenter;
+import com.ralladex.wanda.mvp.presenter.CourseEvaluatePresenterFactory;
+import com.ralladex.wanda.mvp.presenter.CourseListPresenter;
+import com.ralladex.wanda.mvp.presenter.CourseListPresenterFactory;
+import com.ralladex.wanda.mvp.presenter.FeaturesPresenter;
+import com.ralladex.wanda.mvp.presenter.FeaturesPresenterFactory;
+import com.ralladex.wanda.mvp.presenter.AddCoursePresenter;
+import com.ralladex.wanda.mvp.presenter.AddCoursePresenterFactory;
+import com.ralladex.wanda.mvp.presenter.ModifyCompanyPresenter;
+import com.ralladex.wanda.mvp.presenter.ModifyCompanyPresenterFactory;
+import com.ralladex.wanda.mvp.presenter.SchoolPresenter;
+import com.ralladex.wanda.mvp.presenter.SchoolPresenterFactory;
 import com.ralladex.wanda.mvp.ui.find.activity.AddCircleActivity;
 import com.ralladex.wanda.mvp.ui.find.activity.AddCircleActivityMembersInjector;
 import com.ralladex.wanda.mvp.ui.find.activity.AddLectureActivity;
@@ -150,9 +178,9 @@ import com.ralladex.wanda.mvp.ui.personalcenter.activity.AccountBindingActivity_
 import com.ralladex.wanda.mvp.ui.personalcenter.activity.AccountSecurityActivity;
 import com.ralladex.wanda.mvp.ui.personalcenter.activity.AccountSecurityActivity_MembersInjector;
 import com.ralladex.wanda.mvp.ui.personalcenter.activity.BeConcernedActivity;
-import com.ralladex.wanda.mvp.ui.personalcenter.activity.BeConcernedActivityMembersInjector;
+import com.ralladex.wanda.mvp.ui.personalcenter.activity.BeConcernedActivity_MembersInjector;
 import com.ralladex.wanda.mvp.ui.personalcenter.activity.BecomeExpertActivity;
-import com.ralladex.wanda.mvp.ui.personalcenter.activity.BecomeExpertActivityMembersInjector;
+import com.ralladex.wanda.mvp.ui.personalcenter.activity.BecomeExpertActivity_MembersInjector;
 import com.ralladex.wanda.mvp.ui.personalcenter.activity.BlacklistActivity;
 import com.ralladex.wanda.mvp.ui.personalcenter.activity.BlacklistActivity_MembersInjector;
 import com.ralladex.wanda.mvp.ui.personalcenter.activity.LoginActivity;
@@ -160,7 +188,7 @@ import com.ralladex.wanda.mvp.ui.personalcenter.activity.LoginActivity_MembersIn
 import com.ralladex.wanda.mvp.ui.personalcenter.activity.ModifyCityListActivity;
 import com.ralladex.wanda.mvp.ui.personalcenter.activity.ModifyCityListActivity_MembersInjector;
 import com.ralladex.wanda.mvp.ui.personalcenter.activity.ModifyNameActivity;
-import com.ralladex.wanda.mvp.ui.personalcenter.activity.ModifyNameActivityMembersInjector;
+import com.ralladex.wanda.mvp.ui.personalcenter.activity.ModifyNameActivity_MembersInjector;
 import com.ralladex.wanda.mvp.ui.personalcenter.activity.ModifyPhoneActivity;
 import com.ralladex.wanda.mvp.ui.personalcenter.activity.ModifyPhoneActivityMembersInjector;
 import com.ralladex.wanda.mvp.ui.personalcenter.activity.ModifyProfileActivity;
@@ -189,12 +217,44 @@ import com.ralladex.wanda.mvp.ui.personalcenter.activity.OrderDetailsCancelActiv
 import com.ralladex.wanda.mvp.ui.personalcenter.activity.PublishedCommentActivityMembersInjector;
 import com.ralladex.wanda.mvp.ui.personalcenter.activity.RegisterActivityMembersInjector;
 import com.ralladex.wanda.mvp.ui.personalcenter.activity.RegisterCodeActivityMembersInjector;
+import com.ralladex.wanda.mvp.ui.find.activity.AllLiveActivity;
+import com.ralladex.wanda.mvp.ui.find.activity.AllLiveActivity_MembersInjector;
+import com.ralladex.wanda.mvp.ui.find.activity.CircleCommentActivity;
+import com.ralladex.wanda.mvp.ui.find.activity.CircleCommentActivity_MembersInjector;
+import com.ralladex.wanda.mvp.ui.find.activity.FindFieldProblemCircleActivity;
+import com.ralladex.wanda.mvp.ui.find.activity.FindFieldProblemCircleActivity_MembersInjector;
+import com.ralladex.wanda.mvp.ui.find.activity.LiveActivity;
+import com.ralladex.wanda.mvp.ui.find.activity.LiveActivity_MembersInjector;
+import com.ralladex.wanda.mvp.ui.find.activity.StartLiveBActivity;
+import com.ralladex.wanda.mvp.ui.find.activity.StartLiveBActivity_MembersInjector;
+import com.ralladex.wanda.mvp.ui.personalcenter.activity.MyLiveBActivity;
+import com.ralladex.wanda.mvp.ui.personalcenter.activity.MyLiveBActivity_MembersInjector;
+import com.ralladex.wanda.mvp.ui.main.activity.ContactsActivity;
+import com.ralladex.wanda.mvp.ui.main.activity.ContactsActivity_MembersInjector;
+import com.ralladex.wanda.mvp.ui.main.activity.CourseDetailsActivity;
+import com.ralladex.wanda.mvp.ui.main.activity.CourseDetailsActivity_MembersInjector;
+import com.ralladex.wanda.mvp.ui.main.activity.CourseWatchActivity;
+import com.ralladex.wanda.mvp.ui.main.activity.CourseWatchActivity_MembersInjector;
+import com.ralladex.wanda.mvp.ui.main.activity.CourseEvaluateActivity;
+import com.ralladex.wanda.mvp.ui.main.activity.CourseEvaluateActivity_MembersInjector;
+import com.ralladex.wanda.mvp.ui.main.activity.CourseListActivity;
+import com.ralladex.wanda.mvp.ui.main.activity.CourseListActivity_MembersInjector;
+import com.ralladex.wanda.mvp.ui.main.activity.HomeExpertInformationActivity;
+import com.ralladex.wanda.mvp.ui.main.activity.HomeExpertInformationActivity_MembersInjector;
+import com.ralladex.wanda.mvp.ui.main.activity.MoreFeaturesActivity;
+import com.ralladex.wanda.mvp.ui.main.activity.MoreFeaturesActivity_MembersInjector;
+import com.ralladex.wanda.mvp.ui.personalcenter.activity.AddCourseActivity;
+import com.ralladex.wanda.mvp.ui.personalcenter.activity.AddCourseActivity_MembersInjector;
+import com.ralladex.wanda.mvp.ui.personalcenter.activity.ModifyCompanyActivity;
+import com.ralladex.wanda.mvp.ui.personalcenter.activity.ModifyCompanyActivity_MembersInjector;
+import com.ralladex.wanda.mvp.ui.personalcenter.activity.SelectedSchoolActivity;
+import com.ralladex.wanda.mvp.ui.personalcenter.activity.SelectedSchoolActivity_MembersInjector;
 
-import dagger.a.d;
-import dagger.a.e;
-import dagger.a.j;
-import dagger.a.k;
-import dagger.f;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -214,7 +274,7 @@ public final class DaggerAppComponent implements ActivityComponent {
    * Only eventBus() reads this provider. None of the presenter factories in initialize are given
    * it.
    */
-  private Provider<com.b.b.b> eventBusProvider;
+  private Provider<com.tbruyelle.rxpermissions2.RxPermissions> eventBusProvider;
 
   private Provider<HttpClient> apiServiceProvider;
 
@@ -226,14 +286,14 @@ public final class DaggerAppComponent implements ActivityComponent {
 
   private Provider<LoginPresenter> loginPresenterProvider;
 
-  private f<LoginActivity> loginActivityMembersInjector;
+  private MembersInjector<LoginActivity> loginActivityMembersInjector;
 
   /**
    * Holds the AccountPresenter provider. Only RegisterCodeActivity's injector is built from it.
    */
   private Provider<AccountPresenter> registerCodePresenterProvider;
 
-  private f<RegisterCodeActivity> registerCodeActivityMembersInjector;
+  private MembersInjector<RegisterCodeActivity> registerCodeActivityMembersInjector;
 
   /**
    * Holds the LoginPresenter2 provider, which is built by LoginPresenterFactory2 and used by
@@ -241,19 +301,19 @@ public final class DaggerAppComponent implements ActivityComponent {
    */
   private Provider<LoginPresenter2> registerPresenterProvider;
 
-  private f<RegisterActivity> registerActivityMembersInjector;
+  private MembersInjector<RegisterActivity> registerActivityMembersInjector;
 
   private Provider<SkillPresenter> skillPresenterProvider;
 
-  private f<SkillProblemActivity> skillProblemActivityMembersInjector;
+  private MembersInjector<SkillProblemActivity> skillProblemActivityMembersInjector;
 
   private Provider<AccountPresenter2> accountPresenter2Provider;
 
-  private f<BecomeExpertActivity> becomeExpertActivityMembersInjector;
+  private MembersInjector<BecomeExpertActivity> becomeExpertActivityMembersInjector;
 
   private Provider<AuthPresenterImpl> authPresenterImplProvider;
 
-  private f<RealNameActivity> realNameActivityMembersInjector;
+  private MembersInjector<RealNameActivity> realNameActivityMembersInjector;
 
   /**
    * One provider serves five screens: MyData, ModifySex, ModifyName, ModifyPhone and
@@ -261,126 +321,126 @@ public final class DaggerAppComponent implements ActivityComponent {
    */
   private Provider<ProfilePresenter> profilePresenterProvider;
 
-  private f<MyDataActivity> myDataActivityMembersInjector;
+  private MembersInjector<MyDataActivity> myDataActivityMembersInjector;
 
-  private f<ModifySexActivity> modifySexActivityMembersInjector;
+  private MembersInjector<ModifySexActivity> modifySexActivityMembersInjector;
 
-  private f<ModifyNameActivity> modifyNameActivityMembersInjector;
+  private MembersInjector<ModifyNameActivity> modifyNameActivityMembersInjector;
 
-  private f<ModifyPhoneActivity> modifyPhoneActivityMembersInjector;
+  private MembersInjector<ModifyPhoneActivity> modifyPhoneActivityMembersInjector;
 
   /**
    * Shared by FieldActivity and HotAllProblemActivity.
    */
   private Provider<HomeFieldPresenter> homeFieldPresenterProvider;
 
-  private f<FieldActivity> fieldActivityMembersInjector;
+  private MembersInjector<FieldActivity> fieldActivityMembersInjector;
 
   private Provider<OrderProblemPresenter> orderProblemPresenterProvider;
 
-  private f<HomePublishedIssuesActivity> homePublishedIssuesActivityMembersInjector;
+  private MembersInjector<HomePublishedIssuesActivity> homePublishedIssuesActivityMembersInjector;
 
-  private f<HotAllProblemActivity> hotAllProblemActivityMembersInjector;
+  private MembersInjector<HotAllProblemActivity> hotAllProblemActivityMembersInjector;
 
   private Provider<AccountPresenterImpl> accountPresenterImplProvider;
 
-  private f<PayActivity> payActivityMembersInjector;
+  private MembersInjector<PayActivity> payActivityMembersInjector;
 
   private Provider<QuestionAnswerPresenter> questionAnswerPresenterProvider;
 
-  private f<HomeProblemDetailsActivity> homeProblemDetailsActivityMembersInjector;
+  private MembersInjector<HomeProblemDetailsActivity> homeProblemDetailsActivityMembersInjector;
 
   /**
    * Shared by MainActivity and MySetUpActivity.
    */
   private Provider<SessionPresenter> sessionPresenterProvider;
 
-  private f<MainActivity> mainActivityMembersInjector;
+  private MembersInjector<MainActivity> mainActivityMembersInjector;
 
   private Provider<ExpertPresenter> expertPresenterProvider;
 
-  private f<ChatScreenActivity> chatScreenActivityMembersInjector;
+  private MembersInjector<ChatScreenActivity> chatScreenActivityMembersInjector;
 
   private Provider<QuestionAnswerPresenter2> questionAnswerPresenter2Provider;
 
-  private f<MyWantAnswerActivity> myWantAnswerActivityMembersInjector;
+  private MembersInjector<MyWantAnswerActivity> myWantAnswerActivityMembersInjector;
 
   private Provider<CommentPresenter2> commentPresenter2Provider;
 
-  private f<ReplyCommentActivity> replyCommentActivityMembersInjector;
+  private MembersInjector<ReplyCommentActivity> replyCommentActivityMembersInjector;
 
   private Provider<SharePresenter> sharePresenterProvider;
 
-  private f<ShareRecordActivity> shareRecordActivityMembersInjector;
+  private MembersInjector<ShareRecordActivity> shareRecordActivityMembersInjector;
 
   private Provider<PropertyPresenter> propertyPresenterProvider;
 
-  private f<MyAccountActivity> myAccountActivityMembersInjector;
+  private MembersInjector<MyAccountActivity> myAccountActivityMembersInjector;
 
   private Provider<BeConcernedPresenter> beConcernedPresenterProvider;
 
-  private f<BeConcernedActivity> beConcernedActivityMembersInjector;
+  private MembersInjector<BeConcernedActivity> beConcernedActivityMembersInjector;
 
   private Provider<RegionPresenter> regionPresenterProvider;
 
-  private f<SelectExpertActivity> selectExpertActivityMembersInjector;
+  private MembersInjector<SelectExpertActivity> selectExpertActivityMembersInjector;
 
   private Provider<CirclePresenter> circlePresenterProvider;
 
-  private f<WanDaCircleDetailsActivity> wanDaCircleDetailsActivityMembersInjector;
+  private MembersInjector<WanDaCircleDetailsActivity> wanDaCircleDetailsActivityMembersInjector;
 
   private Provider<SettingPresenter> settingPresenterProvider;
 
-  private f<AddCircleActivity> addCircleActivityMembersInjector;
+  private MembersInjector<AddCircleActivity> addCircleActivityMembersInjector;
 
-  private Provider<ExpertPresenter3> expertPresenter3Provider;
+  private Provider<ExpertDetailsPresenter> expertPresenter3Provider;
 
-  private f<HomeExpertDataActivity> homeExpertDataActivityMembersInjector;
+  private MembersInjector<HomeExpertDataActivity> homeExpertDataActivityMembersInjector;
 
   private Provider<LecturePresenter> lecturePresenterProvider;
 
-  private f<ExpertLectureActivity> expertLectureActivityMembersInjector;
+  private MembersInjector<ExpertLectureActivity> expertLectureActivityMembersInjector;
 
   private Provider<ReportPresenter> reportPresenterProvider;
 
-  private f<AddLectureActivity> addLectureActivityMembersInjector;
+  private MembersInjector<AddLectureActivity> addLectureActivityMembersInjector;
 
   private Provider<ProvincePresenter> provincePresenterProvider;
 
-  private f<ModifyCityListActivity> modifyCityListActivityMembersInjector;
+  private MembersInjector<ModifyCityListActivity> modifyCityListActivityMembersInjector;
 
   private Provider<ServiceEvaluatePresenter> serviceEvaluatePresenterProvider;
 
-  private f<ServiceEvaluateActivity> serviceEvaluateActivityMembersInjector;
+  private MembersInjector<ServiceEvaluateActivity> serviceEvaluateActivityMembersInjector;
 
   private Provider<OffLineOrderPresenter> offLineOrderPresenterProvider;
 
-  private f<OffSubscribeActivity> offSubscribeActivityMembersInjector;
+  private MembersInjector<OffSubscribeActivity> offSubscribeActivityMembersInjector;
 
   private Provider<HomeFieldPresenter2> homeFieldPresenter2Provider;
 
-  private f<HomeHelpGreenHandActivity> homeHelpGreenHandActivityMembersInjector;
+  private MembersInjector<HomeHelpGreenHandActivity> homeHelpGreenHandActivityMembersInjector;
 
   private Provider<LecturePresenter2> lecturePresenter2Provider;
 
-  private f<LectureSignUpActivity> lectureSignUpActivityMembersInjector;
+  private MembersInjector<LectureSignUpActivity> lectureSignUpActivityMembersInjector;
 
   private Provider<CommentPresenter> commentPresenterProvider;
 
-  private f<CommentActivity> commentActivityMembersInjector;
+  private MembersInjector<CommentActivity> commentActivityMembersInjector;
 
-  private f<MySetUpActivity> mySetUpActivityMembersInjector;
+  private MembersInjector<MySetUpActivity> mySetUpActivityMembersInjector;
 
   private Provider<SystemMessagePresenter> systemMessagePresenterProvider;
 
-  private f<SystemMessagesActivity> systemMessagesActivityMembersInjector;
+  private MembersInjector<SystemMessagesActivity> systemMessagesActivityMembersInjector;
 
   /**
    * Shared by OrderDetailsActivity and OrderDetailsCancelActivity.
    */
   private Provider<OrdersDetailsPresenter> ordersDetailsPresenterProvider;
 
-  private f<OrderDetailsActivity> orderDetailsActivityMembersInjector;
+  private MembersInjector<OrderDetailsActivity> orderDetailsActivityMembersInjector;
 
   /**
    * Holds UploadPresenter, but it is built by BannerPresenterFactory. AcceptAppointmentActivity is
@@ -388,13 +448,13 @@ public final class DaggerAppComponent implements ActivityComponent {
    */
   private Provider<UploadPresenter> uploadPresenterProvider;
 
-  private f<AcceptAppointmentActivity> acceptAppointmentActivityMembersInjector;
+  private MembersInjector<AcceptAppointmentActivity> acceptAppointmentActivityMembersInjector;
 
   private Provider<SubmitPresenterImpl> submitPresenterImplProvider;
 
-  private f<PublishedCommentActivity> publishedCommentActivityMembersInjector;
+  private MembersInjector<PublishedCommentActivity> publishedCommentActivityMembersInjector;
 
-  private f<OrderDetailsCancelActivity> orderDetailsCancelActivityMembersInjector;
+  private MembersInjector<OrderDetailsCancelActivity> orderDetailsCancelActivityMembersInjector;
 
   /**
    * Holds UploadPresenter2, built by PersonalPresenterImplFactory, and used only by
@@ -402,7 +462,7 @@ public final class DaggerAppComponent implements ActivityComponent {
    */
   private Provider<UploadPresenter2> uploadPresenter2Provider;
 
-  private f<AccountBindingActivity> accountBindingActivityMembersInjector;
+  private MembersInjector<AccountBindingActivity> accountBindingActivityMembersInjector;
 
   /**
    * Despite the name, this field holds a Provider of UserPresenterImpl, not a factory.
@@ -410,33 +470,99 @@ public final class DaggerAppComponent implements ActivityComponent {
    */
   private Provider<UserPresenterImpl> userPresenterImplFactoryProvider;
 
-  private f<RegisterCityListActivity> registerCityListActivityMembersInjector;
+  private MembersInjector<RegisterCityListActivity> registerCityListActivityMembersInjector;
 
   private Provider<FeedbackPresenter> feedbackPresenterProvider;
 
-  private f<AccountSecurityActivity> accountSecurityActivityMembersInjector;
+  private MembersInjector<AccountSecurityActivity> accountSecurityActivityMembersInjector;
 
   private Provider<SubmitPresenter> submitPresenterProvider;
 
-  private f<ComplaintsExpertsActivity> complaintsExpertsActivityMembersInjector;
+  private MembersInjector<ComplaintsExpertsActivity> complaintsExpertsActivityMembersInjector;
 
-  private f<ModifyProfileActivity> modifyProfileActivityMembersInjector;
+  private MembersInjector<ModifyProfileActivity> modifyProfileActivityMembersInjector;
 
   private Provider<ExpertsDetailsPresenter> expertsDetailsPresenterProvider;
 
-  private f<BlacklistActivity> blacklistActivityMembersInjector;
+  private MembersInjector<BlacklistActivity> blacklistActivityMembersInjector;
 
   private Provider<ShareQuestionPresenter> shareQuestionPresenterProvider;
 
-  private f<ChatRecordActivity> chatRecordActivityMembersInjector;
+  private MembersInjector<ChatRecordActivity> chatRecordActivityMembersInjector;
 
   private Provider<CircleDynamicPresenter> circleDynamicPresenterProvider;
 
-  private f<CircleDynamicDetailsActivity> circleDynamicDetailsActivityMembersInjector;
+  private MembersInjector<CircleDynamicDetailsActivity> circleDynamicDetailsActivityMembersInjector;
 
   private Provider<HomeInterlocutionPresenter> homeInterlocutionPresenterProvider;
 
-  private f<ReleaseSkillProblemActivity> releaseSkillProblemActivityMembersInjector;
+  private MembersInjector<ReleaseSkillProblemActivity> releaseSkillProblemActivityMembersInjector;
+
+  private Provider<AllLivePresenter> allLivePresenterProvider;
+
+  private MembersInjector<AllLiveActivity> allLiveActivityMembersInjector;
+
+  private Provider<CircleCommentPresenter> circleCommentPresenterProvider;
+
+  private MembersInjector<CircleCommentActivity> circleCommentActivityMembersInjector;
+
+  private Provider<FieldProblemPresenter> fieldProblemPresenterProvider;
+
+  private MembersInjector<FindFieldProblemCircleActivity> findFieldProblemCircleActivityMembersInjector;
+
+  private Provider<LivePresenter> livePresenterProvider;
+
+  private MembersInjector<LiveActivity> liveActivityMembersInjector;
+
+  private Provider<StartLivePresenter> startLivePresenterProvider;
+
+  private MembersInjector<StartLiveBActivity> startLiveBActivityMembersInjector;
+
+  private Provider<LiveListPresenter2> liveListPresenter2Provider;
+
+  private MembersInjector<MyLiveBActivity> myLiveBActivityMembersInjector;
+
+  private Provider<ContactsPresenter> contactsPresenterProvider;
+
+  private MembersInjector<ContactsActivity> contactsActivityMembersInjector;
+
+  private Provider<CoursePresenter> coursePresenterProvider;
+
+  private MembersInjector<CourseDetailsActivity> courseDetailsActivityMembersInjector;
+
+  /**
+   * Shares coursePresenterProvider with CourseDetailsActivity.
+   */
+  private MembersInjector<CourseWatchActivity> courseWatchActivityMembersInjector;
+
+  private Provider<CourseEvaluatePresenter> courseEvaluatePresenterProvider;
+
+  private MembersInjector<CourseEvaluateActivity> courseEvaluateActivityMembersInjector;
+
+  private Provider<CourseListPresenter> courseListPresenterProvider;
+
+  private MembersInjector<CourseListActivity> courseListActivityMembersInjector;
+
+  /**
+   * Draws on expertPresenterProvider, like ChatScreenActivity.
+   */
+  private MembersInjector<HomeExpertInformationActivity> homeExpertInformationActivityMembersInjector;
+
+  private Provider<FeaturesPresenter> featuresPresenterProvider;
+
+  private MembersInjector<MoreFeaturesActivity> moreFeaturesActivityMembersInjector;
+
+  private Provider<AddCoursePresenter> addCoursePresenterProvider;
+
+  private MembersInjector<AddCourseActivity> addCourseActivityMembersInjector;
+
+  private Provider<ModifyCompanyPresenter> modifyCompanyPresenterProvider;
+
+  private MembersInjector<ModifyCompanyActivity> modifyCompanyActivityMembersInjector;
+
+  private Provider<SchoolPresenter> schoolPresenterProvider;
+
+  private MembersInjector<SelectedSchoolActivity> selectedSchoolActivityMembersInjector;
 
   /**
    * Private, so build() is the only way in, and build() has already rejected a missing module. The
@@ -463,48 +589,48 @@ public final class DaggerAppComponent implements ActivityComponent {
   private void initialize(final Builder builder) {
     // Both this provider and eventBusProvider are built from the same ActivityModule that was
     // passed to the builder.
-    this.activityProvider = d.a(ActivityProvideFactory.create(builder.applicationModuleField));
-    this.eventBusProvider = d.a(ActivityHelperFactory.create(builder.applicationModuleField));
+    this.activityProvider = DoubleCheck.provider(ActivityProvideFactory.create(builder.applicationModuleField));
+    this.eventBusProvider = DoubleCheck.provider(ActivityHelperFactory.create(builder.applicationModuleField));
     // The HTTP client and user store come from the parent component.
     this.apiServiceProvider =
-        new e<HttpClient>() {
+        new Factory<HttpClient>() {
           // The parent is read from the builder once, when initialize runs. Calling appModule(...)
           // on the builder after build() does not change this component.
           private final AppComponent appComponent = builder.appModuleField;
 
           @Override
-          public HttpClient b() {
-            // Each b() call asks the parent again; nothing is kept here. The message string
+          public HttpClient get() {
+            // Each get() call asks the parent again; nothing is kept here. The message string
             // applies to the case where httpClient() returns null.
-            return k.a(
+            return Preconditions.checkNotNull(
                 appComponent.httpClient(), "Cannot return null from a non-@Nullable component method");
           }
         };
     this.appServiceProvider =
-        new e<UserStore>() {
+        new Factory<UserStore>() {
           private final AppComponent appComponent = builder.appModuleField;
 
           @Override
-          public UserStore b() {
-            // Same pattern as the HTTP client: a fresh call to userStore() on every b(), with the
+          public UserStore get() {
+            // Same pattern as the HTTP client: a fresh call to userStore() on every get(), with the
             // same null-case message.
-            return k.a(
+            return Preconditions.checkNotNull(
                 appComponent.userStore(), "Cannot return null from a non-@Nullable component method");
           }
         };
-    // Every presenter factory takes j.a() first, then apiServiceProvider and activityProvider. The
+    // Every presenter factory takes MembersInjectors.noOp() first, then apiServiceProvider and activityProvider. The
     // four-argument ones also take appServiceProvider, which is why both anonymous providers above
     // must already be set.
     this.loginPresenterProvider =
         LoginPresenterFactory.create(
-            j.a(),
+            MembersInjectors.noOp(),
             apiServiceProvider,
             activityProvider,
             appServiceProvider);
     this.loginActivityMembersInjector = LoginActivity_MembersInjector.create(loginPresenterProvider);
     this.registerCodePresenterProvider =
         AccountPresenterFactory.create(
-            j.a(),
+            MembersInjectors.noOp(),
             apiServiceProvider,
             activityProvider,
             appServiceProvider);
@@ -512,7 +638,7 @@ public final class DaggerAppComponent implements ActivityComponent {
         RegisterCodeActivityMembersInjector.create(registerCodePresenterProvider);
     this.registerPresenterProvider =
         LoginPresenterFactory2.create(
-            j.a(),
+            MembersInjectors.noOp(),
             apiServiceProvider,
             activityProvider,
             appServiceProvider);
@@ -521,28 +647,28 @@ public final class DaggerAppComponent implements ActivityComponent {
     // Three-argument factory: SkillPresenter gets no UserStore.
     this.skillPresenterProvider =
         SkillPresenterFactory.create(
-            j.a(),
+            MembersInjectors.noOp(),
             apiServiceProvider,
             activityProvider);
     this.skillProblemActivityMembersInjector =
         SkillProblemActivityMembersInjector.create(skillPresenterProvider);
     this.accountPresenter2Provider =
         AccountPresenterFactory2.create(
-            j.a(),
+            MembersInjectors.noOp(),
             apiServiceProvider,
             activityProvider);
     this.becomeExpertActivityMembersInjector =
-        BecomeExpertActivityMembersInjector.create(accountPresenter2Provider);
+        BecomeExpertActivity_MembersInjector.create(accountPresenter2Provider);
     this.authPresenterImplProvider =
         AuthPresenterImplFactory.create(
-            j.a(),
+            MembersInjectors.noOp(),
             apiServiceProvider,
             activityProvider);
     this.realNameActivityMembersInjector =
         RealNameActivityMembersInjector.create(authPresenterImplProvider);
     this.profilePresenterProvider =
-        ProfilePresenterFactory.newInstance(
-            j.a(),
+        ProfilePresenterFactory.create(
+            MembersInjectors.noOp(),
             apiServiceProvider,
             activityProvider,
             appServiceProvider);
@@ -550,17 +676,17 @@ public final class DaggerAppComponent implements ActivityComponent {
     // shared one is decided by ProfilePresenterFactory, not here.
     this.myDataActivityMembersInjector = MyDataActivityMembersInjector.create(profilePresenterProvider);
     this.modifySexActivityMembersInjector = ModifySexActivityMembersInjector.create(profilePresenterProvider);
-    this.modifyNameActivityMembersInjector = ModifyNameActivityMembersInjector.create(profilePresenterProvider);
+    this.modifyNameActivityMembersInjector = ModifyNameActivity_MembersInjector.create(profilePresenterProvider);
     this.modifyPhoneActivityMembersInjector = ModifyPhoneActivityMembersInjector.create(profilePresenterProvider);
     this.homeFieldPresenterProvider =
         HomeFieldPresenterFactory.newInstance(
-            j.a(),
+            MembersInjectors.noOp(),
             apiServiceProvider,
             activityProvider);
     this.fieldActivityMembersInjector = FieldActivityMembersInjector.create(homeFieldPresenterProvider);
     this.orderProblemPresenterProvider =
         OrderProblemPresenterFactory.create(
-            j.a(),
+            MembersInjectors.noOp(),
             apiServiceProvider,
             activityProvider);
     this.homePublishedIssuesActivityMembersInjector =
@@ -571,90 +697,90 @@ public final class DaggerAppComponent implements ActivityComponent {
         HotAllProblemActivityMembersInjector.create(homeFieldPresenterProvider);
     this.accountPresenterImplProvider =
         AccountPresenterImplFactory.create(
-            j.a(),
+            MembersInjectors.noOp(),
             apiServiceProvider,
             activityProvider);
     this.payActivityMembersInjector = PayActivity_MembersInjector.create(accountPresenterImplProvider);
     this.questionAnswerPresenterProvider =
         QuestionAnswerPresenterFactory.create(
-            j.a(),
+            MembersInjectors.noOp(),
             apiServiceProvider,
             activityProvider);
     this.homeProblemDetailsActivityMembersInjector =
         HomeProblemDetailsActivityMembersInjector.create(questionAnswerPresenterProvider);
     this.sessionPresenterProvider =
         SessionPresenterFactory.create(
-            j.a(),
+            MembersInjectors.noOp(),
             apiServiceProvider,
             activityProvider,
             appServiceProvider);
     this.mainActivityMembersInjector = MainActivity_MembersInjector.create(sessionPresenterProvider);
     this.expertPresenterProvider =
         ExpertPresenterFactory.create(
-            j.a(),
+            MembersInjectors.noOp(),
             apiServiceProvider,
             activityProvider,
             appServiceProvider);
     this.chatScreenActivityMembersInjector =
         ChatScreenActivity_MembersInjector.create(expertPresenterProvider);
     this.questionAnswerPresenter2Provider =
-        QuestionAnswerPresenterFactory2.newInstance(
-            j.a(),
+        QuestionAnswerPresenterFactory2.create(
+            MembersInjectors.noOp(),
             apiServiceProvider,
             activityProvider);
     this.myWantAnswerActivityMembersInjector =
         MyWantAnswerActivityMembersInjector.create(questionAnswerPresenter2Provider);
     this.commentPresenter2Provider =
         CommentPresenterFactory2.create(
-            j.a(),
+            MembersInjectors.noOp(),
             apiServiceProvider,
             activityProvider);
     this.replyCommentActivityMembersInjector =
         ReplyCommentActivityMembersInjector.create(commentPresenter2Provider);
     this.sharePresenterProvider =
         SharePresenterFactory.create(
-            j.a(),
+            MembersInjectors.noOp(),
             apiServiceProvider,
             activityProvider);
     this.shareRecordActivityMembersInjector =
         ShareRecordActivity_MembersInjector.create(sharePresenterProvider);
     this.propertyPresenterProvider =
         PropertyPresenterFactory.create(
-            j.a(),
+            MembersInjectors.noOp(),
             apiServiceProvider,
             activityProvider);
     this.myAccountActivityMembersInjector = MyAccountActivityMembersInjector.create(propertyPresenterProvider);
     this.beConcernedPresenterProvider =
         BeConcernedPresenterFactory.create(
-            j.a(),
+            MembersInjectors.noOp(),
             apiServiceProvider,
             activityProvider,
             appServiceProvider);
     this.beConcernedActivityMembersInjector =
-        BeConcernedActivityMembersInjector.create(beConcernedPresenterProvider);
+        BeConcernedActivity_MembersInjector.create(beConcernedPresenterProvider);
     this.regionPresenterProvider =
         RegionPresenterFactory.create(
-            j.a(),
+            MembersInjectors.noOp(),
             apiServiceProvider,
             activityProvider);
     this.selectExpertActivityMembersInjector =
         SelectExpertActivityMembersInjector.create(regionPresenterProvider);
     this.circlePresenterProvider =
-        CirclePresenterFactory.newInstance(
-            j.a(),
+        CirclePresenterFactory.create(
+            MembersInjectors.noOp(),
             apiServiceProvider,
             activityProvider);
     this.wanDaCircleDetailsActivityMembersInjector =
         WanDaCircleDetailsActivityMembersInjector.create(circlePresenterProvider);
     this.settingPresenterProvider =
-        SettingPresenterFactory.newInstance(
-            j.a(),
+        SettingPresenterFactory.create(
+            MembersInjectors.noOp(),
             apiServiceProvider,
             activityProvider);
     this.addCircleActivityMembersInjector = AddCircleActivityMembersInjector.create(settingPresenterProvider);
     this.expertPresenter3Provider =
-        ExpertPresenterFactory3.create(
-            j.a(),
+        ExpertDetailsPresenterFactory.create(
+            MembersInjectors.noOp(),
             apiServiceProvider,
             activityProvider,
             appServiceProvider);
@@ -662,20 +788,20 @@ public final class DaggerAppComponent implements ActivityComponent {
         HomeExpertDataActivityMembersInjector.create(expertPresenter3Provider);
     this.lecturePresenterProvider =
         LecturePresenterFactory.newInstance(
-            j.a(),
+            MembersInjectors.noOp(),
             apiServiceProvider,
             activityProvider);
     this.expertLectureActivityMembersInjector =
         ExpertLectureActivityMembersInjector.create(lecturePresenterProvider);
     this.reportPresenterProvider =
-        ReportPresenterFactory.newInstance(
-            j.a(),
+        ReportPresenterFactory.create(
+            MembersInjectors.noOp(),
             apiServiceProvider,
             activityProvider);
     this.addLectureActivityMembersInjector = AddLectureActivityMembersInjector.create(reportPresenterProvider);
     this.provincePresenterProvider =
-        ProvincePresenterFactory.create(
-            j.a(),
+        ProvincePresenterFactory.newInstance(
+            MembersInjectors.noOp(),
             apiServiceProvider,
             activityProvider,
             appServiceProvider);
@@ -683,35 +809,35 @@ public final class DaggerAppComponent implements ActivityComponent {
         ModifyCityListActivity_MembersInjector.create(provincePresenterProvider);
     this.serviceEvaluatePresenterProvider =
         ServiceEvaluatePresenterFactory.create(
-            j.a(),
+            MembersInjectors.noOp(),
             apiServiceProvider,
             activityProvider);
     this.serviceEvaluateActivityMembersInjector =
         ServiceEvaluateActivityMembersInjector.create(serviceEvaluatePresenterProvider);
     this.offLineOrderPresenterProvider =
-        OffLineOrderPresenterFactory.newInstance(
-            j.a(),
+        OffLineOrderPresenterFactory.create(
+            MembersInjectors.noOp(),
             apiServiceProvider,
             activityProvider);
     this.offSubscribeActivityMembersInjector =
         OffSubscribeActivityMembersInjector.create(offLineOrderPresenterProvider);
     this.homeFieldPresenter2Provider =
         HomeFieldPresenterFactory2.create(
-            j.a(),
+            MembersInjectors.noOp(),
             apiServiceProvider,
             activityProvider);
     this.homeHelpGreenHandActivityMembersInjector =
         HomeHelpGreenHandActivityMembersInjector.create(homeFieldPresenter2Provider);
     this.lecturePresenter2Provider =
         LecturePresenterFactory2.create(
-            j.a(),
+            MembersInjectors.noOp(),
             apiServiceProvider,
             activityProvider);
     this.lectureSignUpActivityMembersInjector =
         LectureSignUpActivityMembersInjector.create(lecturePresenter2Provider);
     this.commentPresenterProvider =
         CommentPresenterFactory.newInstance(
-            j.a(),
+            MembersInjectors.noOp(),
             apiServiceProvider,
             activityProvider);
     this.commentActivityMembersInjector =
@@ -721,14 +847,14 @@ public final class DaggerAppComponent implements ActivityComponent {
     this.mySetUpActivityMembersInjector = MySetUpActivityMembersInjector.create(sessionPresenterProvider);
     this.systemMessagePresenterProvider =
         SystemMessagePresenterFactory.create(
-            j.a(),
+            MembersInjectors.noOp(),
             apiServiceProvider,
             activityProvider);
     this.systemMessagesActivityMembersInjector =
         SystemMessagesActivity_MembersInjector.create(systemMessagePresenterProvider);
     this.ordersDetailsPresenterProvider =
-        OrdersDetailsPresenterFactory.newInstance(
-            j.a(),
+        OrdersDetailsPresenterFactory.create(
+            MembersInjectors.noOp(),
             apiServiceProvider,
             activityProvider);
     this.orderDetailsActivityMembersInjector =
@@ -737,14 +863,14 @@ public final class DaggerAppComponent implements ActivityComponent {
     // factory changes what AcceptAppointmentActivity receives.
     this.uploadPresenterProvider =
         BannerPresenterFactory.newInstance(
-            j.a(),
+            MembersInjectors.noOp(),
             apiServiceProvider,
             activityProvider);
     this.acceptAppointmentActivityMembersInjector =
         AcceptAppointmentActivity_MembersInjector.create(uploadPresenterProvider);
     this.submitPresenterImplProvider =
         SubmitPresenterImplFactory.create(
-            j.a(),
+            MembersInjectors.noOp(),
             apiServiceProvider,
             activityProvider);
     this.publishedCommentActivityMembersInjector =
@@ -757,7 +883,7 @@ public final class DaggerAppComponent implements ActivityComponent {
     // provider as well.
     this.uploadPresenter2Provider =
         PersonalPresenterImplFactory.create(
-            j.a(),
+            MembersInjectors.noOp(),
             apiServiceProvider,
             activityProvider,
             appServiceProvider);
@@ -765,15 +891,15 @@ public final class DaggerAppComponent implements ActivityComponent {
         AccountBindingActivity_MembersInjector.create(uploadPresenter2Provider);
     this.userPresenterImplFactoryProvider =
         UserPresenterImplFactory.create(
-            j.a(),
+            MembersInjectors.noOp(),
             apiServiceProvider,
             activityProvider,
             appServiceProvider);
     this.registerCityListActivityMembersInjector =
         RegisterCityListActivityMembersInjector.create(userPresenterImplFactoryProvider);
     this.feedbackPresenterProvider =
-        FeedbackPresenterFactory.newInstance(
-            j.a(),
+        FeedbackPresenterFactory.create(
+            MembersInjectors.noOp(),
             apiServiceProvider,
             activityProvider,
             appServiceProvider);
@@ -781,7 +907,7 @@ public final class DaggerAppComponent implements ActivityComponent {
         AccountSecurityActivity_MembersInjector.create(feedbackPresenterProvider);
     this.submitPresenterProvider =
         SubmitPresenterFactory.newInstance(
-            j.a(),
+            MembersInjectors.noOp(),
             apiServiceProvider,
             activityProvider);
     this.complaintsExpertsActivityMembersInjector =
@@ -792,7 +918,7 @@ public final class DaggerAppComponent implements ActivityComponent {
         ModifyProfileActivityMembersInjector.create(profilePresenterProvider);
     this.expertsDetailsPresenterProvider =
         ExpertsDetailsPresenterFactory.create(
-            j.a(),
+            MembersInjectors.noOp(),
             apiServiceProvider,
             activityProvider,
             appServiceProvider);
@@ -802,25 +928,133 @@ public final class DaggerAppComponent implements ActivityComponent {
         BlacklistActivity_MembersInjector.create(expertsDetailsPresenterProvider);
     this.shareQuestionPresenterProvider =
         ShareQuestionPresenterFactory.create(
-            j.a(),
+            MembersInjectors.noOp(),
             apiServiceProvider,
             activityProvider);
     this.chatRecordActivityMembersInjector =
         ChatRecordActivity_MembersInjector.create(shareQuestionPresenterProvider);
     this.circleDynamicPresenterProvider =
-        CircleDynamicPresenterFactory.newInstance(
-            j.a(),
+        CircleDynamicPresenterFactory.create(
+            MembersInjectors.noOp(),
             apiServiceProvider,
             activityProvider);
     this.circleDynamicDetailsActivityMembersInjector =
         CircleDynamicDetailsActivityMembersInjector.create(circleDynamicPresenterProvider);
     this.homeInterlocutionPresenterProvider =
         HomeInterlocutionPresenterFactory.create(
-            j.a(),
+            MembersInjectors.noOp(),
             apiServiceProvider,
             activityProvider);
     this.releaseSkillProblemActivityMembersInjector =
         ReleaseSkillProblemActivityMembersInjector.create(homeInterlocutionPresenterProvider);
+    this.allLivePresenterProvider =
+        AllLivePresenterFactory.create(
+            MembersInjectors.noOp(),
+            apiServiceProvider,
+            activityProvider);
+    this.allLiveActivityMembersInjector =
+        AllLiveActivity_MembersInjector.create(allLivePresenterProvider);
+    this.circleCommentPresenterProvider =
+        CircleCommentPresenterFactory.create(
+            MembersInjectors.noOp(),
+            apiServiceProvider,
+            activityProvider);
+    this.circleCommentActivityMembersInjector =
+        CircleCommentActivity_MembersInjector.create(circleCommentPresenterProvider);
+    this.fieldProblemPresenterProvider =
+        FieldProblemPresenterFactory.create(
+            MembersInjectors.noOp(),
+            apiServiceProvider,
+            activityProvider);
+    this.findFieldProblemCircleActivityMembersInjector =
+        FindFieldProblemCircleActivity_MembersInjector.create(fieldProblemPresenterProvider);
+    this.livePresenterProvider =
+        LivePresenterFactory.create(
+            MembersInjectors.noOp(),
+            apiServiceProvider,
+            activityProvider,
+            appServiceProvider);
+    this.liveActivityMembersInjector =
+        LiveActivity_MembersInjector.create(livePresenterProvider);
+    this.startLivePresenterProvider =
+        StartLivePresenterFactory.create(
+            MembersInjectors.noOp(),
+            apiServiceProvider,
+            activityProvider);
+    this.startLiveBActivityMembersInjector =
+        StartLiveBActivity_MembersInjector.create(startLivePresenterProvider);
+    this.liveListPresenter2Provider =
+        LiveListPresenterFactory2.create(
+            MembersInjectors.noOp(),
+            apiServiceProvider,
+            activityProvider);
+    this.myLiveBActivityMembersInjector =
+        MyLiveBActivity_MembersInjector.create(liveListPresenter2Provider);
+    this.contactsPresenterProvider =
+        ContactsPresenterFactory.create(
+            MembersInjectors.noOp(),
+            apiServiceProvider,
+            activityProvider,
+            appServiceProvider);
+    this.contactsActivityMembersInjector =
+        ContactsActivity_MembersInjector.create(contactsPresenterProvider);
+    this.coursePresenterProvider =
+        CoursePresenterFactory.create(
+            MembersInjectors.noOp(),
+            apiServiceProvider,
+            activityProvider);
+    this.courseDetailsActivityMembersInjector =
+        CourseDetailsActivity_MembersInjector.create(coursePresenterProvider);
+    // Reuses coursePresenterProvider, so it must stay below the CourseDetailsActivity wiring.
+    this.courseWatchActivityMembersInjector =
+        CourseWatchActivity_MembersInjector.create(coursePresenterProvider);
+    this.courseEvaluatePresenterProvider =
+        CourseEvaluatePresenterFactory.create(
+            MembersInjectors.noOp(),
+            apiServiceProvider,
+            activityProvider);
+    this.courseEvaluateActivityMembersInjector =
+        CourseEvaluateActivity_MembersInjector.create(courseEvaluatePresenterProvider);
+    this.courseListPresenterProvider =
+        CourseListPresenterFactory.create(
+            MembersInjectors.noOp(),
+            apiServiceProvider,
+            activityProvider,
+            appServiceProvider);
+    this.courseListActivityMembersInjector =
+        CourseListActivity_MembersInjector.create(courseListPresenterProvider);
+    // Reuses expertPresenterProvider, assigned above for ChatScreenActivity.
+    this.homeExpertInformationActivityMembersInjector =
+        HomeExpertInformationActivity_MembersInjector.create(expertPresenterProvider);
+    this.featuresPresenterProvider =
+        FeaturesPresenterFactory.create(
+            MembersInjectors.noOp(),
+            apiServiceProvider,
+            activityProvider);
+    this.moreFeaturesActivityMembersInjector =
+        MoreFeaturesActivity_MembersInjector.create(featuresPresenterProvider);
+    this.addCoursePresenterProvider =
+        AddCoursePresenterFactory.create(
+            MembersInjectors.noOp(),
+            apiServiceProvider,
+            activityProvider);
+    this.addCourseActivityMembersInjector =
+        AddCourseActivity_MembersInjector.create(addCoursePresenterProvider);
+    this.modifyCompanyPresenterProvider =
+        ModifyCompanyPresenterFactory.create(
+            MembersInjectors.noOp(),
+            apiServiceProvider,
+            activityProvider,
+            appServiceProvider);
+    this.modifyCompanyActivityMembersInjector =
+        ModifyCompanyActivity_MembersInjector.create(modifyCompanyPresenterProvider);
+    this.schoolPresenterProvider =
+        SchoolPresenterFactory.create(
+            MembersInjectors.noOp(),
+            apiServiceProvider,
+            activityProvider);
+    this.selectedSchoolActivityMembersInjector =
+        SelectedSchoolActivity_MembersInjector.create(schoolPresenterProvider);
   }
 
   /**
@@ -829,15 +1063,15 @@ public final class DaggerAppComponent implements ActivityComponent {
    */
   @Override
   public Activity activity() {
-    return this.activityProvider.b();
+    return this.activityProvider.get();
   }
 
   /**
    * Returns whatever eventBusProvider yields. No inject method here hands this value to a screen.
    */
   @Override
-  public com.b.b.b eventBus() {
-    return this.eventBusProvider.b();
+  public com.tbruyelle.rxpermissions2.RxPermissions eventBus() {
+    return this.eventBusProvider.get();
   }
 
   /**
@@ -847,32 +1081,32 @@ public final class DaggerAppComponent implements ActivityComponent {
    */
   @Override
   public void inject(LoginActivity activity) {
-    loginActivityMembersInjector.a(activity);
+    loginActivityMembersInjector.injectMembers(activity);
   }
 
   @Override
   public void inject(RegisterCodeActivity activity) {
-    registerCodeActivityMembersInjector.a(activity);
+    registerCodeActivityMembersInjector.injectMembers(activity);
   }
 
   @Override
   public void inject(RegisterActivity activity) {
-    registerActivityMembersInjector.a(activity);
+    registerActivityMembersInjector.injectMembers(activity);
   }
 
   @Override
   public void inject(SkillProblemActivity activity) {
-    skillProblemActivityMembersInjector.a(activity);
+    skillProblemActivityMembersInjector.injectMembers(activity);
   }
 
   @Override
   public void inject(BecomeExpertActivity activity) {
-    becomeExpertActivityMembersInjector.a(activity);
+    becomeExpertActivityMembersInjector.injectMembers(activity);
   }
 
   @Override
   public void inject(RealNameActivity activity) {
-    realNameActivityMembersInjector.a(activity);
+    realNameActivityMembersInjector.injectMembers(activity);
   }
 
   /**
@@ -880,47 +1114,47 @@ public final class DaggerAppComponent implements ActivityComponent {
    */
   @Override
   public void inject(MyDataActivity activity) {
-    myDataActivityMembersInjector.a(activity);
+    myDataActivityMembersInjector.injectMembers(activity);
   }
 
   @Override
   public void inject(ModifySexActivity activity) {
-    modifySexActivityMembersInjector.a(activity);
+    modifySexActivityMembersInjector.injectMembers(activity);
   }
 
   @Override
   public void inject(ModifyNameActivity activity) {
-    modifyNameActivityMembersInjector.a(activity);
+    modifyNameActivityMembersInjector.injectMembers(activity);
   }
 
   @Override
   public void inject(ModifyPhoneActivity activity) {
-    modifyPhoneActivityMembersInjector.a(activity);
+    modifyPhoneActivityMembersInjector.injectMembers(activity);
   }
 
   @Override
   public void inject(FieldActivity activity) {
-    fieldActivityMembersInjector.a(activity);
+    fieldActivityMembersInjector.injectMembers(activity);
   }
 
   @Override
   public void inject(HomePublishedIssuesActivity activity) {
-    homePublishedIssuesActivityMembersInjector.a(activity);
+    homePublishedIssuesActivityMembersInjector.injectMembers(activity);
   }
 
   @Override
   public void inject(HotAllProblemActivity activity) {
-    hotAllProblemActivityMembersInjector.a(activity);
+    hotAllProblemActivityMembersInjector.injectMembers(activity);
   }
 
   @Override
   public void inject(PayActivity activity) {
-    payActivityMembersInjector.a(activity);
+    payActivityMembersInjector.injectMembers(activity);
   }
 
   @Override
   public void inject(HomeProblemDetailsActivity activity) {
-    homeProblemDetailsActivityMembersInjector.a(activity);
+    homeProblemDetailsActivityMembersInjector.injectMembers(activity);
   }
 
   /**
@@ -928,122 +1162,122 @@ public final class DaggerAppComponent implements ActivityComponent {
    */
   @Override
   public void inject(MainActivity activity) {
-    mainActivityMembersInjector.a(activity);
+    mainActivityMembersInjector.injectMembers(activity);
   }
 
   @Override
   public void inject(ChatScreenActivity activity) {
-    chatScreenActivityMembersInjector.a(activity);
+    chatScreenActivityMembersInjector.injectMembers(activity);
   }
 
   @Override
   public void inject(MyWantAnswerActivity activity) {
-    myWantAnswerActivityMembersInjector.a(activity);
+    myWantAnswerActivityMembersInjector.injectMembers(activity);
   }
 
   @Override
   public void inject(ReplyCommentActivity activity) {
-    replyCommentActivityMembersInjector.a(activity);
+    replyCommentActivityMembersInjector.injectMembers(activity);
   }
 
   @Override
   public void inject(ShareRecordActivity activity) {
-    shareRecordActivityMembersInjector.a(activity);
+    shareRecordActivityMembersInjector.injectMembers(activity);
   }
 
   @Override
   public void inject(MyAccountActivity activity) {
-    myAccountActivityMembersInjector.a(activity);
+    myAccountActivityMembersInjector.injectMembers(activity);
   }
 
   @Override
   public void inject(BeConcernedActivity activity) {
-    beConcernedActivityMembersInjector.a(activity);
+    beConcernedActivityMembersInjector.injectMembers(activity);
   }
 
   @Override
   public void inject(SelectExpertActivity activity) {
-    selectExpertActivityMembersInjector.a(activity);
+    selectExpertActivityMembersInjector.injectMembers(activity);
   }
 
   @Override
   public void inject(WanDaCircleDetailsActivity activity) {
-    wanDaCircleDetailsActivityMembersInjector.a(activity);
+    wanDaCircleDetailsActivityMembersInjector.injectMembers(activity);
   }
 
   @Override
   public void inject(AddCircleActivity activity) {
-    addCircleActivityMembersInjector.a(activity);
+    addCircleActivityMembersInjector.injectMembers(activity);
   }
 
   @Override
   public void inject(HomeExpertDataActivity activity) {
-    homeExpertDataActivityMembersInjector.a(activity);
+    homeExpertDataActivityMembersInjector.injectMembers(activity);
   }
 
   @Override
   public void inject(ExpertLectureActivity activity) {
-    expertLectureActivityMembersInjector.a(activity);
+    expertLectureActivityMembersInjector.injectMembers(activity);
   }
 
   @Override
   public void inject(AddLectureActivity activity) {
-    addLectureActivityMembersInjector.a(activity);
+    addLectureActivityMembersInjector.injectMembers(activity);
   }
 
   @Override
   public void inject(ModifyCityListActivity activity) {
-    modifyCityListActivityMembersInjector.a(activity);
+    modifyCityListActivityMembersInjector.injectMembers(activity);
   }
 
   @Override
   public void inject(ServiceEvaluateActivity activity) {
-    serviceEvaluateActivityMembersInjector.a(activity);
+    serviceEvaluateActivityMembersInjector.injectMembers(activity);
   }
 
   @Override
   public void inject(OffSubscribeActivity activity) {
-    offSubscribeActivityMembersInjector.a(activity);
+    offSubscribeActivityMembersInjector.injectMembers(activity);
   }
 
   @Override
   public void inject(HomeHelpGreenHandActivity activity) {
-    homeHelpGreenHandActivityMembersInjector.a(activity);
+    homeHelpGreenHandActivityMembersInjector.injectMembers(activity);
   }
 
   @Override
   public void inject(LectureSignUpActivity activity) {
-    lectureSignUpActivityMembersInjector.a(activity);
+    lectureSignUpActivityMembersInjector.injectMembers(activity);
   }
 
   @Override
   public void inject(CommentActivity activity) {
-    commentActivityMembersInjector.a(activity);
+    commentActivityMembersInjector.injectMembers(activity);
   }
 
   @Override
   public void inject(MySetUpActivity activity) {
-    mySetUpActivityMembersInjector.a(activity);
+    mySetUpActivityMembersInjector.injectMembers(activity);
   }
 
   @Override
   public void inject(SystemMessagesActivity activity) {
-    systemMessagesActivityMembersInjector.a(activity);
+    systemMessagesActivityMembersInjector.injectMembers(activity);
   }
 
   @Override
   public void inject(OrderDetailsActivity activity) {
-    orderDetailsActivityMembersInjector.a(activity);
+    orderDetailsActivityMembersInjector.injectMembers(activity);
   }
 
   @Override
   public void inject(AcceptAppointmentActivity activity) {
-    acceptAppointmentActivityMembersInjector.a(activity);
+    acceptAppointmentActivityMembersInjector.injectMembers(activity);
   }
 
   @Override
   public void inject(PublishedCommentActivity activity) {
-    publishedCommentActivityMembersInjector.a(activity);
+    publishedCommentActivityMembersInjector.injectMembers(activity);
   }
 
   /**
@@ -1051,27 +1285,27 @@ public final class DaggerAppComponent implements ActivityComponent {
    */
   @Override
   public void inject(OrderDetailsCancelActivity activity) {
-    orderDetailsCancelActivityMembersInjector.a(activity);
+    orderDetailsCancelActivityMembersInjector.injectMembers(activity);
   }
 
   @Override
   public void inject(AccountBindingActivity activity) {
-    accountBindingActivityMembersInjector.a(activity);
+    accountBindingActivityMembersInjector.injectMembers(activity);
   }
 
   @Override
   public void inject(RegisterCityListActivity activity) {
-    registerCityListActivityMembersInjector.a(activity);
+    registerCityListActivityMembersInjector.injectMembers(activity);
   }
 
   @Override
   public void inject(AccountSecurityActivity activity) {
-    accountSecurityActivityMembersInjector.a(activity);
+    accountSecurityActivityMembersInjector.injectMembers(activity);
   }
 
   @Override
   public void inject(ComplaintsExpertsActivity activity) {
-    complaintsExpertsActivityMembersInjector.a(activity);
+    complaintsExpertsActivityMembersInjector.injectMembers(activity);
   }
 
   /**
@@ -1080,27 +1314,107 @@ public final class DaggerAppComponent implements ActivityComponent {
    */
   @Override
   public void inject(ModifyProfileActivity activity) {
-    modifyProfileActivityMembersInjector.a(activity);
+    modifyProfileActivityMembersInjector.injectMembers(activity);
   }
 
   @Override
   public void inject(BlacklistActivity activity) {
-    blacklistActivityMembersInjector.a(activity);
+    blacklistActivityMembersInjector.injectMembers(activity);
   }
 
   @Override
   public void inject(ChatRecordActivity activity) {
-    chatRecordActivityMembersInjector.a(activity);
+    chatRecordActivityMembersInjector.injectMembers(activity);
   }
 
   @Override
   public void inject(CircleDynamicDetailsActivity activity) {
-    circleDynamicDetailsActivityMembersInjector.a(activity);
+    circleDynamicDetailsActivityMembersInjector.injectMembers(activity);
   }
 
   @Override
   public void inject(ReleaseSkillProblemActivity activity) {
-    releaseSkillProblemActivityMembersInjector.a(activity);
+    releaseSkillProblemActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(AllLiveActivity activity) {
+    allLiveActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(CircleCommentActivity activity) {
+    circleCommentActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(FindFieldProblemCircleActivity activity) {
+    findFieldProblemCircleActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(LiveActivity activity) {
+    liveActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(StartLiveBActivity activity) {
+    startLiveBActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(MyLiveBActivity activity) {
+    myLiveBActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(ContactsActivity activity) {
+    contactsActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(CourseDetailsActivity activity) {
+    courseDetailsActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(CourseWatchActivity activity) {
+    courseWatchActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(CourseEvaluateActivity activity) {
+    courseEvaluateActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(CourseListActivity activity) {
+    courseListActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(HomeExpertInformationActivity activity) {
+    homeExpertInformationActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(MoreFeaturesActivity activity) {
+    moreFeaturesActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(AddCourseActivity activity) {
+    addCourseActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(ModifyCompanyActivity activity) {
+    modifyCompanyActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(SelectedSchoolActivity activity) {
+    selectedSchoolActivityMembersInjector.injectMembers(activity);
   }
 
   /**
@@ -1127,7 +1441,7 @@ public final class DaggerAppComponent implements ActivityComponent {
      * one set.
      */
     public Builder applicationModule(ActivityModule applicationModule) {
-      this.applicationModuleField = k.a(applicationModule);
+      this.applicationModuleField = Preconditions.checkNotNull(applicationModule);
       return this;
     }
 
@@ -1136,7 +1450,7 @@ public final class DaggerAppComponent implements ActivityComponent {
      * applicationModule, the last call wins.
      */
     public Builder appModule(AppComponent appModule) {
-      this.appModuleField = k.a(appModule);
+      this.appModuleField = Preconditions.checkNotNull(appModule);
       return this;
     }
 
@@ -1153,7 +1467,7 @@ public final class DaggerAppComponent implements ActivityComponent {
             ActivityModule.class.getCanonicalName() + " must be set");
       }
       // Without this check, the anonymous providers would hold a null parent and fail only on
-      // their first b() call, long after construction.
+      // their first get() call, long after construction.
       if (appModuleField == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }

@@ -6,7 +6,7 @@ import com.ralladex.wanda.di.module.FragmentHelperFactory;
 import com.ralladex.wanda.di.module.FragmentModule;
 import com.ralladex.wanda.di.module.FragmentProvideFactory;
 import com.ralladex.wanda.mvp.http.HttpClient;
-import com.ralladex.wanda.component.data.UserStore;
+import com.ralladex.wanda.component.store.UserStore;
 import com.ralladex.wanda.mvp.presenter.AnswerPresenter;
 import com.ralladex.wanda.mvp.presenter.AssetDetailsPresenter;
 import com.ralladex.wanda.mvp.presenter.AssetDetailsPresenterFactory;
@@ -63,6 +63,22 @@ import com.ralladex.wanda.mvp.presenter.ToPeekPresenter;
 import com.ralladex.wanda.mvp.presenter.ToPeekPresenterFactory;
 import com.ralladex.wanda.mvp.presenter.WithdrawalPresenter;
 import com.ralladex.wanda.mvp.presenter.WithdrawalPresenterFactory;
+import com.ralladex.wanda.mvp.presenter.LivePresenter;
+import com.ralladex.wanda.mvp.presenter.LivePresenterFactory;
+import com.ralladex.wanda.mvp.presenter.LiveListPresenter;
+import com.ralladex.wanda.mvp.presenter.LiveListPresenterFactory;
+import com.ralladex.wanda.mvp.presenter.ExpertCoursePresenter;
+import com.ralladex.wanda.mvp.presenter.ExpertCoursePresenterFactory;
+import com.ralladex.wanda.mvp.presenter.ExpertSkillPresenter;
+import com.ralladex.wanda.mvp.presenter.ExpertSkillPresenterFactory;
+import com.ralladex.wanda.mvp.presenter.ExpertDetailsPresenter;
+import com.ralladex.wanda.mvp.presenter.ExpertDetailsPresenterFactory;
+import com.ralladex.wanda.mvp.presenter.InterlocutionPresenter;
+import com.ralladex.wanda.mvp.presenter.InterlocutionPresenterFactory;
+import com.ralladex.wanda.mvp.presenter.ConcernPresenter;
+import com.ralladex.wanda.mvp.presenter.ConcernPresenterFactory;
+import com.ralladex.wanda.mvp.presenter.CourseListPresenter2;
+import com.ralladex.wanda.mvp.presenter.CourseListPresenterFactory2;
 import com.ralladex.wanda.mvp.ui.find.fragment.CircleFieldFragment;
 import com.ralladex.wanda.mvp.ui.find.fragment.LectureFragment;
 import com.ralladex.wanda.mvp.ui.find.fragment.QASquareFragment;
@@ -127,6 +143,22 @@ import com.ralladex.wanda.mvp.ui.news.fragment.HeadFragment_MembersInjector;
 import com.ralladex.wanda.mvp.ui.news.fragment.InputFragment_MembersInjector;
 import com.ralladex.wanda.mvp.ui.news.fragment.LoginNewsFragment_MembersInjector;
 import com.ralladex.wanda.mvp.ui.news.fragment.ShareRecordFragment_MembersInjector;
+import com.ralladex.wanda.mvp.ui.find.fragment.LiveFragment;
+import com.ralladex.wanda.mvp.ui.find.fragment.LiveFragment_MembersInjector;
+import com.ralladex.wanda.mvp.ui.find.fragment.LiveListFragment;
+import com.ralladex.wanda.mvp.ui.find.fragment.LiveListFragment_MembersInjector;
+import com.ralladex.wanda.mvp.ui.main.fragment.ExpertCourseFragment;
+import com.ralladex.wanda.mvp.ui.main.fragment.ExpertCourseFragment_MembersInjector;
+import com.ralladex.wanda.mvp.ui.main.fragment.ExpertSkillFragment;
+import com.ralladex.wanda.mvp.ui.main.fragment.ExpertSkillFragment_MembersInjector;
+import com.ralladex.wanda.mvp.ui.main.fragment.ExpertDetailsFragment;
+import com.ralladex.wanda.mvp.ui.main.fragment.ExpertDetailsFragment_MembersInjector;
+import com.ralladex.wanda.mvp.ui.personalcenter.fragment.AskQuestionsFragment;
+import com.ralladex.wanda.mvp.ui.personalcenter.fragment.AskQuestionsFragment_MembersInjector;
+import com.ralladex.wanda.mvp.ui.personalcenter.fragment.CourseFragment;
+import com.ralladex.wanda.mvp.ui.personalcenter.fragment.CourseFragment_MembersInjector;
+import com.ralladex.wanda.mvp.ui.personalcenter.fragment.ReleaseCourseFragment;
+import com.ralladex.wanda.mvp.ui.personalcenter.fragment.ReleaseCourseFragment_MembersInjector;
 
 import javax.inject.Provider;
 
@@ -138,17 +170,17 @@ import dagger.internal.Preconditions;
 
 /**
  * Builds one object graph for a FragmentModule and AppComponent pair. Some values are cached for
- * the life of this object: the Activity and the com.b.b.b instance. HttpClient and UserStore are
+ * the life of this object: the Activity and the com.tbruyelle.rxpermissions2.RxPermissions instance. HttpClient and UserStore are
  * fetched from the AppComponent on each request. Presenter providers are kept without caching, so
  * each fragment injection asks its factory again.
  */
 public final class DaggerFragmentComponent implements FragmentComponent {
 
   private Provider<Activity> activityProvider;
-  private Provider<com.b.b.b> rxBusProvider;
+  private Provider<com.tbruyelle.rxpermissions2.RxPermissions> rxBusProvider;
   private Provider<HttpClient> httpServiceProvider;
   /**
-   * Supplies UserStore, read from AppComponent.getUserStore().
+   * Supplies UserStore, read from AppComponent.userStore().
    */
   private Provider<UserStore> serviceProvider;
   private Provider<PersonalCenterPresenter> centerPresenterProvider;
@@ -211,6 +243,22 @@ public final class DaggerFragmentComponent implements FragmentComponent {
   private MembersInjector<MyEvaluateFragment> myEvaluateInjector;
   private Provider<ContentPresenter> inputPresenterProvider;
   private MembersInjector<InputFragment> inputInjector;
+  private Provider<LivePresenter> livePresenterProvider;
+  private MembersInjector<LiveFragment> liveInjector;
+  private Provider<LiveListPresenter> liveListPresenterProvider;
+  private MembersInjector<LiveListFragment> liveListInjector;
+  private Provider<ExpertCoursePresenter> expertCoursePresenterProvider;
+  private MembersInjector<ExpertCourseFragment> expertCourseInjector;
+  private Provider<ExpertSkillPresenter> expertSkillPresenterProvider;
+  private MembersInjector<ExpertSkillFragment> expertSkillInjector;
+  private Provider<ExpertDetailsPresenter> expertDetailsPresenterProvider;
+  private MembersInjector<ExpertDetailsFragment> expertDetailsInjector;
+  private Provider<InterlocutionPresenter> askQuestionsPresenterProvider;
+  private MembersInjector<AskQuestionsFragment> askQuestionsInjector;
+  private Provider<ConcernPresenter> coursePresenterProvider;
+  private MembersInjector<CourseFragment> courseInjector;
+  private Provider<CourseListPresenter2> releaseCoursePresenterProvider;
+  private MembersInjector<ReleaseCourseFragment> releaseCourseInjector;
 
   /**
    * This constructor can only be reached through Builder.build(). That method has already rejected
@@ -244,31 +292,31 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     this.rxBusProvider =
         DoubleCheck.provider(FragmentHelperFactory.create(builder.appModule));
 
-    // This provider is not cached. Each get() calls AppComponent.getHttpClient() again, so the
+    // This provider is not cached. Each get() calls AppComponent.httpClient() again, so the
     // HttpClient keeps whatever lifetime AppComponent gives it. A null result fails here with
     // NullPointerException and the quoted message instead of reaching a presenter.
     this.httpServiceProvider =
         new Factory<HttpClient>() {
-          // The AppComponent is captured once, when this factory is built. Calling networkModule
+          // The AppComponent is captured once, when this factory is built. Calling appComponent
           // on the Builder again afterwards does not change this component.
           private final AppComponent appComponent = builder.networkModule;
 
           @Override
           public HttpClient get() {
-            return Preconditions.checkNotNull(appComponent.getHttpClient(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.httpClient(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
-    // Same pattern as httpServiceProvider, for UserStore. Only five presenters receive it: those
-    // for CenterFragment, QAFollowFragment, SearchHistoryFragment, LoginNewsFragment and
-    // HeadFragment.
+    // Same pattern as httpServiceProvider, for UserStore. Only eight presenters receive it: those
+    // for CenterFragment, QAFollowFragment, SearchHistoryFragment, LoginNewsFragment,
+    // HeadFragment, LiveFragment, ExpertSkillFragment and ExpertDetailsFragment.
     this.serviceProvider =
         new Factory<UserStore>() {
           private final AppComponent appComponent = builder.networkModule;
 
           @Override
           public UserStore get() {
-            return Preconditions.checkNotNull(appComponent.getUserStore(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.userStore(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
@@ -358,7 +406,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
             QAFollowFragment_MembersInjector.create(qaFollowPresenterProvider);
 
     this.relevantExpertPresenterProvider =
-        ExpertPresenterFactory2.create(
+        ExpertPresenterFactory2.newInstance(
             MembersInjectors.noOp(), httpServiceProvider, activityProvider);
 
     this.relevantExpertInjector =
@@ -440,7 +488,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
                     myParticipateLecturePresenterProvider);
 
     this.headLineListPresenterProvider =
-        PagedPresenterFactory.create(
+        PagedPresenterFactory.newInstance(
             MembersInjectors.noOp(), httpServiceProvider, activityProvider);
 
     this.headLineListInjector =
@@ -500,6 +548,54 @@ public final class DaggerFragmentComponent implements FragmentComponent {
             MembersInjectors.noOp(), httpServiceProvider, activityProvider);
 
     this.inputInjector = InputFragment_MembersInjector.create(inputPresenterProvider);
+
+    this.livePresenterProvider =
+        LivePresenterFactory.create(
+            MembersInjectors.noOp(), httpServiceProvider, activityProvider, serviceProvider);
+
+    this.liveInjector = LiveFragment_MembersInjector.create(livePresenterProvider);
+
+    this.liveListPresenterProvider =
+        LiveListPresenterFactory.create(
+            MembersInjectors.noOp(), httpServiceProvider, activityProvider);
+
+    this.liveListInjector = LiveListFragment_MembersInjector.create(liveListPresenterProvider);
+
+    this.expertCoursePresenterProvider =
+        ExpertCoursePresenterFactory.create(
+            MembersInjectors.noOp(), httpServiceProvider, activityProvider);
+
+    this.expertCourseInjector = ExpertCourseFragment_MembersInjector.create(expertCoursePresenterProvider);
+
+    this.expertSkillPresenterProvider =
+        ExpertSkillPresenterFactory.create(
+            MembersInjectors.noOp(), httpServiceProvider, activityProvider, serviceProvider);
+
+    this.expertSkillInjector = ExpertSkillFragment_MembersInjector.create(expertSkillPresenterProvider);
+
+    this.expertDetailsPresenterProvider =
+        ExpertDetailsPresenterFactory.create(
+            MembersInjectors.noOp(), httpServiceProvider, activityProvider, serviceProvider);
+
+    this.expertDetailsInjector = ExpertDetailsFragment_MembersInjector.create(expertDetailsPresenterProvider);
+
+    this.askQuestionsPresenterProvider =
+        InterlocutionPresenterFactory.create(
+            MembersInjectors.noOp(), httpServiceProvider, activityProvider);
+
+    this.askQuestionsInjector = AskQuestionsFragment_MembersInjector.create(askQuestionsPresenterProvider);
+
+    this.coursePresenterProvider =
+        ConcernPresenterFactory.create(
+            MembersInjectors.noOp(), httpServiceProvider, activityProvider);
+
+    this.courseInjector = CourseFragment_MembersInjector.create(coursePresenterProvider);
+
+    this.releaseCoursePresenterProvider =
+        CourseListPresenterFactory2.create(
+            MembersInjectors.noOp(), httpServiceProvider, activityProvider);
+
+    this.releaseCourseInjector = ReleaseCourseFragment_MembersInjector.create(releaseCoursePresenterProvider);
   }
 
   /**
@@ -511,7 +607,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
   }
 
   @Override
-  public com.b.b.b getRxBus() {
+  public com.tbruyelle.rxpermissions2.RxPermissions getRxBus() {
     return rxBusProvider.get();
   }
 
@@ -681,6 +777,46 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     inputInjector.injectMembers(inputFragment);
   }
 
+  @Override
+  public void inject(LiveFragment liveFragment) {
+    liveInjector.injectMembers(liveFragment);
+  }
+
+  @Override
+  public void inject(LiveListFragment liveListFragment) {
+    liveListInjector.injectMembers(liveListFragment);
+  }
+
+  @Override
+  public void inject(ExpertCourseFragment expertCourseFragment) {
+    expertCourseInjector.injectMembers(expertCourseFragment);
+  }
+
+  @Override
+  public void inject(ExpertSkillFragment expertSkillFragment) {
+    expertSkillInjector.injectMembers(expertSkillFragment);
+  }
+
+  @Override
+  public void inject(ExpertDetailsFragment expertDetailsFragment) {
+    expertDetailsInjector.injectMembers(expertDetailsFragment);
+  }
+
+  @Override
+  public void inject(AskQuestionsFragment askQuestionsFragment) {
+    askQuestionsInjector.injectMembers(askQuestionsFragment);
+  }
+
+  @Override
+  public void inject(CourseFragment courseFragment) {
+    courseInjector.injectMembers(courseFragment);
+  }
+
+  @Override
+  public void inject(ReleaseCourseFragment releaseCourseFragment) {
+    releaseCourseInjector.injectMembers(releaseCourseFragment);
+  }
+
   /**
    * Both setters must be called before build(). Calling a setter twice keeps the last value.
    */
@@ -709,7 +845,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
      * Null is rejected at once by checkNotNull. So build() only sees a missing value when this
      * setter was never called. The value is stored in appModule and holds the FragmentModule.
      */
-    public Builder appModule(FragmentModule appModule) {
+    public Builder fragmentModule(FragmentModule appModule) {
       this.appModule = Preconditions.checkNotNull(appModule);
       return this;
     }
@@ -718,7 +854,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
      * Takes the AppComponent dependency, despite the parameter name. HttpClient and UserStore are
      * read from it.
      */
-    public Builder networkModule(AppComponent networkModule) {
+    public Builder appComponent(AppComponent networkModule) {
       this.networkModule = Preconditions.checkNotNull(networkModule);
       return this;
     }

@@ -5,6 +5,14 @@ import android.app.Activity;
 import com.ralladex.wanda.di.ComponentScope;
 import com.ralladex.wanda.di.module.FragmentModule;
 import com.ralladex.wanda.mvp.ui.find.fragment.CircleFieldFragment;
+import com.ralladex.wanda.mvp.ui.find.fragment.LiveFragment;
+import com.ralladex.wanda.mvp.ui.find.fragment.LiveListFragment;
+import com.ralladex.wanda.mvp.ui.main.fragment.ExpertCourseFragment;
+import com.ralladex.wanda.mvp.ui.main.fragment.ExpertSkillFragment;
+import com.ralladex.wanda.mvp.ui.main.fragment.ExpertDetailsFragment;
+import com.ralladex.wanda.mvp.ui.personalcenter.fragment.AskQuestionsFragment;
+import com.ralladex.wanda.mvp.ui.personalcenter.fragment.CourseFragment;
+import com.ralladex.wanda.mvp.ui.personalcenter.fragment.ReleaseCourseFragment;
 import com.ralladex.wanda.mvp.ui.find.fragment.LectureFragment;
 import com.ralladex.wanda.mvp.ui.find.fragment.QASquareFragment;
 import com.ralladex.wanda.mvp.ui.find.fragment.WanDaCircleFragment;
@@ -55,7 +63,7 @@ public interface FragmentComponent {
     /**
      * Returns the same instance on every call for one component instance.
      */
-    com.b.b.b getRxBus();
+    com.tbruyelle.rxpermissions2.RxPermissions getRxBus();
 
     /**
      * Each overload fills the members of one fragment type. The static type of the argument picks
@@ -124,4 +132,20 @@ public interface FragmentComponent {
     void inject(MyEvaluateFragment myEvaluateFragment);
 
     void inject(InputFragment inputFragment);
+
+    void inject(LiveFragment liveFragment);
+
+    void inject(LiveListFragment liveListFragment);
+
+    void inject(ExpertCourseFragment expertCourseFragment);
+
+    void inject(ExpertSkillFragment expertSkillFragment);
+
+    void inject(ExpertDetailsFragment expertDetailsFragment);
+
+    void inject(AskQuestionsFragment askQuestionsFragment);
+
+    void inject(CourseFragment courseFragment);
+
+    void inject(ReleaseCourseFragment releaseCourseFragment);
 }

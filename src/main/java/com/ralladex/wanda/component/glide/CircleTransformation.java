@@ -6,10 +6,10 @@ import android.graphics.BitmapShader;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
-import com.bumptech.glide.load.engine.a.c;
-import com.bumptech.glide.load.resource.bitmap.e;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
-public class CircleTransformation extends e {
+public class CircleTransformation extends BitmapTransformation {
 
     public CircleTransformation( Context context) {
         super( context );
@@ -17,11 +17,11 @@ public class CircleTransformation extends e {
 
     // 将图片裁剪为圆形
     @Override
-    protected Bitmap a(c pool, Bitmap toTransform, int outWidth, int outHeight) {
+    protected Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
         return cropCircle( pool, toTransform );
     }
 
-    private static Bitmap cropCircle(c pool, Bitmap source) {
+    private static Bitmap cropCircle(BitmapPool pool, Bitmap source) {
         if (source == null) return null;
 
             int size = Math.min( source.getWidth(), source.getHeight() );
@@ -30,7 +30,7 @@ public class CircleTransformation extends e {
 
             Bitmap squared = Bitmap.createBitmap( source, x, y, size, size );
 
-            Bitmap result = pool.a( size, size, Bitmap.Config.ARGB_8888 );
+            Bitmap result = pool.get( size, size, Bitmap.Config.ARGB_8888 );
             if (result == null) {
                 result = Bitmap.createBitmap( size, size, Bitmap.Config.ARGB_8888 );
             }
@@ -47,7 +47,7 @@ public class CircleTransformation extends e {
 
     // 变换的标识
     @Override
-    public String a() {
+    public String getId() {
         return getClass().getName();
     }
 }

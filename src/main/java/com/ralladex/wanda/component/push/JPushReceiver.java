@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import cn.jpush.android.api.JPushInterface;
 
-import com.hwangjr.rxbus.d;
+import com.hwangjr.rxbus.RxBus;
 import com.ralladex.wanda.mvp.ui.news.activity.SystemMessagesActivity;
 
 import java.util.Iterator;
@@ -33,7 +33,7 @@ public class JPushReceiver extends BroadcastReceiver {
             // 自定义消息不做处理
         } else if (JPushInterface.ACTION_NOTIFICATION_RECEIVED.equals( intent.getAction() )) {
             bundle.getInt( JPushInterface.EXTRA_NOTIFICATION_ID );
-            d.a().c( "1" );
+            RxBus.get().post( "1" );
 
         } else if (JPushInterface.ACTION_NOTIFICATION_OPENED.equals( intent.getAction() )) {
             Intent openIntent = new Intent( context, SystemMessagesActivity.class );

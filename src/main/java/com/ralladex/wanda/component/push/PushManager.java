@@ -9,7 +9,7 @@ import cn.jpush.android.api.TagAliasCallback;
 
 import com.ralladex.wanda.app.App;
 import com.ralladex.wanda.utils.RomUtils;
-import com.xiaomi.mipush.sdk.e;
+import com.xiaomi.mipush.sdk.MiPushClient;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -33,7 +33,7 @@ public class PushManager {
      */
     public static void setAlias(String userId) {
         if (RomUtils.isMiUi()) {
-            e.b( App.getInstance().getApplicationContext(), userId, null );
+            MiPushClient.setAlias( App.getInstance().getApplicationContext(), userId, null );
         } else {
             JPushInterface.setAlias( App.getInstance().getApplicationContext(), userId, new TagAliasCallback() {
                 @Override
@@ -48,7 +48,7 @@ public class PushManager {
      */
     public static void removeAlias(String userId) {
         if (RomUtils.isMiUi()) {
-            e.c( App.getInstance().getApplicationContext(), userId, null );
+            MiPushClient.unsetAlias( App.getInstance().getApplicationContext(), userId, null );
         } else {
             JPushInterface.setAlias( App.getInstance().getApplicationContext(),"", null );
         }
@@ -67,7 +67,7 @@ public class PushManager {
 
     private static void initMiPush(Context context) {
         if (isMainProcess( context )) {
-            e.a( context, "", "" );
+            MiPushClient.registerPush( context, "", "" );
 
         }
     }
@@ -79,7 +79,7 @@ public class PushManager {
 
     public static void resumePush(Context context) {
         if (RomUtils.isMiUi()) {
-            e.c( context, null );
+            MiPushClient.resumePush( context, null );
         } else {
             JPushInterface.resumePush( context );
         }
@@ -87,7 +87,7 @@ public class PushManager {
 
     public static void stopPush(Context context) {
         if (RomUtils.isMiUi()) {
-            e.b( context, null );
+            MiPushClient.pausePush( context, null );
         } else {
             JPushInterface.stopPush( context );
         }

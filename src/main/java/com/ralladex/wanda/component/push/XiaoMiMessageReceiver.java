@@ -3,7 +3,7 @@ package com.ralladex.wanda.component.push;
 import android.content.Context;
 import android.content.Intent;
 
-import com.hwangjr.rxbus.d;
+import com.hwangjr.rxbus.RxBus;
 import com.ralladex.wanda.mvp.ui.news.activity.SystemMessagesActivity;
 import com.xiaomi.mipush.sdk.MiPushCommandMessage;
 import com.xiaomi.mipush.sdk.MiPushMessage;
@@ -27,7 +27,7 @@ public class XiaoMiMessageReceiver extends PushMessageReceiver {
 
     @Override
     public void onNotificationMessageArrived( Context context, MiPushMessage miPushMessage ) {
-        d.a().c( "1" );
+        RxBus.get().post( "1" );
     }
 
     @Override

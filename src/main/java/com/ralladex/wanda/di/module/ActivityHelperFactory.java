@@ -1,11 +1,11 @@
 package com.ralladex.wanda.di.module;
 
-import com.helper.activity.ActivityHelper;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import dagger.a.e;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ActivityHelperFactory implements e {
+public final class ActivityHelperFactory implements Factory {
     private final ActivityModule module;
 
     public ActivityHelperFactory(ActivityModule module) {
@@ -18,24 +18,24 @@ public final class ActivityHelperFactory implements e {
      * Rejects a null helper with NullPointerException. proxyProvideHelper calls the module
      * directly without this check.
      */
-    public ActivityHelper provideHelper() {
+    public RxPermissions provideHelper() {
         return Preconditions.checkNotNull(
                 module.provideHelper(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public Object b() {
+    public Object get() {
         return provideHelper();
     }
 
-    public static e<ActivityHelper> create(ActivityModule module) {
+    public static Factory<RxPermissions> create(ActivityModule module) {
         return new ActivityHelperFactory(module);
     }
 
     /**
      * Proxies {@link ActivityModule#provideHelper()} .
      */
-    public static ActivityHelper proxyProvideHelper(ActivityModule instance) {
+    public static RxPermissions proxyProvideHelper(ActivityModule instance) {
         return instance.provideHelper();
     }
 }

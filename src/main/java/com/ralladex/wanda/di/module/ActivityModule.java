@@ -2,7 +2,7 @@ package com.ralladex.wanda.di.module;
 
 import android.app.Activity;
 
-import com.helper.activity.ActivityHelper;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.ralladex.wanda.di.ActivityScope;
 
 import dagger.Module;
@@ -38,7 +38,7 @@ public class ActivityModule {
 
     @ActivityScope
     @Provides
-    ActivityHelper provideHelper() {
-        return new ActivityHelper(activity);
+    RxPermissions provideHelper() {
+        return new RxPermissions(activity);
     }
 }

@@ -2,10 +2,10 @@ package com.ralladex.wanda.di.module;
 
 import android.app.Activity;
 
-import dagger.a.e;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ActivityProvideFactory implements e {
+public final class ActivityProvideFactory implements Factory {
   private final ActivityModule module;
 
   public ActivityProvideFactory(ActivityModule module) {
@@ -25,11 +25,11 @@ public final class ActivityProvideFactory implements e {
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return provideActivity();
   }
 
-  public static e<Activity> create(ActivityModule module) {
+  public static Factory<Activity> create(ActivityModule module) {
     return new ActivityProvideFactory(module);
   }
 

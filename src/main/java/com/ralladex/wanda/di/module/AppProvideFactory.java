@@ -2,10 +2,10 @@ package com.ralladex.wanda.di.module;
 
 import com.ralladex.wanda.app.App;
 
-import dagger.a.e;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class AppProvideFactory implements e {
+public final class AppProvideFactory implements Factory {
   private final AppModule module;
 
   public AppProvideFactory(AppModule module) {
@@ -23,11 +23,11 @@ public final class AppProvideFactory implements e {
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return provideApp();
   }
 
-  public static e<App> create(AppModule module) {
+  public static Factory<App> create(AppModule module) {
     return new AppProvideFactory(module);
   }
 

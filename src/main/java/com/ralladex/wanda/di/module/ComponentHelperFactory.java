@@ -2,10 +2,10 @@ package com.ralladex.wanda.di.module;
 
 import com.ralladex.wanda.component.store.UserStore;
 
-import dagger.a.e;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ComponentHelperFactory implements e {
+public final class ComponentHelperFactory implements Factory {
   private final AppModule module;
 
   public ComponentHelperFactory(AppModule module) {
@@ -24,11 +24,11 @@ public final class ComponentHelperFactory implements e {
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return provideComponentHelper();
   }
 
-  public static e<UserStore> create(AppModule module) {
+  public static Factory<UserStore> create(AppModule module) {
     return new ComponentHelperFactory(module);
   }
 

@@ -1,11 +1,11 @@
 package com.ralladex.wanda.di.module;
 
-import com.helper.activity.ActivityHelper;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import dagger.a.e;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class FragmentHelperFactory implements e {
+public final class FragmentHelperFactory implements Factory {
     private final FragmentModule module;
 
     public FragmentHelperFactory(FragmentModule module) {
@@ -18,24 +18,24 @@ public final class FragmentHelperFactory implements e {
      * The helper itself is never null, but it wraps getActivity(), which is null while the
      * fragment is detached.
      */
-    public ActivityHelper provideHelper() {
+    public RxPermissions provideHelper() {
         return Preconditions.checkNotNull(
                 module.provideHelper(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public Object b() {
+    public Object get() {
         return provideHelper();
     }
 
-    public static e<ActivityHelper> create(FragmentModule module) {
+    public static Factory<RxPermissions> create(FragmentModule module) {
         return new FragmentHelperFactory(module);
     }
 
     /**
      * Proxies {@link FragmentModule#provideHelper()} .
      */
-    public static ActivityHelper proxyProvideHelper(FragmentModule instance) {
+    public static RxPermissions proxyProvideHelper(FragmentModule instance) {
         return instance.provideHelper();
     }
 }

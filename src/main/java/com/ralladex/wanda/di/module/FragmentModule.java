@@ -3,7 +3,7 @@ package com.ralladex.wanda.di.module;
 import android.app.Activity;
 import android.support.v4.app.Fragment;
 
-import com.helper.activity.ActivityHelper;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.ralladex.wanda.di.FragmentScope;
 
 import dagger.Module;
@@ -37,7 +37,7 @@ public class FragmentModule {
 
     @FragmentScope
     @Provides
-    ActivityHelper provideHelper() {
-        return new ActivityHelper(fragment.getActivity());
+    RxPermissions provideHelper() {
+        return new RxPermissions(fragment.getActivity());
     }
 }

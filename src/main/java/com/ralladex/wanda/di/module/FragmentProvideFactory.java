@@ -2,10 +2,10 @@ package com.ralladex.wanda.di.module;
 
 import android.app.Activity;
 
-import dagger.a.e;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class FragmentProvideFactory implements e {
+public final class FragmentProvideFactory implements Factory {
   private final FragmentModule module;
 
   public FragmentProvideFactory(FragmentModule module) {
@@ -24,11 +24,11 @@ public final class FragmentProvideFactory implements e {
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return provideActivity();
   }
 
-  public static e<Activity> create(FragmentModule module) {
+  public static Factory<Activity> create(FragmentModule module) {
     return new FragmentProvideFactory(module);
   }
 

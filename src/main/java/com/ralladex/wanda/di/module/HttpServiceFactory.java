@@ -2,10 +2,10 @@ package com.ralladex.wanda.di.module;
 
 import com.ralladex.wanda.mvp.http.HttpClient;
 
-import dagger.a.e;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class HttpServiceFactory implements e {
+public final class HttpServiceFactory implements Factory {
   private final AppModule module;
 
   public HttpServiceFactory(AppModule module) {
@@ -24,11 +24,11 @@ public final class HttpServiceFactory implements e {
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return provideHttpService();
   }
 
-  public static e<HttpClient> create(AppModule module) {
+  public static Factory<HttpClient> create(AppModule module) {
     return new HttpServiceFactory(module);
   }
 

@@ -1,13 +1,13 @@
 package com.ralladex.wanda.mvp.bean;
 
-import io.realm.ad;
-import io.realm.f;
-import io.realm.internal.k;
+import io.realm.RealmObject;
+import io.realm.ExchangRealmBeanRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * Holds a submitted flag and a unique key for one record kept in the local Realm database.
  */
-public class ExchangRealmBean extends ad implements f {
+public class ExchangRealmBean extends RealmObject implements ExchangRealmBeanRealmProxyInterface {
     // 区分是否是已提交
     private boolean isHandle;
     //保存一个唯一值区别数据库
@@ -15,8 +15,8 @@ public class ExchangRealmBean extends ad implements f {
 
     public ExchangRealmBean() {
         // Realm proxy initialisation
-        if (this instanceof k) {
-            ((k) this).c();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

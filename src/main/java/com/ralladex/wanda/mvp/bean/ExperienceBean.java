@@ -8,7 +8,7 @@ import java.util.List;
  */
 public class ExperienceBean {
     private List<WorkExperienceBean> workExperienceBeen;
-    private List<EducationalExperienceBean> educationalExperienceBeen;
+    private List<EducationExperienceBean> educationalExperienceBeen;
 
     public List<WorkExperienceBean> getWorkExperienceBeen() {
         return workExperienceBeen;
@@ -18,11 +18,11 @@ public class ExperienceBean {
         this.workExperienceBeen = workExperienceBeen;
     }
 
-    public List<EducationalExperienceBean> getEducationalExperienceBeen() {
+    public List<EducationExperienceBean> getEducationalExperienceBeen() {
         return educationalExperienceBeen;
     }
 
-    public void setEducationalExperienceBeen(List<EducationalExperienceBean> educationalExperienceBeen) {
+    public void setEducationalExperienceBeen(List<EducationExperienceBean> educationalExperienceBeen) {
         this.educationalExperienceBeen = educationalExperienceBeen;
     }
 }

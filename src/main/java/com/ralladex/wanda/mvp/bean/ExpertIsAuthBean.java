@@ -1,13 +1,13 @@
 package com.ralladex.wanda.mvp.bean;
 
-import io.realm.ad;
-import io.realm.h;
-import io.realm.internal.k;
+import io.realm.RealmObject;
+import io.realm.ExpertIsAuthBeanRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * Holds the domain and status strings for one record kept in the local Realm database.
  */
-public class ExpertIsAuthBean extends ad implements h {
+public class ExpertIsAuthBean extends RealmObject implements ExpertIsAuthBeanRealmProxyInterface {
     /** 领域 */
     private String domain;
     /** 状态 */
@@ -15,8 +15,8 @@ public class ExpertIsAuthBean extends ad implements h {
 
     public ExpertIsAuthBean() {
         // Realm proxy initialisation
-        if (this instanceof k) {
-            ((k) this).c();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

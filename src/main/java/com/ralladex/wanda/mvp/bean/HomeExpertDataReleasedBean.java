@@ -1,9 +1,12 @@
 package com.ralladex.wanda.mvp.bean;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 /**
  * 发布专家资料
  */
-public class HomeExpertDataReleasedBean {
+public class HomeExpertDataReleasedBean implements Parcelable {
     /**问题总数*/
     private int problemsNum;
 
@@ -51,4 +54,39 @@ public class HomeExpertDataReleasedBean {
     public void setServiceRating(int serviceRating) {
         this.serviceRating = serviceRating;
     }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(this.problemsNum);
+        dest.writeInt(this.answerProblemsNum);
+        dest.writeInt(this.skillProblemsNum);
+        dest.writeInt(this.serviceRating);
+    }
+
+    public HomeExpertDataReleasedBean() {
+    }
+
+    protected HomeExpertDataReleasedBean(Parcel in) {
+        this.problemsNum = in.readInt();
+        this.answerProblemsNum = in.readInt();
+        this.skillProblemsNum = in.readInt();
+        this.serviceRating = in.readInt();
+    }
+
+    public static final Parcelable.Creator<HomeExpertDataReleasedBean> CREATOR = new Parcelable.Creator<HomeExpertDataReleasedBean>() {
+        @Override
+        public HomeExpertDataReleasedBean createFromParcel(Parcel source) {
+            return new HomeExpertDataReleasedBean(source);
+        }
+
+        @Override
+        public HomeExpertDataReleasedBean[] newArray(int size) {
+            return new HomeExpertDataReleasedBean[size];
+        }
+    };
 }

@@ -1,9 +1,14 @@
 package com.ralladex.wanda.mvp.bean;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.List;
+
 /**
  * 专家擅长项目信息
  */
-public class HomeExpertDataSkillBean {
+public class HomeExpertDataSkillBean implements Parcelable {
     /**
      * Numeric id of the service category; domainName holds its name.
      */
@@ -37,6 +42,20 @@ public class HomeExpertDataSkillBean {
 
     /**服务优势*/
     private String serviceAdvantage;
+
+    /**教育经历*/
+    private List<EducationExperienceBean> educationalExperience;
+
+    /**工作经历*/
+    private List<WorkExperienceBean> workExperience;
+
+    public List<EducationExperienceBean> getEducationalExperience() {
+        return educationalExperience;
+    }
+
+    public List<WorkExperienceBean> getWorkExperience() {
+        return workExperience;
+    }
 
     public String getServiceAdvantage() {
         return serviceAdvantage;
@@ -140,4 +159,59 @@ public class HomeExpertDataSkillBean {
     public void setIsAsk(int isAsk) {
         this.isAsk = isAsk;
     }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(this.domain);
+        dest.writeString(this.domainName);
+        dest.writeInt(this.isOffline);
+        dest.writeInt(this.offlinePrice);
+        dest.writeInt(this.isOnline);
+        dest.writeInt(this.onlinePrice);
+        dest.writeString(this.serviceTime);
+        dest.writeString(this.selfIntroduction);
+        dest.writeInt(this.expertAuthId);
+        dest.writeInt(this.askPrice);
+        dest.writeInt(this.isAsk);
+        dest.writeString(this.serviceAdvantage);
+        dest.writeTypedList(this.educationalExperience);
+        dest.writeTypedList(this.workExperience);
+    }
+
+    public HomeExpertDataSkillBean() {
+    }
+
+    protected HomeExpertDataSkillBean(Parcel in) {
+        this.domain = in.readInt();
+        this.domainName = in.readString();
+        this.isOffline = in.readInt();
+        this.offlinePrice = in.readInt();
+        this.isOnline = in.readInt();
+        this.onlinePrice = in.readInt();
+        this.serviceTime = in.readString();
+        this.selfIntroduction = in.readString();
+        this.expertAuthId = in.readInt();
+        this.askPrice = in.readInt();
+        this.isAsk = in.readInt();
+        this.serviceAdvantage = in.readString();
+        this.educationalExperience = in.createTypedArrayList(EducationExperienceBean.CREATOR);
+        this.workExperience = in.createTypedArrayList(WorkExperienceBean.CREATOR);
+    }
+
+    public static final Parcelable.Creator<HomeExpertDataSkillBean> CREATOR = new Parcelable.Creator<HomeExpertDataSkillBean>() {
+        @Override
+        public HomeExpertDataSkillBean createFromParcel(Parcel source) {
+            return new HomeExpertDataSkillBean(source);
+        }
+
+        @Override
+        public HomeExpertDataSkillBean[] newArray(int size) {
+            return new HomeExpertDataSkillBean[size];
+        }
+    };
 }

@@ -43,6 +43,8 @@ public class HomeInterlocutionBean {
      * voiceFilePath : string
      * toShareUserName : string
      * toShareUserHeadPortrait : string
+     * shareUserId : 0
+     * toShareUserId : 0
      */
 
     private int accountId;
@@ -101,6 +103,8 @@ public class HomeInterlocutionBean {
     private String voiceFilePath;
     private String toShareUserName;
     private String toShareUserHeadPortrait;
+    private int shareUserId;
+    private int toShareUserId;
 
     public int getIsFree() {
         return isFree;
@@ -140,6 +144,22 @@ public class HomeInterlocutionBean {
 
     public void setToShareUserHeadPortrait(String toShareUserHeadPortrait) {
         this.toShareUserHeadPortrait = toShareUserHeadPortrait;
+    }
+
+    public int getShareUserId() {
+        return shareUserId;
+    }
+
+    public void setShareUserId(int shareUserId) {
+        this.shareUserId = shareUserId;
+    }
+
+    public int getToShareUserId() {
+        return toShareUserId;
+    }
+
+    public void setToShareUserId(int toShareUserId) {
+        this.toShareUserId = toShareUserId;
     }
 
     public int getAccountId() {

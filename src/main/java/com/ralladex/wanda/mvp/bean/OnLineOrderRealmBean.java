@@ -1,12 +1,12 @@
 package com.ralladex.wanda.mvp.bean;
 
-import io.realm.ad;
-import io.realm.k;
+import io.realm.RealmObject;
+import io.realm.OnLineOrderRealmBeanRealmProxyInterface;
 
 /**
  * Stores an account, an order number and two flags through Realm.
  */
-public class OnLineOrderRealmBean extends ad implements k {
+public class OnLineOrderRealmBean extends RealmObject implements OnLineOrderRealmBeanRealmProxyInterface {
 
     private String account;
     private String orderNo;
@@ -15,8 +15,8 @@ public class OnLineOrderRealmBean extends ad implements k {
 
     public OnLineOrderRealmBean() {
         // Realm proxy initialisation
-        if (this instanceof io.realm.internal.k) {
-            ((io.realm.internal.k) this).c();
+        if (this instanceof io.realm.internal.RealmObjectProxy) {
+            ((io.realm.internal.RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

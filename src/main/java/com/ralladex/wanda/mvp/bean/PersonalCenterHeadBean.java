@@ -30,6 +30,8 @@ public class PersonalCenterHeadBean extends RealmObject {
     private String careerExperience;//从业经历
     private String serviceAdvantage;//服务优势
     private String realName;//专家真实姓名
+    private String companyName;//公司名称
+    private String position;//当前岗位
     /**
      * isAuth, fansNum and attentionNum are Strings, not numbers. Any comparison or arithmetic must
      * parse them and handle null or non-numeric text.
@@ -193,5 +195,21 @@ public class PersonalCenterHeadBean extends RealmObject {
 
     public void setRongToken(String rongToken) {
         this.rongToken = rongToken;
+    }
+
+    public String getCompanyName() {
+        return companyName;
+    }
+
+    public void setCompanyName(String companyName) {
+        this.companyName = companyName;
+    }
+
+    public String getPosition() {
+        return position;
+    }
+
+    public void setPosition(String position) {
+        this.position = position;
     }
 }

@@ -21,4 +21,8 @@ public interface HomeInterlocutionContract {
 
         void showInterlocutionPage(BasePageResponse<HomeInterlocutionBean> data);
     }
+
+    interface View extends BaseView {
+        void showQuestions(List<HomeInterlocutionBean> questions);
+    }
 }

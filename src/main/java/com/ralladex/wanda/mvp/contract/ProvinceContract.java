@@ -5,7 +5,7 @@ import com.ralladex.wanda.mvp.bean.ProvincesBean;
 
 public interface ProvinceContract {
 	interface View2 extends BaseView {
-		void showProvinces(io.realm.aa<ProvincesBean> provincesBeanList);
+		void showProvinces(io.realm.RealmList<ProvincesBean> provincesBeanList);
 
 		/**
 		 * Text output is separate from the province list callback.

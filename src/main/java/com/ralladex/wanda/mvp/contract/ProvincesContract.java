@@ -24,6 +24,6 @@ public interface ProvincesContract {
 
         void showProfile(PersonalCenterHeadBean data);
 
-        void showProvinces(io.realm.aa<ProvincesBean> data);
+        void showProvinces(io.realm.RealmList<ProvincesBean> data);
     }
 }

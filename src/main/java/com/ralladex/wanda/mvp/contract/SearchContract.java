@@ -5,7 +5,7 @@ import com.ralladex.wanda.mvp.bean.Searchbean;
 
 public interface SearchContract {
 	interface View2 extends BaseView {
-		void showSearchHistory(io.realm.ah<Searchbean> list);
+		void showSearchHistory(io.realm.RealmResults<Searchbean> list);
 	}
 
 	/**

@@ -19,6 +19,8 @@ public interface WeChatBindContract {
     }
 
     interface View2 extends BaseView {
+        void payOrder(String orderNo);
+
         void showCode(String data);
 
         void showResult(String text);

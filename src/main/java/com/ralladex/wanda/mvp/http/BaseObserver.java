@@ -7,17 +7,17 @@ import com.ralladex.wanda.mvp.http.error.ExceptionHandle;
 import com.ralladex.wanda.utils.ActivityUtils;
 import com.ralladex.wanda.utils.ToastUtils;
 
-import io.reactivex.observers.d;
+import io.reactivex.observers.DisposableObserver;
 
-public abstract class BaseObserver<T> extends d<T> {
+public abstract class BaseObserver<T> extends DisposableObserver<T> {
     private Activity activity;
     public BaseObserver(Activity activity){
         this.activity = activity;
     }
 
     @Override
-    protected void c() {
-        super.c();
+    protected void onStart() {
+        super.onStart();
         onRequestStart();
     }
 

@@ -39,7 +39,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public class HttpClient {
 
-    public static String BASE_URL = "http://203.0.113.10:8090/app/api/v1/";
+    public static String BASE_URL = System.getProperty("wanda.baseUrl", "http://203.0.113.10:8090/app/api/v1/");
 
     private static Retrofit retrofit;//进行封装
     private static OkHttpClient okHttpClient;
@@ -73,8 +73,8 @@ public class HttpClient {
         @Override
         public ObservableSource apply(Observable upstream) {
             return upstream
-                    .subscribeOn(Schedulers.b())//获取新的线程，创建被观察者
-                    .unsubscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())//获取新的线程，创建被观察者
+                    .unsubscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());//回到UI线程，为了加载数据到UI显示，操作UI
         }
     };
@@ -562,7 +562,7 @@ public class HttpClient {
 
     /***获取用户信息，对于用户自己或者其他用户**/
     public void getOtherUserDetails(int id, Observer<?> subscriber) {
-        apiService.getOtherUserDetails(id)
+        apiService.getOtherUserInfo(id)
                 .compose(schedulerTransformer)
                 .compose(responseTransformer).subscribe(subscriber);
     }
@@ -799,14 +799,14 @@ public class HttpClient {
 
     /*发起预约服务*/
     public void submitAppointment(Integer id, RequestBody requestBody, Observer<?> subscriber) {
-        apiService.submitAppointment(id, requestBody)
+        apiService.handleAppointment(id, requestBody)
                 .compose(schedulerTransformer)
                 .compose(responseTransformer).subscribe(subscriber);
     }
 
     /**发送线下约见的验证码***/
     public void sendOfflineSms(String phone, Observer<?> subscriber) {
-        apiService.sendOfflineSms(phone)
+        apiService.sendOfflineOrderSms(phone)
                 .compose(schedulerTransformer)
                 .compose(responseTransformer).subscribe(subscriber);
     }
@@ -984,5 +984,120 @@ public class HttpClient {
         }
     }
 
+    // live, course, contacts, school and company endpoints
+
+    /** 职播列表 **/
+    public void getLives(Integer page, Integer pageSize, Integer domain, String title, Observer<?> subscriber) {
+        apiService.getLives(page, pageSize, domain, title)
+                .compose(schedulerTransformer)
+                .compose(responseTransformer).subscribe(subscriber);
+    }
+
+    /** 我的职播 **/
+    public void getMyLives(Integer page, Integer pageSize, Observer<?> subscriber) {
+        apiService.getMyLives(page, pageSize)
+                .compose(schedulerTransformer)
+                .compose(responseTransformer).subscribe(subscriber);
+    }
+
+    /** 开播 **/
+    public void startLive(RequestBody requestBody, Observer<?> subscriber) {
+        apiService.startLive(requestBody)
+                .compose(schedulerTransformer)
+                .compose(responseTransformer).subscribe(subscriber);
+    }
+
+    /** 观众进入直播间 **/
+    public void enterLive(Integer liveId, Integer accountId, Observer<?> subscriber) {
+        apiService.enterLive(liveId, accountId)
+                .compose(schedulerTransformer)
+                .compose(responseTransformer).subscribe(subscriber);
+    }
+
+    /** 观众离开直播间 **/
+    public void exitLive(Integer liveId, Observer<?> subscriber) {
+        apiService.exitLive(liveId)
+                .compose(schedulerTransformer)
+                .compose(responseTransformer).subscribe(subscriber);
+    }
+
+    /** 主播关闭直播 **/
+    public void closeLive(Integer liveId, Observer<?> subscriber) {
+        apiService.closeLive(liveId)
+                .compose(schedulerTransformer)
+                .compose(responseTransformer).subscribe(subscriber);
+    }
+
+    /** 更新观看人数 **/
+    public void updateLiveViewers(Integer liveId, Observer<?> subscriber) {
+        apiService.updateLiveViewers(liveId)
+                .compose(schedulerTransformer)
+                .compose(responseTransformer).subscribe(subscriber);
+    }
+
+    /** 游客登录直播间 **/
+    public void loginLiveGuest(String nickName, String headPortrait, Observer<?> subscriber) {
+        apiService.loginLiveGuest(nickName, headPortrait)
+                .compose(schedulerTransformer)
+                .compose(responseTransformer).subscribe(subscriber);
+    }
+
+    /** 课程列表 **/
+    public void getCourses(Integer page, Integer pageSize, Integer domain, String priceRange, String priceSort, String title,
+                           Integer expertId, String isMe, Observer<?> subscriber) {
+        apiService.getCourses(page, pageSize, domain, priceRange, priceSort, title, expertId, isMe)
+                .compose(schedulerTransformer)
+                .compose(responseTransformer).subscribe(subscriber);
+    }
+
+    /** 课程详情 **/
+    public void getCourseDetails(Integer subjectId, Observer<?> subscriber) {
+        apiService.getCourseDetails(subjectId)
+                .compose(schedulerTransformer)
+                .compose(responseTransformer).subscribe(subscriber);
+    }
+
+    /** 开课 **/
+    public void addCourse(RequestBody requestBody, Observer<?> subscriber) {
+        apiService.addCourse(requestBody)
+                .compose(schedulerTransformer)
+                .compose(responseTransformer).subscribe(subscriber);
+    }
+
+    /** 课程评价 **/
+    public void getCourseEvaluates(Integer page, Integer pageSize, Integer expertId, Integer type, Integer subjectId, Observer<?> subscriber) {
+        apiService.getCourseEvaluates(page, pageSize, expertId, type, subjectId)
+                .compose(schedulerTransformer)
+                .compose(responseTransformer).subscribe(subscriber);
+    }
+
+    /** 人脉所在城市 **/
+    public void getContactAreas(Observer<?> subscriber) {
+        apiService.getContactAreas()
+                .compose(schedulerTransformer)
+                .compose(responseTransformer).subscribe(subscriber);
+    }
+
+    /** 人脉列表 **/
+    public void getContacts(Integer page, Integer pageSize, Integer domain, String district, String education, String name,
+                            Observer<?> subscriber) {
+        apiService.getContacts(page, pageSize, domain, district, education, name)
+                .compose(schedulerTransformer)
+                .compose(responseTransformer).subscribe(subscriber);
+    }
+
+    /** 学校搜索 **/
+    public void getSchools(Integer page, Integer pageSize, String name, Observer<?> subscriber) {
+        apiService.getSchools(page, pageSize, name)
+                .compose(schedulerTransformer)
+                .compose(responseTransformer).subscribe(subscriber);
+    }
+
+    /** 我的提问 **/
+    public void getMyQuestions(String questionType, Integer pageSize, Integer page, Observer<?> subscriber) {
+        apiService.getMyQuestions(questionType, pageSize, page)
+                .compose(schedulerTransformer)
+                .compose(responseTransformer).subscribe(subscriber);
+    }
 
 }

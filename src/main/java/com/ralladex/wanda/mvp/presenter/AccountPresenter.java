@@ -2,7 +2,7 @@ package com.ralladex.wanda.mvp.presenter;
 
 import android.app.Activity;
 
-import com.hss01248.dialog.d_2;
+import com.hss01248.dialog.StyledDialog;
 import com.ralladex.wanda.base.BasePresenter;
 import com.ralladex.wanda.component.store.UserStore;
 import com.ralladex.wanda.mvp.bean.LoginTokenBean;
@@ -36,7 +36,7 @@ public class AccountPresenter extends BasePresenter<BindContract.View2> implemen
 
     @Override
     public void bindAccount(String key, int type) {
-        // The observer's own onFinish, which calls d_2.c(), is separate from getView().onFinish();
+        // The observer's own onFinish, which calls StyledDialog.dismissLoading(), is separate from getView().onFinish();
         // the view's onFinish runs only from a successful onNext.
         BaseObserver btoSubscriber = new BaseObserver(activity) {
             @Override
@@ -48,12 +48,12 @@ public class AccountPresenter extends BasePresenter<BindContract.View2> implemen
 
             @Override
             protected void onRequestStart() {
-                d_2.a((CharSequence) "发送中...").a();
+                StyledDialog.buildLoading((CharSequence) "发送中...").show();
             }
 
             @Override
             protected void onFinish() {
-                d_2.c();
+                StyledDialog.dismissLoading();
             }
 
             @Override
@@ -64,16 +64,16 @@ public class AccountPresenter extends BasePresenter<BindContract.View2> implemen
         // Adding the observer before the request call means it is already tracked when any
         // callback runs.
         addDisposable(btoSubscriber);
-        // 按类型选择绑定接口
+        // 按类型选择发送验证码的接口
         if (type == 1) {
-            httpApi.bindAccountTypeOne(key, btoSubscriber);
+            httpApi.sendResetPwdSms(key, btoSubscriber);
         } else if (type == 2) {
-            httpApi.bindAccountTypeTwo(key, btoSubscriber);
+            httpApi.sendOAuthSms(key, btoSubscriber);
         }else if(type == 4){
-            httpApi.bindAccountTypeFour(key,btoSubscriber);
+            httpApi.sendBindPhoneSms(key,btoSubscriber);
         }else {
             // Any type other than 1, 2 or 4, such as 0 or 3, lands here instead of being rejected.
-            httpApi.bindAccountOther(key, btoSubscriber);
+            httpApi.sendSmsCode(key, btoSubscriber);
         }
     }
 
@@ -89,7 +89,7 @@ public class AccountPresenter extends BasePresenter<BindContract.View2> implemen
 
             @Override
             protected void onRequestStart() {
-                d_2.a((CharSequence) "加载中...").a();
+                StyledDialog.buildLoading((CharSequence) "加载中...").show();
             }
 
             @Override
@@ -106,7 +106,7 @@ public class AccountPresenter extends BasePresenter<BindContract.View2> implemen
             }
         };
         addDisposable(btoSubscriber);
-        httpApi.resetPassword(key, p, btoSubscriber);
+        httpApi.bindPhoneNumber(key, p, btoSubscriber);
     }
 
     @Override
@@ -121,7 +121,7 @@ public class AccountPresenter extends BasePresenter<BindContract.View2> implemen
 
             @Override
             protected void onRequestStart() {
-                d_2.a((CharSequence) "加载中...").a();
+                StyledDialog.buildLoading((CharSequence) "加载中...").show();
             }
 
             @Override
@@ -138,7 +138,7 @@ public class AccountPresenter extends BasePresenter<BindContract.View2> implemen
             }
         };
         addDisposable(btoSubscriber);
-        httpApi.bindWithImage(text, account, b, btoSubscriber);
+        httpApi.completeOAuthLogin(text, account, b, btoSubscriber);
     }
 
     @Override
@@ -152,7 +152,7 @@ public class AccountPresenter extends BasePresenter<BindContract.View2> implemen
 
             @Override
             protected void onRequestStart() {
-                d_2.a((CharSequence) "加载中...").a();
+                StyledDialog.buildLoading((CharSequence) "加载中...").show();
             }
 
             @Override
@@ -165,7 +165,7 @@ public class AccountPresenter extends BasePresenter<BindContract.View2> implemen
             }
         };
         addDisposable(btoSubscriber);
-        httpApi.login(username, verificationCode, btoSubscriber);
+        httpApi.verifyNextStep(username, verificationCode, btoSubscriber);
     }
 
     /**
@@ -184,7 +184,7 @@ public class AccountPresenter extends BasePresenter<BindContract.View2> implemen
 
             @Override
             protected void onFinish() {
-                d_2.c();
+                StyledDialog.dismissLoading();
             }
 
             @Override
@@ -197,6 +197,6 @@ public class AccountPresenter extends BasePresenter<BindContract.View2> implemen
             }
         };
         addDisposable(btoSubscriber);
-        httpApi.getPersonalCenterHead(btoSubscriber);
+        httpApi.getPersonalInfo(btoSubscriber);
     }
 }

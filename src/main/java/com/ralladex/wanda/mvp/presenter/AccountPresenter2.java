@@ -63,7 +63,7 @@ public class AccountPresenter2 extends BasePresenter<UploadContract2.View2> impl
 
         // Registered before the call so the observer is held before a callback can run.
         addDisposable(observer);
-        apiService.g(requestBody, observer);
+        apiService.applyExpertAuth(requestBody, observer);
     }
 
     @Override
@@ -95,7 +95,7 @@ public class AccountPresenter2 extends BasePresenter<UploadContract2.View2> impl
         };
 
         addDisposable(observer);
-        apiService.l(requestBody, observer);
+        apiService.updateExpertAuth(requestBody, observer);
     }
 
     public void loadAccount() {
@@ -126,6 +126,6 @@ public class AccountPresenter2 extends BasePresenter<UploadContract2.View2> impl
         };
 
         addDisposable(observer);
-        apiService.d(observer);
+        apiService.getUploadToken(observer);
     }
 }

@@ -52,14 +52,14 @@ public class AccountPresenterImpl extends BasePresenter<WeChatBindContract.View2
 
             @Override
             public void onNext(String bean) {
-                // The server string is passed to showBindResult unchanged, with no parsing here.
-                viewRef.get().showBindResult(bean);
+                // The server string is passed to payOrder unchanged, with no parsing here.
+                viewRef.get().payOrder(bean);
             }
         };
         // The observer is registered before the request is issued, so it is already tracked by the
         // presenter when the call starts.
         addDisposable(observer);
-        apiService.bindWeChat(body,observer);
+        apiService.createOrder(body,observer);
     }
 
     @Override
@@ -87,11 +87,11 @@ public class AccountPresenterImpl extends BasePresenter<WeChatBindContract.View2
             }
         };
         addDisposable(observer);
-        apiService.unbindWeChat(body,observer);
+        apiService.payByAlipay(body,observer);
     }
 
     /**
-     * Sends the body to getWeChatInfo and hands the returned WeChatInfoBean to showWeChatInfo.
+     * Sends the body to handleWechatPay and hands the returned WeChatInfoBean to showWeChatInfo.
      */
     @Override
     public void verifyCode(RequestBody body) {
@@ -118,7 +118,7 @@ public class AccountPresenterImpl extends BasePresenter<WeChatBindContract.View2
             }
         };
         addDisposable(observer);
-        apiService.getWeChatInfo(body,observer);
+        apiService.handleWechatPay(body,observer);
     }
 
     /**
@@ -149,7 +149,7 @@ public class AccountPresenterImpl extends BasePresenter<WeChatBindContract.View2
             }
         };
         addDisposable(observer);
-        apiService.fetchInfo(body,observer);
+        apiService.payByBalance(body,observer);
     }
 
     /**
@@ -181,6 +181,6 @@ public class AccountPresenterImpl extends BasePresenter<WeChatBindContract.View2
             }
         };
         addDisposable(observer);
-        apiService.updateInfo(body,observer);
+        apiService.applyWithdrawal(body,observer);
     }
 }

@@ -30,7 +30,7 @@ public class AnswerPresenter extends BasePresenter<AnswerListContract.View2> imp
 
     /**
      * Three Integer parameters sit side by side, so a swap still compiles. Their order must match
-     * this four-argument a, and no page size is sent from here.
+     * this four-argument getQuestionAnswers, and no page size is sent from here.
      */
     @Override
     public void loadAnswers(Integer studentId, Integer pageNum, Integer querConditionType) {
@@ -65,7 +65,7 @@ public class AnswerPresenter extends BasePresenter<AnswerListContract.View2> imp
             }
         };
         addDisposable(subscriber);
-        apiService.a(studentId, pageNum, querConditionType, subscriber);
+        apiService.getQuestionAnswers(studentId, pageNum, querConditionType, subscriber);
     }
 
     @Override
@@ -99,6 +99,6 @@ public class AnswerPresenter extends BasePresenter<AnswerListContract.View2> imp
         };
         addDisposable(subscriber);
         // body is sent exactly as given. The string result goes to showMessage.
-        apiService.s(body, subscriber);
+        apiService.adoptAnswer(body, subscriber);
     }
 }

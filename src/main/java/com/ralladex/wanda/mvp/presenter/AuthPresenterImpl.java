@@ -2,7 +2,7 @@ package com.ralladex.wanda.mvp.presenter;
 
 import android.app.Activity;
 
-import com.hss01248.dialog.d_2;
+import com.hss01248.dialog.StyledDialog;
 import com.ralladex.wanda.base.BasePresenter;
 import com.ralladex.wanda.mvp.bean.UserAuthBean;
 import com.ralladex.wanda.mvp.contract.UserAuthContract;
@@ -57,7 +57,7 @@ public class AuthPresenterImpl extends BasePresenter<UserAuthContract.View2> imp
             }
         };
         addDisposable(observer);
-        apiService.loadAuth(observer);
+        apiService.getUploadToken(observer);
     }
 
     /**
@@ -85,7 +85,7 @@ public class AuthPresenterImpl extends BasePresenter<UserAuthContract.View2> imp
 
             @Override
             public void onNext(String list) {
-                getView().showSubmitResult(list);
+                getView().showError(list);
             }
         };
         // Registered before either endpoint is called, so the request is tracked regardless of
@@ -93,26 +93,26 @@ public class AuthPresenterImpl extends BasePresenter<UserAuthContract.View2> imp
         addDisposable(observer);
         // code 0 uses the first submission endpoint, any other value the second
         if (code == 0)
-        apiService.submitAuth(body,observer);
+        apiService.applyUserAuth(body,observer);
         else
-            apiService.resubmitAuth(body,observer);
+            apiService.updateUserAuth(body,observer);
     }
 
     /**
-     * Requests getUserAuth and passes the resulting UserAuthBean to showAuth.
+     * Requests getUserAuthInfo and passes the resulting UserAuthBean to showAuth.
      */
     @Override
     public void cancelAuth() {
         BaseObserver<UserAuthBean> observer = new BaseObserver<UserAuthBean>(activity) {
             @Override
             protected void onRequestStart() {
-                // Runs at request start and is paired with d_2.c() in onFinish.
-                d_2.d().a();
+                // Runs at request start and is paired with StyledDialog.dismissLoading() in onFinish.
+                StyledDialog.buildLoading().show();
             }
 
             @Override
             protected void onFinish() {
-                d_2.c();
+                StyledDialog.dismissLoading();
             }
 
             @Override
@@ -126,7 +126,7 @@ public class AuthPresenterImpl extends BasePresenter<UserAuthContract.View2> imp
             }
         };
         addDisposable(observer);
-        apiService.getUserAuth(observer);
+        apiService.getUserAuthInfo(observer);
     }
 
 }

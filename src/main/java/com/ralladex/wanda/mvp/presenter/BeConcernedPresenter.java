@@ -70,7 +70,7 @@ public class BeConcernedPresenter extends BasePresenter<BeConcernedContract.View
         // Registered before the request is issued. Keep this order so the observer is held before
         // any callback.
         addDisposable(observer);
-        apiService.v(requestBody, observer);
+        apiService.addAttention(requestBody, observer);
     }
 
     /**
@@ -106,6 +106,6 @@ public class BeConcernedPresenter extends BasePresenter<BeConcernedContract.View
         };
 
         addDisposable(observer);
-        apiService.a(followType, pageNum, listRows, isSelf, observer);
+        apiService.getAttentions(followType, pageNum, listRows, isSelf, observer);
     }
 }

@@ -29,7 +29,7 @@ public class CircleDetailsPresenter extends BasePresenter<CircleDetailsContract.
 
 
     /**
-     * Only the two ids reach getCircleDetails. No page or page size is sent, unlike
+     * Only the two ids reach getMyDynamics. No search key or type is sent, unlike
      * searchCircleDetails below.
      */
     @Override
@@ -62,7 +62,7 @@ public class CircleDetailsPresenter extends BasePresenter<CircleDetailsContract.
             }
         };
         addDisposable(listener);
-        apiService.getCircleDetails(cat, id, listener);
+        apiService.getMyDynamics(cat, id, listener);
     }
 
     /**
@@ -98,7 +98,7 @@ public class CircleDetailsPresenter extends BasePresenter<CircleDetailsContract.
         // The observer is registered before the request is issued, so the presenter tracks it
         // before any reply.
         addDisposable(listener);
-        apiService.searchCircleDetails(curPageNUm, searchKey, pageNUm, pageSize, type, listener);
+        apiService.getCircleDynamicList(curPageNUm, searchKey, pageNUm, pageSize, type, listener);
     }
 
     public void uploadImage(RequestBody params) {
@@ -128,6 +128,6 @@ public class CircleDetailsPresenter extends BasePresenter<CircleDetailsContract.
             }
         };
         addDisposable(listener);
-        apiService.uploadImage(params, listener);
+        apiService.addAttention(params, listener);
     }
 }

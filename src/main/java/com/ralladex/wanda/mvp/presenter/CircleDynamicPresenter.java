@@ -2,7 +2,7 @@ package com.ralladex.wanda.mvp.presenter;
 
 import android.app.Activity;
 
-import com.hss01248.dialog.d_2;
+import com.hss01248.dialog.StyledDialog;
 import com.ralladex.wanda.base.BasePresenter;
 import com.ralladex.wanda.mvp.bean.CircleDynamicDetailsBean;
 import com.ralladex.wanda.mvp.bean.CommentContentBean;
@@ -41,12 +41,12 @@ public class CircleDynamicPresenter extends BasePresenter<CircleDynamicContract.
             // image upload does work when a request starts and ends.
             @Override
             protected void onRequestStart() {
-                d_2.c();
+                StyledDialog.buildLoading().show();
             }
 
             @Override
             protected void onFinish() {
-                d_2.d().a();
+                StyledDialog.dismissLoading();
             }
 
             @Override
@@ -59,7 +59,7 @@ public class CircleDynamicPresenter extends BasePresenter<CircleDynamicContract.
             }
         };
         addDisposable(listener);
-        apiService.uploadImage(params, listener);
+        apiService.addAttention(params, listener);
     }
 
     /**
@@ -97,7 +97,7 @@ public class CircleDynamicPresenter extends BasePresenter<CircleDynamicContract.
         // Registration with addDisposable comes before the service call, the same as for every
         // request here.
         addDisposable(listener);
-        apiService.getCircleDynamicDetails(articleId, listener);
+        apiService.getCircleDynamicDetail(articleId, listener);
     }
 
     /**
@@ -130,7 +130,7 @@ public class CircleDynamicPresenter extends BasePresenter<CircleDynamicContract.
             }
         };
         addDisposable(observer);
-        apiService.postComment(params, observer);
+        apiService.publishComment(params, observer);
     }
 
     /**

@@ -30,7 +30,7 @@ public class CirclePresenter extends BasePresenter<CommunityCircleContract.View2
     }
 
     /**
-     * Sends params unchanged to uploadImage. The string reply goes to showMessage and failures go
+     * Sends params unchanged to addAttention. The string reply goes to showMessage and failures go
      * to showError.
      */
     public void uploadImage(RequestBody params) {
@@ -60,11 +60,11 @@ public class CirclePresenter extends BasePresenter<CommunityCircleContract.View2
             }
         };
         addDisposable(listener);
-        apiService.uploadImage(params, listener);
+        apiService.addAttention(params, listener);
     }
 
     /**
-     * Arguments are forwarded to searchCircleDetails in the same order: page, category, pageNum,
+     * Arguments are forwarded to getCircleDynamicList in the same order: page, category, pageNum,
      * pageSize, type. Reordering them here shifts every value sent with the request.
      */
     @Override
@@ -97,7 +97,7 @@ public class CirclePresenter extends BasePresenter<CommunityCircleContract.View2
             }
         };
         addDisposable(listener);
-        apiService.searchCircleDetails(page, category, pageNum, pageSize, type, listener);
+        apiService.getCircleDynamicList(page, category, pageNum, pageSize, type, listener);
     }
 
     /**
@@ -131,6 +131,6 @@ public class CirclePresenter extends BasePresenter<CommunityCircleContract.View2
             }
         };
         addDisposable(listener);
-        apiService.getCommunity(communityId, listener);
+        apiService.getCommunityDetail(communityId, listener);
     }
 }

@@ -15,7 +15,7 @@ import javax.inject.Inject;
 /**
  * Loads one page of comment news and hands its result list to the view.
  */
-public class CommentPresenter extends BasePresenter<CommentNewsContract.View2> implements CommentNewsContract.Presenter {
+public class CommentPresenter extends BasePresenter<CommentNewsContract.View2> implements CommentNewsContract.Model {
 
     private HttpClient apiService;
     private Activity activity;
@@ -56,6 +56,6 @@ public class CommentPresenter extends BasePresenter<CommentNewsContract.View2> i
         addDisposable(observer);
         // A fixed 10 sits between pageNum and isDeleted. Callers of loadCommentNews cannot change
         // it.
-        apiService.getCommentNews(pageNum, 10, isDeleted, observer);
+        apiService.getCommentMessages(pageNum, 10, isDeleted, observer);
     }
 }

@@ -57,7 +57,7 @@ public class CommentPresenter2 extends BasePresenter<AnswerCommentContract.View2
             }
         };
         addDisposable(btoSubscriber);
-        httpApi.submitAnswer(requestBody,btoSubscriber);
+        httpApi.publishComment(requestBody,btoSubscriber);
     }
 
     @Override
@@ -118,7 +118,7 @@ public class CommentPresenter2 extends BasePresenter<AnswerCommentContract.View2
             }
         };
         addDisposable(btoSubscriber);
-        httpApi.submitComment(requestBody,btoSubscriber);
+        httpApi.adoptAnswer(requestBody,btoSubscriber);
     }
 
     @Override
@@ -146,6 +146,6 @@ public class CommentPresenter2 extends BasePresenter<AnswerCommentContract.View2
             }
         };
         addDisposable(btoSubscriber);
-        httpApi.getAnswer(answerId,btoSubscriber);
+        httpApi.getAnswerDetail(answerId,btoSubscriber);
     }
 }

@@ -30,10 +30,10 @@ public class CommunityPresenter extends BasePresenter<CircleExpertContract.View2
     }
 
     @Override
-    public void loadHomeQuestions(Integer page, String order) {
+    public void loadHomeQuestions(String order) {
         BaseObserver observer = new BaseObserver<BasePageResponse<HomeInterlocutionBean>>(activity) {
             @Override
-            public void onSuccess(BasePageResponse<HomeInterlocutionBean> response) {
+            public void onNext(BasePageResponse<HomeInterlocutionBean> response) {
                 getView().showHomeQuestions(response.getResultList());
             }
 
@@ -56,18 +56,18 @@ public class CommunityPresenter extends BasePresenter<CircleExpertContract.View2
         // these presenters uses.
         addDisposable(observer);
 
-        // Only page and order come from the caller. The other arguments are fixed, including the
+        // Only order comes from the caller. The other arguments are fixed, including page 1, the
         // "0,1,2,3" string and "desc", so every caller gets the same filter.
-        apiService.getHomeQuestions(null, 10, page, null, order, "0,1,2,3", "desc", null, observer);
+        apiService.searchInterlocutions(null, 10, 1, null, order, "0,1,2,3", "desc", null, observer);
 
     }
 
     @Override
-    public void loadCircleDetails(String essayType) {
+    public void loadCircleDetails(Integer page, String essayType) {
 
         BaseObserver observer = new BaseObserver<BasePageResponse<CircleDetailsBean>>(activity) {
             @Override
-            public void onSuccess(BasePageResponse<CircleDetailsBean> response) {
+            public void onNext(BasePageResponse<CircleDetailsBean> response) {
                 getView().showCircleDetails(response.getResultList());
             }
 
@@ -89,7 +89,7 @@ public class CommunityPresenter extends BasePresenter<CircleExpertContract.View2
         addDisposable(observer);
 
         // The fixed values 10 and 1 are sent on every call; only essayType varies.
-        apiService.getCircleDetails(null, essayType, null, 10, 1, observer);
+        apiService.getCircleDynamicList(null, essayType, null, 10, 1, observer);
 
     }
 
@@ -97,7 +97,7 @@ public class CommunityPresenter extends BasePresenter<CircleExpertContract.View2
     public void loadExperts(String fieldBeanId) {
         BaseObserver observer = new BaseObserver<BasePageResponse<ExpertListBean>>(activity) {
             @Override
-            public void onSuccess(BasePageResponse<ExpertListBean> response) {
+            public void onNext(BasePageResponse<ExpertListBean> response) {
                 getView().showExperts(response.getResultList());
             }
 
@@ -120,6 +120,6 @@ public class CommunityPresenter extends BasePresenter<CircleExpertContract.View2
 
         // The fixed values 10 and 1 lead the argument list; fieldBeanId is the only value taken
         // from the caller.
-        apiService.getExperts(10, 1, null, null, fieldBeanId, null, null, observer);
+        apiService.getExpertList(10, 1, null, null, fieldBeanId, null, null, observer);
     }
 }

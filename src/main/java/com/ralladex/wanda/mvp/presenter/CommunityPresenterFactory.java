@@ -7,15 +7,15 @@ import com.ralladex.wanda.mvp.http.HttpClient;
 import javax.inject.Provider;
 
 /**
- * Creates a new CommunityPresenter on every call to b() or newInstance; no instance is reused.
+ * Creates a new CommunityPresenter on every call to get() or newInstance; no instance is reused.
  */
-public final class CommunityPresenterFactory implements dagger.a.e<CommunityPresenter> {
-	private final dagger.f<CommunityPresenter> membersInjector;
+public final class CommunityPresenterFactory implements dagger.internal.Factory<CommunityPresenter> {
+	private final dagger.MembersInjector<CommunityPresenter> membersInjector;
 	private final Provider<HttpClient> apiServiceProvider;
 	private final Provider<Activity> activityProvider;
 
 
-	public CommunityPresenterFactory(dagger.f<CommunityPresenter> membersInjector,
+	public CommunityPresenterFactory(dagger.MembersInjector<CommunityPresenter> membersInjector,
 			Provider<HttpClient> apiServiceProvider, Provider<Activity> activityProvider) {
 		// These null checks apply only when assertions are enabled; otherwise a null provider is
 		// kept and fails in newInstance.
@@ -28,16 +28,16 @@ public final class CommunityPresenterFactory implements dagger.a.e<CommunityPres
 	}
 
 	@Override
-	public CommunityPresenter b() {
+	public CommunityPresenter get() {
 		return newInstance();
 	}
 
 	public CommunityPresenter newInstance() {
-		return dagger.a.j.a(membersInjector,
-				new CommunityPresenter(apiServiceProvider.b(), activityProvider.b()));
+		return dagger.internal.MembersInjectors.injectMembers(membersInjector,
+				new CommunityPresenter(apiServiceProvider.get(), activityProvider.get()));
 	}
 
-    public static dagger.a.e<CommunityPresenter> create(final dagger.f<CommunityPresenter> membersInjector,
+    public static dagger.internal.Factory<CommunityPresenter> create(final dagger.MembersInjector<CommunityPresenter> membersInjector,
                                                final Provider<HttpClient> apiServiceProvider, final Provider<Activity> activityProvider) {
 		return new CommunityPresenterFactory(membersInjector, apiServiceProvider, activityProvider);
     }

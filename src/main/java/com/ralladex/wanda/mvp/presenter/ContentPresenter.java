@@ -58,7 +58,7 @@ public class ContentPresenter extends BasePresenter<InputContract.View2>
         // The observer is registered before the request starts, so it is already tracked when a
         // response arrives.
         addDisposable(observer);
-        api.requestValidate(observer);
+        api.getUploadToken(observer);
     }
 
 }

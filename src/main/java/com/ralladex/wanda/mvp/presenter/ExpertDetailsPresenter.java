@@ -19,7 +19,7 @@ import javax.inject.Inject;
  * 专家详情页（选TA回答）
  */
 
-public class ExpertDetailsPresenter extends BasePresenter<ExpertDetailsContract.View>  implements ExpertDetailsContract.Presenter {
+public class ExpertDetailsPresenter extends BasePresenter<ExpertDetailsContract.View2>  implements ExpertDetailsContract.Presenter {
     /**
      * These dependencies come in through the injected constructor and are not reassigned anywhere
      * in this class.
@@ -45,7 +45,7 @@ public class ExpertDetailsPresenter extends BasePresenter<ExpertDetailsContract.
 
     @Override
     public void loadDetails(int expertsId) {
-        // Each call creates its own observer. The cast in onNext assumes getExpertDetails delivers
+        // Each call creates its own observer. The cast in onNext assumes getOtherUserDetails delivers
         // an ExpertsDetailsBean; any other type throws a ClassCastException there.
         BaseObserver observer = new BaseObserver(activity) {
             @Override
@@ -77,11 +77,11 @@ public class ExpertDetailsPresenter extends BasePresenter<ExpertDetailsContract.
         // The observer is registered with addDisposable before the request is issued, so it is
         // already held when a callback can arrive.
         addDisposable(observer);
-        api.getExpertDetails(expertsId , observer);
+        api.getOtherUserDetails(expertsId , observer);
     }
 
     @Override
-    public void chooseExpert(Integer questionId, Integer expertsId) {
+    public void loadPage(Integer expertsId, Integer questionId) {
         BaseObserver observer = new BaseObserver(activity) {
             @Override
             public void onNext(Object o) {
@@ -90,7 +90,7 @@ public class ExpertDetailsPresenter extends BasePresenter<ExpertDetailsContract.
             }
 
             public void handleChoose(String s){
-                getView().showChooseResult(s);
+                getView().showError(s);
             }
 
             @Override
@@ -111,7 +111,7 @@ public class ExpertDetailsPresenter extends BasePresenter<ExpertDetailsContract.
 
         };
         addDisposable(observer);
-        api.chooseExpert(questionId, expertsId, observer);
+        api.answerQuestion(expertsId, questionId, observer);
     }
 
     @Override
@@ -124,7 +124,7 @@ public class ExpertDetailsPresenter extends BasePresenter<ExpertDetailsContract.
             }
 
             public void handleComments(String s){
-                getView().showComments(s);
+                getView().showMessage(s);
             }
 
             @Override
@@ -137,8 +137,8 @@ public class ExpertDetailsPresenter extends BasePresenter<ExpertDetailsContract.
 
             }
 
-            // Errors from getComments are dropped, so the view receives nothing when loading
-            // comments fails.
+            // Errors from checkOnlineStatus are dropped, so the view receives nothing when the online
+            // check fails.
             @Override
             public void onErrorResponse(ExceptionHandle.ResponeThrowable e) {
 
@@ -146,7 +146,7 @@ public class ExpertDetailsPresenter extends BasePresenter<ExpertDetailsContract.
 
         };
         addDisposable(observer);
-        api.getComments(expertsId, observer);
+        api.checkOnlineStatus(expertsId, observer);
     }
 
     public void addAttention(int objectiveId , int type){

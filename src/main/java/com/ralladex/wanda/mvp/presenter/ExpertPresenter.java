@@ -70,7 +70,7 @@ public class ExpertPresenter extends BasePresenter<ExpertDetailsPageContract.Vie
         // The observer is registered before the request is issued, so it is tracked by the
         // presenter from the start.
         addDisposable(listener);
-        apiService.getExpertDetails(expertId, listener);
+        apiService.getOtherUserDetails(expertId, listener);
     }
 
     @Override
@@ -104,6 +104,6 @@ public class ExpertPresenter extends BasePresenter<ExpertDetailsPageContract.Vie
             }
         };
         addDisposable(listener);
-        apiService.getExpertDetailsById(postId, listener);
+        apiService.checkOnlineStatus(postId, listener);
     }
 }

@@ -52,6 +52,6 @@ public class ExpertPresenter2 extends BasePresenter<ExpertListContract.View2> im
         addDisposable(observer);
         // A fixed 10 is passed ahead of pageNumber, and the last three filters are always null.
         // Only typeId and sortId reach the request from callers.
-        apiService.getExperts(10, pageNumber, typeId, sortId, null, null, null, observer);
+        apiService.getExpertList(10, pageNumber, typeId, sortId, null, null, null, observer);
     }
 }

@@ -63,7 +63,7 @@ public class ExpertPresenter4 extends BasePresenter< AuthenticationExpertContrac
         // Registered before the request starts, so the observer is tracked for the whole call.
         // loadAuth and loadAuthPage keep the same order.
         addDisposable(observer);
-        apiService.getAuthenticationExperts(observer);
+        apiService.getExpertAuthApplications(observer);
 
     }
 
@@ -102,12 +102,12 @@ public class ExpertPresenter4 extends BasePresenter< AuthenticationExpertContrac
             }
         };
         addDisposable(observer);
-        apiService.getAuth(authenticationStatus,observer);
+        apiService.deleteExpertAuth(authenticationStatus,observer);
     }
 
     /**
-     * from and type are forwarded unchanged to getAuthPage. The returned string is handed to the
-     * view through showErrorMessage.
+     * from and type are forwarded unchanged to updateExpertAuthEnable. The returned string is handed
+     * to the view through showError(String).
      */
     @Override
     public void loadAuthPage(int from, int type) {
@@ -136,12 +136,12 @@ public class ExpertPresenter4 extends BasePresenter< AuthenticationExpertContrac
             }
 
             public void  handleErrorMessage(String errorMessage){
-                getView().showErrorMessage(errorMessage);
+                getView().showError(errorMessage);
 
             }
         };
         addDisposable(observer);
-        apiService.getAuthPage(from, type,observer);
+        apiService.updateExpertAuthEnable(from, type,observer);
     }
 
 }

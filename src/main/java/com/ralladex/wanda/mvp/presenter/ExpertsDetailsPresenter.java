@@ -66,6 +66,6 @@ public class ExpertsDetailsPresenter extends BasePresenter<ExpertDetailsContract
 
         // Registered before the request so the observer is held before any callback runs.
         addDisposable(observer);
-        apiService.b(id, observer);
+        apiService.getOtherUserDetails(id, observer);
     }
 }

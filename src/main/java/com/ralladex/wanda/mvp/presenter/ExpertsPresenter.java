@@ -66,7 +66,7 @@ public class ExpertsPresenter extends BasePresenter<ChatContract.View2> implemen
         };
 
         addDisposable(baseObserver);
-        api.getExpertDetails(id, baseObserver);
+        api.getOtherUserDetails(id, baseObserver);
     }
 
 
@@ -98,14 +98,14 @@ public class ExpertsPresenter extends BasePresenter<ChatContract.View2> implemen
             }
 
             public void handleResult(String result) {
-                getView().showMessageResult(result);
+                getView().showError(result);
             }
         };
 
         addDisposable(observer);
         // The argument order is the reverse of this method's parameters: pageSize first, then
         // buisNo.
-        api.postBusinessNo(pageSize, buisNo, observer);
+        api.handleExpertAction(pageSize, buisNo, observer);
     }
 
     /**
@@ -146,6 +146,6 @@ public class ExpertsPresenter extends BasePresenter<ChatContract.View2> implemen
         };
 
         addDisposable(baseObserver);
-        api.getConversationInfo(id, baseObserver);
+        api.checkOnlineStatus(id, baseObserver);
     }
 }

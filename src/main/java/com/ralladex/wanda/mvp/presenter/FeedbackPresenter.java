@@ -69,6 +69,6 @@ public class FeedbackPresenter extends BasePresenter<StringResultContract.View2>
         };
         addDisposable(subscriber);
         // body is sent exactly as given, so building it is left to the caller.
-        apiService.B(body, subscriber);
+        apiService.updatePassword(body, subscriber);
     }
 }

@@ -57,7 +57,7 @@ public class HomeFieldPresenter extends BasePresenter<HomeFieldListContract.View
         // The observer is registered before the request is issued, so it is tracked even if the
         // call completes at once.
         addDisposable(observer);
-        apiService.getHomeFields(observer);
+        apiService.getDomains(observer);
 
     }
 

@@ -56,7 +56,7 @@ public class HomeInterlocutionPresenter extends BasePresenter<HomeQuestionContra
         addDisposable(btoSubscriber);
         // pageSize is passed before pageNumber, the reverse of this method's parameters; 10, null
         // and 3 are the same on every call.
-        httpApi.getQuestions(10,pageSize,pageNumber,null,3,btoSubscriber);
+        httpApi.getHomeInterlocutions(10,pageSize,pageNumber,null,3,btoSubscriber);
     }
 
     public void submit(RequestBody body) {
@@ -84,6 +84,6 @@ public class HomeInterlocutionPresenter extends BasePresenter<HomeQuestionContra
             }
         };
         addDisposable(btoSubscriber);
-        httpApi.submitBody(body,btoSubscriber);
+        httpApi.addAttention(body,btoSubscriber);
     }
 }

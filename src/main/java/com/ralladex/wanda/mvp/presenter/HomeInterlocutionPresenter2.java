@@ -61,7 +61,7 @@ public class HomeInterlocutionPresenter2 extends BasePresenter<HomeQuestionPagin
         addDisposable(observer);
         // The argument order here is pageNum, typeId, 10, which differs from loadMoreQuestions.
         // Keep each call in the order its method expects.
-        apiService.d(pageNum, typeId, 10, observer);
+        apiService.getOtherUserQuestions(pageNum, typeId, 10, observer);
     }
 
     @Override
@@ -95,7 +95,7 @@ public class HomeInterlocutionPresenter2 extends BasePresenter<HomeQuestionPagin
         addDisposable(observer);
         // This call takes 10 first, then typeId and pageNum, followed by two nulls. typeId and
         // pageNum are both Integer, so swapping them still compiles and would go unnoticed.
-        apiService.a(10, typeId, pageNum, null, null, observer);
+        apiService.getHomeInterlocutions(10, typeId, pageNum, null, null, observer);
     }
 
     public void postInterlocution(RequestBody questionBody) {
@@ -126,7 +126,7 @@ public class HomeInterlocutionPresenter2 extends BasePresenter<HomeQuestionPagin
         };
 
         addDisposable(observer);
-        apiService.v(questionBody, observer);
+        apiService.addAttention(questionBody, observer);
     }
 
 

@@ -88,7 +88,7 @@ public class HomePresenter extends BasePresenter<CommunityListContract.View2> im
             }
         };
         addDisposable(observer);
-        apiService.getHomeFields(observer);
+        apiService.getDomains(observer);
     }
 
     public void submit(RequestBody requestBody) {
@@ -114,6 +114,6 @@ public class HomePresenter extends BasePresenter<CommunityListContract.View2> im
             }
         };
         addDisposable(observer);
-        apiService.postSubmit(requestBody, observer);
+        apiService.addAttention(requestBody, observer);
     }
 }

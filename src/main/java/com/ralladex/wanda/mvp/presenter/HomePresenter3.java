@@ -64,8 +64,8 @@ public class HomePresenter3 extends BasePresenter<HomeQuestionPageContract.View2
         };
         addDisposable(subscriber);
         // Several String filters sit side by side, so swapping two still compiles. The order must
-        // match this nine-argument a.
-        apiService.a(pageNum, pageSize, fieldId, fieldName, location, examType, interlocutionType, priceOrder, subscriber);
+        // match this nine-argument searchInterlocutions.
+        apiService.searchInterlocutions(pageNum, pageSize, fieldId, fieldName, location, examType, interlocutionType, priceOrder, subscriber);
     }
 
     @Override
@@ -99,6 +99,6 @@ public class HomePresenter3 extends BasePresenter<HomeQuestionPageContract.View2
             }
         };
         addDisposable(subscriber);
-        apiService.f(subscriber);
+        apiService.getDomains(subscriber);
     }
 }

@@ -33,7 +33,7 @@ public class HomePresenterImpl extends BasePresenter<HomeInterlocutionContract.V
     }
 
     /**
-     * All eight arguments are forwarded positionally to getHomeInterlocutions. Reordering the
+     * All eight arguments are forwarded positionally to searchInterlocutions. Reordering the
      * parameters here or there silently swaps the query values, since several share the String
      * type.
      */
@@ -64,12 +64,12 @@ public class HomePresenterImpl extends BasePresenter<HomeInterlocutionContract.V
             }
         };
         addDisposable(observer);
-        apiService.getHomeInterlocutions(current,size,sign,fieldId, keyword,  sort,order,time,observer);
+        apiService.searchInterlocutions(current,size,sign,fieldId, keyword,  sort,order,time,observer);
 
     }
 
     /**
-     * Fetches the field list through getHomeFields and delivers it to showFields.
+     * Fetches the field list through getDomains and delivers it to showFields.
      */
     @Override
     public void loadInterlocution() {
@@ -96,7 +96,7 @@ public class HomePresenterImpl extends BasePresenter<HomeInterlocutionContract.V
             }
         };
         addDisposable(observer);
-        apiService.getHomeFields(observer);
+        apiService.getDomains(observer);
     }
 
     public void uploadImage(RequestBody requestBody) {
@@ -123,7 +123,7 @@ public class HomePresenterImpl extends BasePresenter<HomeInterlocutionContract.V
         };
         // Each call gets its own observer, so repeated uploads are tracked independently.
         addDisposable(observer);
-        apiService.uploadImage(requestBody,observer);
+        apiService.addAttention(requestBody,observer);
     }
 
     public void removeItem(Integer id) {
@@ -152,7 +152,7 @@ public class HomePresenterImpl extends BasePresenter<HomeInterlocutionContract.V
             }
         };
         addDisposable(observer);
-        apiService.removeItem(id,observer);
+        apiService.getShareDetail(id,observer);
     }
 
 }

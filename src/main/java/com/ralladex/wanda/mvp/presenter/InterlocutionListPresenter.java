@@ -54,7 +54,7 @@ public class InterlocutionListPresenter extends BasePresenter<QuestionFilterCont
             }
         };
         addDisposable(btoSubscriber);
-        httpApi.filterQuestions(type,pageNumber,pageSize,questionArea,questionNature,questionType,sale,textFilter,btoSubscriber);
+        httpApi.searchInterlocutions(type,pageNumber,pageSize,questionArea,questionNature,questionType,sale,textFilter,btoSubscriber);
     }
 
     public void submitBody(RequestBody body) {
@@ -82,7 +82,7 @@ public class InterlocutionListPresenter extends BasePresenter<QuestionFilterCont
             }
         };
         addDisposable(btoSubscriber);
-        httpApi.submitBody(body,btoSubscriber);
+        httpApi.addAttention(body,btoSubscriber);
     }
 
     /**
@@ -113,6 +113,6 @@ public class InterlocutionListPresenter extends BasePresenter<QuestionFilterCont
             }
         };
         addDisposable(btoSubscriber);
-        httpApi.toggleFavorite(questionId,btoSubscriber);
+        httpApi.getShareDetail(questionId,btoSubscriber);
     }
 }

@@ -14,7 +14,7 @@ import javax.inject.Inject;
 import okhttp3.RequestBody;
 
 /**
- * Loads one lecture by id. It also posts a form through postSubmit, the same endpoint
+ * Loads one lecture by id. It also posts a form through addAttention, the same endpoint
  * HomePresenter.submit uses.
  */
 public class LecturePresenter extends BasePresenter<LectureContract2.View2> implements LectureContract2.Presenter {
@@ -51,7 +51,7 @@ public class LecturePresenter extends BasePresenter<LectureContract2.View2> impl
         };
         addDisposable(observer);
         // id is a boxed Integer passed through unchanged; a null is not rejected here.
-        this.apiService.getLecture(id, observer);
+        this.apiService.getTalkDetail(id, observer);
     }
 
     public void submit(RequestBody requestBody) {
@@ -79,6 +79,6 @@ public class LecturePresenter extends BasePresenter<LectureContract2.View2> impl
         // The observer is registered before the request starts, so it is tracked from the first
         // moment.
         addDisposable(observer);
-        apiService.postSubmit(requestBody, observer);
+        apiService.addAttention(requestBody, observer);
     }
 }

@@ -65,7 +65,7 @@ public class LecturePresenter2 extends BasePresenter<LectureContract.View2>
         // The observer is registered before the request is issued, so it is tracked from the first
         // emission.
         addDisposable(observer);
-        api.getLectureList(categoryId, subjectId, sortType, pageNum, pageSize, observer);
+        api.getTalkList(categoryId, subjectId, sortType, pageNum, pageSize, observer);
     }
 
 }

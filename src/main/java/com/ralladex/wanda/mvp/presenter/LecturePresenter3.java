@@ -27,7 +27,7 @@ public class LecturePresenter3 extends BasePresenter< LectureListContract.View2>
     }
 
     /**
-     * currPage and currResult are forwarded unchanged to getLectures, in that order.
+     * currPage and currResult are forwarded unchanged to getJoinedTalks, as page size then page.
      */
     @Override
     public void loadLectures(Integer currPage, Integer currResult) {
@@ -66,7 +66,7 @@ public class LecturePresenter3 extends BasePresenter< LectureListContract.View2>
         // Registered before the request is issued, so the observer is already tracked when the
         // call begins.
         addDisposable(observer);
-        apiService.getLectures(currPage,currResult,observer);
+        apiService.getJoinedTalks(currResult,currPage,observer);
 
 
 

@@ -2,7 +2,7 @@ package com.ralladex.wanda.mvp.presenter;
 
 import android.app.Activity;
 
-import com.hss01248.dialog.d_2;
+import com.hss01248.dialog.StyledDialog;
 import com.ralladex.wanda.base.BasePresenter;
 import com.ralladex.wanda.component.store.UserStore;
 import com.ralladex.wanda.mvp.bean.LoginTokenBean;
@@ -45,9 +45,9 @@ public class LoginPresenter extends BasePresenter<PersonalCenterContract.View2>
 
             @Override
             protected void onRequestStart() {
-                // d_2.c() is not called anywhere in this observer. In this class it is called only
+                // StyledDialog.dismissLoading() is not called anywhere in this observer. In this class it is called only
                 // from loadProfile's onFinish.
-                d_2.a((CharSequence) "登录中...").a();
+                StyledDialog.buildLoading((CharSequence) "登录中...").show();
             }
 
             @Override
@@ -87,8 +87,8 @@ public class LoginPresenter extends BasePresenter<PersonalCenterContract.View2>
 
             @Override
             protected void onFinish() {
-                // This onFinish is the one place in this class where d_2.c() runs.
-                d_2.c();
+                // This onFinish is the one place in this class where StyledDialog.dismissLoading() runs.
+                StyledDialog.dismissLoading();
             }
 
             @Override
@@ -107,12 +107,12 @@ public class LoginPresenter extends BasePresenter<PersonalCenterContract.View2>
         };
 
         addDisposable(observer);
-        api.getPersonalCenterHead(observer);
+        api.getPersonalInfo(observer);
     }
 
     @Override
     public void uploadAvatar(RequestBody body) {
-        // The body goes to requestLoginToken, and the reply is handled as a LoginTokenBean through
+        // The body goes to checkOAuthStatus, and the reply is handled as a LoginTokenBean through
         // showLogin, like updateProfile's.
         BaseObserver observer = new BaseObserver<LoginTokenBean>(activity) {
 
@@ -140,6 +140,6 @@ public class LoginPresenter extends BasePresenter<PersonalCenterContract.View2>
         };
 
         addDisposable(observer);
-        api.requestLoginToken(body, observer);
+        api.checkOAuthStatus(body, observer);
     }
 }

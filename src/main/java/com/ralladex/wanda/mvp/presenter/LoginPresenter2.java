@@ -2,7 +2,7 @@ package com.ralladex.wanda.mvp.presenter;
 
 import android.app.Activity;
 
-import com.hss01248.dialog.d_2;
+import com.hss01248.dialog.StyledDialog;
 import com.ralladex.wanda.base.BasePresenter;
 import com.ralladex.wanda.component.store.UserStore;
 import com.ralladex.wanda.mvp.bean.LoginTokenBean;
@@ -46,7 +46,7 @@ public class LoginPresenter2 extends BasePresenter<UserProfileContract.View2> im
 
             @Override
             protected void onRequestStart() {
-                d_2.a((CharSequence) "加载中...").a();
+                StyledDialog.buildLoading((CharSequence) "加载中...").show();
             }
 
             @Override
@@ -62,7 +62,7 @@ public class LoginPresenter2 extends BasePresenter<UserProfileContract.View2> im
             }
         };
         addDisposable(btoSubscriber);
-        httpApi.loginWithBody(requestBody,btoSubscriber);
+        httpApi.login(requestBody,btoSubscriber);
     }
 
     /**
@@ -79,7 +79,7 @@ public class LoginPresenter2 extends BasePresenter<UserProfileContract.View2> im
 
             @Override
             protected void onRequestStart() {
-                d_2.a((CharSequence) "加载中...").a();
+                StyledDialog.buildLoading((CharSequence) "加载中...").show();
             }
 
             @Override
@@ -111,7 +111,7 @@ public class LoginPresenter2 extends BasePresenter<UserProfileContract.View2> im
 
             @Override
             protected void onRequestStart() {
-                d_2.a((CharSequence) "加载中...").a();
+                StyledDialog.buildLoading((CharSequence) "加载中...").show();
             }
 
             @Override
@@ -141,7 +141,7 @@ public class LoginPresenter2 extends BasePresenter<UserProfileContract.View2> im
 
             @Override
             protected void onRequestStart() {
-                d_2.a((CharSequence) "加载中...").a();
+                StyledDialog.buildLoading((CharSequence) "加载中...").show();
             }
 
             @Override
@@ -178,7 +178,7 @@ public class LoginPresenter2 extends BasePresenter<UserProfileContract.View2> im
 
             @Override
             protected void onFinish() {
-                d_2.c();
+                StyledDialog.dismissLoading();
             }
 
             @Override
@@ -191,6 +191,6 @@ public class LoginPresenter2 extends BasePresenter<UserProfileContract.View2> im
             }
         };
         addDisposable(btoSubscriber);
-        httpApi.getPersonalCenterHead(btoSubscriber);
+        httpApi.getPersonalInfo(btoSubscriber);
     }
 }

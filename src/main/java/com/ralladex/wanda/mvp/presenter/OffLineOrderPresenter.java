@@ -15,7 +15,7 @@ import javax.inject.Inject;
 /**
  * Presenter that saves an offline order and shows the server's string reply.
  */
-public class OffLineOrderPresenter extends BasePresenter< OffLineOrderContract.View2> implements OffLineOrderContract.Presenter {
+public class OffLineOrderPresenter extends BasePresenter< OffLineOrderContract.View2> implements OffLineOrderContract.Model {
     private HttpClient apiService;
     private Activity activity;
 
@@ -61,7 +61,7 @@ public class OffLineOrderPresenter extends BasePresenter< OffLineOrderContract.V
         // Registered before the request is issued, so the observer is already tracked when the
         // call begins.
         addDisposable(observer);
-        apiService.saveOffLineOrder(Utils.getBody(offLineOrderBean),observer);
+        apiService.createOrder(Utils.getBody(offLineOrderBean),observer);
 
     }
 }

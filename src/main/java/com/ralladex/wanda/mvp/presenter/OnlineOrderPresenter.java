@@ -67,7 +67,7 @@ public class OnlineOrderPresenter extends BasePresenter<OrderDetailContract.View
         // Every request in this presenter uses the same order: register the observer with
         // addDisposable, then hand it to the service call.
         addDisposable(listener);
-        apiService.getOrderDetail(orderCode, listener);
+        apiService.getOnLineOrderRemainder(orderCode, listener);
     }
 
     /**
@@ -136,6 +136,6 @@ public class OnlineOrderPresenter extends BasePresenter<OrderDetailContract.View
         addDisposable(observer);
         // The service takes id before type, the reverse of this method's parameter order, so keep
         // the arguments swapped here.
-        apiService.getOrderDetailById(id, type, observer);
+        apiService.handleExpertAction(id, type, observer);
     }
 }

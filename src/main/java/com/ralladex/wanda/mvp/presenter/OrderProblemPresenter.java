@@ -19,7 +19,7 @@ import okhttp3.RequestBody;
  * 订单页（选TA回答）
  */
 
-public class OrderProblemPresenter extends BasePresenter<ExpertOrderContract.View>  implements ExpertOrderContract.Presenter {
+public class OrderProblemPresenter extends BasePresenter<ExpertOrderContract.View2>  implements ExpertOrderContract.Presenter {
 
     /**
      * These are set once by the injected constructor and are not reassigned in this class.
@@ -35,7 +35,7 @@ public class OrderProblemPresenter extends BasePresenter<ExpertOrderContract.Vie
 
     @Override
     public void updateOrder(RequestBody body) {
-        // The server's string goes straight to showUpdateResult, and errors go to showError.
+        // The server's string goes straight to showError(String), and errors go to showError.
         BaseObserver observer = new BaseObserver(activity) {
             @Override
             protected void onFinish() {
@@ -59,16 +59,16 @@ public class OrderProblemPresenter extends BasePresenter<ExpertOrderContract.Vie
             }
 
             public void handleUpdate(String string){
-                getView().showUpdateResult(string);
+                getView().showError(string);
             }
 
         };
         addDisposable(observer);
-        api.updateOrder(body , observer);
+        api.createOrder(body , observer);
     }
 
     @Override
-    public void loadExpertDetails(int expertsId) {
+    public void loadOrder(int expertsId) {
         // This is the same request as ExpertDetailsPresenter.loadDetails, but the result goes to
         // showExpertDetails on this view.
         BaseObserver observer = new BaseObserver(activity) {
@@ -99,11 +99,11 @@ public class OrderProblemPresenter extends BasePresenter<ExpertOrderContract.Vie
 
         };
         addDisposable(observer);
-        api.getExpertDetails(expertsId , observer);
+        api.getOtherUserDetails(expertsId , observer);
     }
 
     @Override
-    public void chooseExpert(Integer questionId, Integer expertsId) {
+    public void loadOrderList(Integer expertsId, Integer questionId) {
         // A successful choice is discarded. Only a failure is visible, as a fixed toast rather
         // than through the view.
         BaseObserver observer = new BaseObserver(activity) {
@@ -134,7 +134,7 @@ public class OrderProblemPresenter extends BasePresenter<ExpertOrderContract.Vie
             }
         };
         addDisposable(observer);
-        api.chooseExpert(questionId,expertsId,observer);
+        api.answerQuestion(expertsId,questionId,observer);
     }
 
     @Override
@@ -142,7 +142,7 @@ public class OrderProblemPresenter extends BasePresenter<ExpertOrderContract.Vie
         BaseObserver observer = new BaseObserver(activity) {
             @Override
             public void onNext(Object o) {
-                // The cast assumes createOrder delivers an OrderProblemBean; any other type throws
+                // The cast assumes publishQuestion delivers an OrderProblemBean; any other type throws
                 // a ClassCastException here.
                 OrderProblemBean orderProblemBean = (OrderProblemBean) o;
 
@@ -170,7 +170,7 @@ public class OrderProblemPresenter extends BasePresenter<ExpertOrderContract.Vie
 
         };
         addDisposable(observer);
-        api.createOrder(body , observer);
+        api.publishQuestion(body , observer);
     }
 
     @Override
@@ -205,7 +205,7 @@ public class OrderProblemPresenter extends BasePresenter<ExpertOrderContract.Vie
 
         };
         addDisposable(observer);
-        api.getMessage(observer);
+        api.getUploadToken(observer);
     }
 
 

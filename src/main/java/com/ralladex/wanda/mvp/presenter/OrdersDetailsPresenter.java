@@ -66,7 +66,7 @@ public class OrdersDetailsPresenter extends BasePresenter< OrdersDetailsContract
         // Registered before the request is issued, so the observer is already tracked when the
         // call begins.
         addDisposable(observer);
-        apiService.getOrderDetails(orderNo,observer);
+        apiService.getOrderDetail(orderNo,observer);
     }
 
     /**
@@ -110,11 +110,11 @@ public class OrdersDetailsPresenter extends BasePresenter< OrdersDetailsContract
     }
 
     /**
-     * Submitting needs both orderNo and orderId plus a body the caller built. The reply is shown
-     * through showPayResult.
+     * Confirms the offline meeting with the expert's phone and the meeting code plus a body the
+     * caller built. The reply is shown through showPayResult.
      */
     @Override
-    public void submitOrder(String orderNo, String orderId, RequestBody requestBody) {
+    public void submitOrder(String phone, String validCode, RequestBody requestBody) {
 
         BaseObserver< String> observer = new BaseObserver<String>(activity) {
             @Override
@@ -146,11 +146,11 @@ public class OrdersDetailsPresenter extends BasePresenter< OrdersDetailsContract
             }
         };
         addDisposable(observer);
-        apiService.submitOrder(orderNo,orderId,requestBody,observer);
+        apiService.confirmOfflineOrder(phone,validCode,requestBody,observer);
     }
 
     /**
-     * Forwards attachmentId and the body unchanged. The reply text is passed to showErrorMessage,
+     * Forwards attachmentId and the body unchanged. The reply text is passed to showMessage,
      * and request failures go to showError.
      */
     public void uploadAttachment(Integer attachmentId, RequestBody requestBody) {
@@ -180,11 +180,43 @@ public class OrdersDetailsPresenter extends BasePresenter< OrdersDetailsContract
             }
             //实际业务逻辑处理
             public void handleUploadResult(String message){
-                getView().showErrorMessage(message);
+                getView().showMessage(message);
 
             }
         };
        addDisposable(observer);
-        apiService.uploadAttachment(attachmentId,requestBody,observer);
+        apiService.submitAppointment(attachmentId,requestBody,observer);
+    }
+
+    /**
+     * Sends the offline meeting code to phone. The reply text is passed to showMessage, and
+     * request failures go to showError.
+     */
+    public void sendOfflineSms(String phone) {
+
+        BaseObserver< String> observer = new BaseObserver<String>(activity) {
+            @Override
+            public void onNext(String message) {
+                getView().showMessage(message);
+            }
+
+            @Override
+            protected void onFinish() {
+
+            }
+
+            @Override
+            protected void onRequestStart() {
+
+            }
+
+            @Override
+            public void onErrorResponse(ExceptionHandle.ResponeThrowable throwable) {
+                getView().showError(throwable);
+
+            }
+        };
+        addDisposable(observer);
+        apiService.sendOfflineSms(phone,observer);
     }
 }

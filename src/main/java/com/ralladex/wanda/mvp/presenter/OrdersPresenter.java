@@ -67,7 +67,7 @@ public class OrdersPresenter extends BasePresenter< OrdersListContract.View2> im
         // Registered before the request is issued, so the observer is already tracked when the
         // call begins.
         addDisposable(observer);
-        apiService.getOrders(currPage,pageSize,orderStatusStr,bookTimeStr,orderNoStr,observer);
+        apiService.getOrdersList(currPage,pageSize,orderStatusStr,bookTimeStr,orderNoStr,observer);
 
     }
 }

@@ -67,6 +67,6 @@ public class PersonalCenterPresenter extends BasePresenter<PersonalCenterHeadCon
 
         // Registered before the request so the observer is held before any callback runs.
         addDisposable(observer);
-        apiService.e(observer);
+        apiService.getPersonalInfo(observer);
     }
 }

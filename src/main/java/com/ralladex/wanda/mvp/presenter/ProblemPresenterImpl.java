@@ -58,7 +58,7 @@ public class ProblemPresenterImpl extends BasePresenter<ReleaseProblemContract.V
             }
         };
         addDisposable(observer);
-        apiService.getReleaseProblems(current,size,sign,observer);
+        apiService.getUserQuestions(sign,size,current,observer);
     }
 
 }

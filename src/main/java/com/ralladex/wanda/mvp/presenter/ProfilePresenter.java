@@ -68,9 +68,7 @@ public class ProfilePresenter extends BasePresenter<FeedbackContract.View2> impl
             }
         };
         addDisposable(subscriber);
-        // HttpClient has more than one b. This one is chosen by the RequestBody argument, while
-        // SystemMessagePresenter passes an Integer.
-        apiService.b(body, subscriber);
+        apiService.updatePersonalInfo(body, subscriber);
     }
 
     @Override
@@ -102,8 +100,8 @@ public class ProfilePresenter extends BasePresenter<FeedbackContract.View2> impl
             }
         };
         addDisposable(subscriber);
-        // d takes only the observer. SettingPresenter.loadUserInfo and
+        // getUploadToken takes only the observer. SettingPresenter.loadUserInfo and
         // ReportPresenter.getCategories make the same call.
-        apiService.d(subscriber);
+        apiService.getUploadToken(subscriber);
     }
 }

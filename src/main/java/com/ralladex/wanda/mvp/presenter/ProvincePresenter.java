@@ -3,7 +3,7 @@ package com.ralladex.wanda.mvp.presenter;
 import android.app.Activity;
 
 import com.ralladex.wanda.base.BasePresenter;
-import com.ralladex.wanda.component.cache.UserStore;
+import com.ralladex.wanda.component.store.UserStore;
 import com.ralladex.wanda.mvp.bean.ProvincesBean;
 import com.ralladex.wanda.mvp.contract.ProvinceContract;
 import com.ralladex.wanda.mvp.http.BaseObserver;
@@ -12,7 +12,7 @@ import com.ralladex.wanda.mvp.http.error.ExceptionHandle;
 
 import javax.inject.Inject;
 
-import io.realm.aa;
+import io.realm.RealmList;
 import okhttp3.RequestBody;
 
 /**
@@ -40,8 +40,8 @@ public class ProvincePresenter extends BasePresenter<ProvinceContract.View2> imp
 
     @Override
     public void loadProvinces() {
-        // onNext hands this aa<ProvincesBean> value to the view exactly as it was received.
-        BaseObserver<aa<ProvincesBean>> observer = new BaseObserver<aa<ProvincesBean>>(activity) {
+        // onNext hands this RealmList<ProvincesBean> value to the view exactly as it was received.
+        BaseObserver<RealmList<ProvincesBean>> observer = new BaseObserver<RealmList<ProvincesBean>>(activity) {
             @Override
             protected void onRequestStart() {
             }
@@ -57,7 +57,7 @@ public class ProvincePresenter extends BasePresenter<ProvinceContract.View2> imp
             }
 
             // The value is forwarded without a null check.
-            public void onNext(aa<ProvincesBean> provinces) {
+            public void onNext(RealmList<ProvincesBean> provinces) {
                 getView().showProvinces(provinces);
             }
         };
@@ -88,6 +88,6 @@ public class ProvincePresenter extends BasePresenter<ProvinceContract.View2> imp
             }
         };
         addDisposable(observer);
-        apiService.postProvinceForm(requestBody, observer);
+        apiService.updatePersonalInfo(requestBody, observer);
     }
 }

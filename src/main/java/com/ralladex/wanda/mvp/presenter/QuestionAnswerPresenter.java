@@ -2,7 +2,7 @@ package com.ralladex.wanda.mvp.presenter;
 
 import android.app.Activity;
 
-import com.hss01248.dialog.d_2;
+import com.hss01248.dialog.StyledDialog;
 import com.ralladex.wanda.base.BasePresenter;
 import com.ralladex.wanda.mvp.bean.QuestionAnswerBean;
 import com.ralladex.wanda.mvp.contract.QuestionAnswerContract;
@@ -18,7 +18,7 @@ import okhttp3.RequestBody;
  * Presenter for a question's answer page. Each request registers its observer with addDisposable
  * before the call.
  */
-public class QuestionAnswerPresenter extends BasePresenter<QuestionAnswerContract.View>  implements QuestionAnswerContract.Presenter {
+public class QuestionAnswerPresenter extends BasePresenter<QuestionAnswerContract.View2>  implements QuestionAnswerContract.Presenter {
     private HttpClient api;
     private Activity activity;
 
@@ -101,7 +101,7 @@ public class QuestionAnswerPresenter extends BasePresenter<QuestionAnswerContrac
     }
 
     @Override
-    public void deleteAnswer(Integer questionId){
+    public void loadQuestion(Integer questionId){
         BaseObserver observer = new BaseObserver(activity) {
             @Override
             public void onNext(Object o) {
@@ -111,19 +111,19 @@ public class QuestionAnswerPresenter extends BasePresenter<QuestionAnswerContrac
 
             @Override
             protected void onRequestStart() {
-                // The call made here is matched by d_2.c() in onFinish, so keep the two hooks
+                // The call made here is matched by StyledDialog.dismissLoading() in onFinish, so keep the two hooks
                 // together when either one changes.
-                d_2.a((CharSequence) "删除中....").a();
+                StyledDialog.buildLoading((CharSequence) "删除中....").show();
             }
 
             @Override
             protected void onFinish() {
-                d_2.c();
+                StyledDialog.dismissLoading();
             }
 
-            // The server's string is passed to the view as the answer id.
+            // The server's string is passed to the view's showError(String), which closes the screen.
             public void handleResult(String answerId){
-                viewRef.get().showDeleteResult(answerId);
+                viewRef.get().showError(answerId);
             }
 
             @Override
@@ -133,11 +133,11 @@ public class QuestionAnswerPresenter extends BasePresenter<QuestionAnswerContrac
 
         };
         addDisposable(observer);
-        api.deleteAnswer(questionId , observer);
+        api.deleteQuestion(questionId , observer);
     }
 
     /**
-     * Sends updateState for id. Success only hides loading, and failure calls nothing on the view.
+     * Sends getShareDetail for id. Success only hides loading, and failure calls nothing on the view.
      */
     public void refreshQuestions(Integer id){
         BaseObserver observer = new BaseObserver(activity) {
@@ -168,6 +168,6 @@ public class QuestionAnswerPresenter extends BasePresenter<QuestionAnswerContrac
 
         };
         addDisposable(observer);
-        api.updateState(id , observer);
+        api.getShareDetail(id , observer);
     }
 }

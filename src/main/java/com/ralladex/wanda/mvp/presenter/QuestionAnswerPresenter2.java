@@ -17,7 +17,7 @@ import okhttp3.RequestBody;
  * Presenter for question actions: a request keyed by id, a cancel call, and posting a new
  * question. Each builds its own observer and registers it before calling the client.
  */
-public class QuestionAnswerPresenter2 extends BasePresenter<  QuestionContract.View2> implements QuestionContract.Presenter {
+public class QuestionAnswerPresenter2 extends BasePresenter<  QuestionContract.View2> implements QuestionContract.Model {
     private HttpClient apiService;
     private Activity activity;
 
@@ -29,7 +29,7 @@ public class QuestionAnswerPresenter2 extends BasePresenter<  QuestionContract.V
     }
 
     /**
-     * Calls getQuestion with this id and passes the returned QuestionAnswerBean whole to
+     * Calls getQuestionAnswer with this id and passes the returned QuestionAnswerBean whole to
      * showQuestion.
      */
     @Override
@@ -66,12 +66,12 @@ public class QuestionAnswerPresenter2 extends BasePresenter<  QuestionContract.V
         // Registered before the request is issued, so the observer is already tracked when the
         // call begins.
         addDisposable(observer);
-        apiService.getQuestion(id,observer);
+        apiService.getQuestionAnswer(id,observer);
 
     }
 
     /**
-     * Takes no arguments. The reply text is passed to showErrorMessage, and a failed request goes
+     * Takes no arguments. The reply text is passed to showError(String), and a failed request goes
      * to showError.
      */
     @Override
@@ -102,12 +102,12 @@ public class QuestionAnswerPresenter2 extends BasePresenter<  QuestionContract.V
             }
             //实际业务逻辑处理
             public void handleMessage(String message){
-                getView().showErrorMessage(message);
+                getView().showError(message);
 
             }
         };
         addDisposable(observer);
-        apiService.cancel(observer);
+        apiService.getUploadToken(observer);
 
     }
 
@@ -147,6 +147,6 @@ public class QuestionAnswerPresenter2 extends BasePresenter<  QuestionContract.V
             }
         };
         addDisposable(observer);
-        apiService.postQuestion(requestBody,observer);
+        apiService.publishAnswer(requestBody,observer);
     }
 }

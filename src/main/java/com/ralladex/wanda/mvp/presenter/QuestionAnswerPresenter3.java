@@ -60,7 +60,7 @@ public class QuestionAnswerPresenter3 extends BasePresenter<QuestionAnswerContra
         // Registered before the request is made. Keep this order so the observer is held before
         // any callback can run.
         addDisposable(observer);
-        apiService.r(requestBody, observer);
+        apiService.publishAnswer(requestBody, observer);
     }
 
     @Override
@@ -91,7 +91,7 @@ public class QuestionAnswerPresenter3 extends BasePresenter<QuestionAnswerContra
             }
         };
         addDisposable(observer);
-        apiService.d(observer);
+        apiService.getUploadToken(observer);
     }
 
     /**
@@ -126,6 +126,6 @@ public class QuestionAnswerPresenter3 extends BasePresenter<QuestionAnswerContra
             }
         };
         addDisposable(observer);
-        apiService.b(QuestionId, observer);
+        apiService.getQuestionAnswer(QuestionId, observer);
     }
 }

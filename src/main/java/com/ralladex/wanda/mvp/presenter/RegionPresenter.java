@@ -40,7 +40,7 @@ public class RegionPresenter extends BasePresenter<HomeFieldContract2.View2> imp
             fieldBeanId) {
         BaseObserver observer = new BaseObserver<BasePageResponse<ExpertListBean>>(activity) {
             @Override
-            public void onSuccess(BasePageResponse<ExpertListBean> model) {
+            public void onNext(BasePageResponse<ExpertListBean> model) {
                 getView().showExperts(model.getResultList());
             }
 
@@ -63,17 +63,17 @@ public class RegionPresenter extends BasePresenter<HomeFieldContract2.View2> imp
         addDisposable(observer);
         // Arguments follow HttpClient's order, not this method's: the fifth is null, fieldBeanId
         // is sixth and order is seventh.
-        apiService.getExperts(page, pageSize, provinceId, cityId, null, fieldBeanId, order, observer);
+        apiService.getExpertList(page, pageSize, provinceId, cityId, null, fieldBeanId, order, observer);
     }
 
     public void loadProvinces() {
         // The file name is the only input. Parsing runs off the main thread and the result comes
         // back on it, so buildAddress must not touch views.
-        io.reactivex.w.just("province.json")//输入
-                .subscribeOn(io.reactivex.h.a_2.b())//在子线程中进行 Json 的解析
-                .map((io.reactivex.d.h) o -> buildAddress((String) o))//地址解析
-                .observeOn(io.reactivex.a.b.a_2.a())//回到主线程
-                .subscribe((io.reactivex.d.g) o -> showAddress((AddressBean) o));//订阅展示
+        io.reactivex.Observable.just("province.json")//输入
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())//在子线程中进行 Json 的解析
+                .map((io.reactivex.functions.Function) o -> buildAddress((String) o))//地址解析
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())//回到主线程
+                .subscribe((io.reactivex.functions.Consumer) o -> showAddress((AddressBean) o));//订阅展示
     }
 
     /**
@@ -149,7 +149,7 @@ public class RegionPresenter extends BasePresenter<HomeFieldContract2.View2> imp
         BaseObserver observer = new BaseObserver<List<HomeFieldBean>>(activity) {
 
             @Override
-            public void onSuccess(List<HomeFieldBean> model) {
+            public void onNext(List<HomeFieldBean> model) {
                 viewRef.get().showHomeFields(model);
             }
 
@@ -170,7 +170,7 @@ public class RegionPresenter extends BasePresenter<HomeFieldContract2.View2> imp
         };
 
         addDisposable(observer);
-        apiService.getHomeFields(observer);
+        apiService.getDomains(observer);
 
     }
 }

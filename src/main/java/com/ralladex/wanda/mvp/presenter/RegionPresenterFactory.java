@@ -7,16 +7,16 @@ import com.ralladex.wanda.mvp.http.HttpClient;
 import javax.inject.Provider;
 
 /**
- * Returns a new RegionPresenter on every call to b() or newInstance; nothing is cached between
+ * Returns a new RegionPresenter on every call to get() or newInstance; nothing is cached between
  * calls.
  */
-public final class RegionPresenterFactory implements dagger.a.e<RegionPresenter> {
-    private final dagger.f<RegionPresenter> membersInjector;
+public final class RegionPresenterFactory implements dagger.internal.Factory<RegionPresenter> {
+    private final dagger.MembersInjector<RegionPresenter> membersInjector;
     private final Provider<HttpClient> apiServiceProvider;
     private final Provider<Activity> activityProvider;
 
 
-    public RegionPresenterFactory(dagger.f<RegionPresenter> membersInjector,
+    public RegionPresenterFactory(dagger.MembersInjector<RegionPresenter> membersInjector,
                                   Provider<HttpClient> apiServiceProvider, Provider<Activity> activityProvider) {
         // The asserts check nothing unless assertions are enabled, so a null argument fails only
         // once newInstance uses it.
@@ -29,16 +29,16 @@ public final class RegionPresenterFactory implements dagger.a.e<RegionPresenter>
     }
 
     @Override
-    public RegionPresenter b() {
+    public RegionPresenter get() {
         return newInstance();
     }
 
     public RegionPresenter newInstance() {
-        return dagger.a.j.a(membersInjector,
-                new RegionPresenter(apiServiceProvider.b(), activityProvider.b()));
+        return dagger.internal.MembersInjectors.injectMembers(membersInjector,
+                new RegionPresenter(apiServiceProvider.get(), activityProvider.get()));
     }
 
-    public static dagger.a.e<RegionPresenter> create(final dagger.f<RegionPresenter> membersInjector,
+    public static dagger.internal.Factory<RegionPresenter> create(final dagger.MembersInjector<RegionPresenter> membersInjector,
                                             final Provider<HttpClient> apiServiceProvider, final Provider<Activity> activityProvider) {
         return new RegionPresenterFactory(membersInjector, apiServiceProvider, activityProvider);
     }

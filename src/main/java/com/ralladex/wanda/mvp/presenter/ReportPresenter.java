@@ -61,7 +61,7 @@ public class ReportPresenter extends BasePresenter<MessageResultContract.View2> 
             }
         };
         addDisposable(subscriber);
-        apiService.d(subscriber);
+        apiService.getUploadToken(subscriber);
     }
 
     @Override
@@ -94,6 +94,6 @@ public class ReportPresenter extends BasePresenter<MessageResultContract.View2> 
         };
         addDisposable(subscriber);
         // body is sent exactly as given. The result string goes to showMessage.
-        apiService.x(body, subscriber);
+        apiService.publishTalk(body, subscriber);
     }
 }

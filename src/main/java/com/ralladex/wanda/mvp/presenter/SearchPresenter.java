@@ -3,7 +3,7 @@ package com.ralladex.wanda.mvp.presenter;
 import android.app.Activity;
 
 import com.ralladex.wanda.base.BasePresenter;
-import com.ralladex.wanda.component.db.UserStore;
+import com.ralladex.wanda.component.store.UserStore;
 import com.ralladex.wanda.mvp.bean.Searchbean;
 import com.ralladex.wanda.mvp.contract.SearchContract;
 import com.ralladex.wanda.mvp.http.HttpClient;
@@ -35,7 +35,7 @@ public class SearchPresenter extends BasePresenter<SearchContract.View2> impleme
     public void saveSearchKeyword(String searchKeyword){
         // Reads stored history matching the keyword and hands the results to the view. Nothing is
         // written here; storing goes through addSearchHistory.
-        io.realm.ah<Searchbean> results = getCacheManager().queryHistory(searchKeyword);
+        io.realm.RealmResults<Searchbean> results = getCacheManager().queryHistory(searchKeyword);
         getView().showSearchHistory(results);
     }
 

@@ -32,7 +32,7 @@ public class ServiceEvaluatePresenter extends BasePresenter<ServiceEvaluateContr
         BaseObserver observer = new BaseObserver<BasePageResponse<ServiceEvaluateBean>>(activity) {
 
             @Override
-            public void onSuccess(BasePageResponse<ServiceEvaluateBean> response) {
+            public void onNext(BasePageResponse<ServiceEvaluateBean> response) {
 
                 getView().showServiceEvaluations(response.getResultList());
             }
@@ -56,6 +56,6 @@ public class ServiceEvaluatePresenter extends BasePresenter<ServiceEvaluateContr
         addDisposable(observer);
         // page and pageSize go through unchanged; a null in either is handed to HttpClient as it
         // is.
-        apiService.getServiceEvaluations(page,pageSize,observer);
+        apiService.getServiceEvaluates(page,pageSize,observer);
     }
 }

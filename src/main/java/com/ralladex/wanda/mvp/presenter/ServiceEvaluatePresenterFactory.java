@@ -7,16 +7,16 @@ import com.ralladex.wanda.mvp.http.HttpClient;
 import javax.inject.Provider;
 
 /**
- * Creates a fresh ServiceEvaluatePresenter on every call to b() or newInstance; no instance is
+ * Creates a fresh ServiceEvaluatePresenter on every call to get() or newInstance; no instance is
  * kept.
  */
-public final class ServiceEvaluatePresenterFactory implements dagger.a.e<ServiceEvaluatePresenter> {
-	private final dagger.f<ServiceEvaluatePresenter> membersInjector;
+public final class ServiceEvaluatePresenterFactory implements dagger.internal.Factory<ServiceEvaluatePresenter> {
+	private final dagger.MembersInjector<ServiceEvaluatePresenter> membersInjector;
 	private final Provider<HttpClient> apiServiceProvider;
 	private final Provider<Activity> activityProvider;
 
 
-	public ServiceEvaluatePresenterFactory(dagger.f<ServiceEvaluatePresenter> membersInjector,
+	public ServiceEvaluatePresenterFactory(dagger.MembersInjector<ServiceEvaluatePresenter> membersInjector,
 			Provider<HttpClient> apiServiceProvider, Provider<Activity> activityProvider) {
 		// Active only when Java assertions are enabled. Without them a null provider is stored and
 		// fails when newInstance calls it.
@@ -29,16 +29,16 @@ public final class ServiceEvaluatePresenterFactory implements dagger.a.e<Service
 	}
 
 	@Override
-	public ServiceEvaluatePresenter b() {
+	public ServiceEvaluatePresenter get() {
 		return newInstance();
 	}
 
 	public ServiceEvaluatePresenter newInstance() {
-		return dagger.a.j.a(membersInjector,
-				new ServiceEvaluatePresenter(apiServiceProvider.b(), activityProvider.b()));
+		return dagger.internal.MembersInjectors.injectMembers(membersInjector,
+				new ServiceEvaluatePresenter(apiServiceProvider.get(), activityProvider.get()));
 	}
 
-    public static dagger.a.e<ServiceEvaluatePresenter> create(final dagger.f<ServiceEvaluatePresenter> membersInjector,
+    public static dagger.internal.Factory<ServiceEvaluatePresenter> create(final dagger.MembersInjector<ServiceEvaluatePresenter> membersInjector,
                                                      final Provider<HttpClient> apiServiceProvider,
                                                      final Provider<Activity> activityProvider) {
 		return new ServiceEvaluatePresenterFactory(membersInjector, apiServiceProvider, activityProvider);

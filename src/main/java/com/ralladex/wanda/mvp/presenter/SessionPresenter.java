@@ -68,7 +68,7 @@ public class SessionPresenter extends BasePresenter {
         };
 
         addDisposable(observer);
-        api.postAccountId(account, observer);
+        api.deleteQuestion(account, observer);
     }
 
 
@@ -102,17 +102,17 @@ public class SessionPresenter extends BasePresenter {
         };
 
         addDisposable(observer);
-        api.postName(name, observer);
+        api.cancelOrder(name, observer);
     }
 
 
     /**
-     * Registers the caller's observer and starts fetchSessionData with it. All result handling
+     * Registers the caller's observer and starts getSysParams with it. All result handling
      * belongs to the caller.
      */
     public void removeDisposable(BaseObserver observer) {
         addDisposable(observer);
-        api.fetchSessionData(observer);
+        api.getSysParams(observer);
     }
 
 

@@ -59,18 +59,18 @@ public class SettingPresenter extends BasePresenter<ErrorResultContract.View2> i
         };
         addDisposable(subscriber);
         // body is sent exactly as given, so building it is left to the caller.
-        apiService.w(body, subscriber);
+        apiService.publishDynamic(body, subscriber);
     }
 
     /**
-     * The same d request that ProfilePresenter.loadFeedbackTypes and ReportPresenter.getCategories
-     * make. Here the string goes to showUserInfo.
+     * The same getUploadToken request that ProfilePresenter.loadFeedbackTypes and
+     * ReportPresenter.getCategories make. Here the string goes to showError(String).
      */
     public void loadUserInfo() {
         BaseObserver subscriber = new BaseObserver(activity) {
 
             public void handleSuccess(String bean) {
-                getView().showUserInfo(bean);
+                getView().showError(bean);
             }
 
             @Override
@@ -95,6 +95,6 @@ public class SettingPresenter extends BasePresenter<ErrorResultContract.View2> i
             }
         };
         addDisposable(subscriber);
-        apiService.d(subscriber);
+        apiService.getUploadToken(subscriber);
     }
 }

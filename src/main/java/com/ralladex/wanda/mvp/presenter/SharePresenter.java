@@ -84,7 +84,7 @@ public class SharePresenter extends BasePresenter<ShareRecordContract.View2> imp
     public void saveShareRecords(List<ShareRecordBean> shareRecords) {
         BaseObserver observer = new BaseObserver<String>(activity) {
             @Override
-            public void onSuccess(String result) {
+            public void onNext(String result) {
                 getView().showShareMessage(result);
             }
 
@@ -105,6 +105,6 @@ public class SharePresenter extends BasePresenter<ShareRecordContract.View2> imp
         };
         addDisposable(observer);
         // The whole list goes out as one request body built by Utils.getBody.
-        apiService.postShareRecords(Utils.getBody(shareRecords), observer);
+        apiService.sendChatMessage(Utils.getBody(shareRecords), observer);
     }
 }

@@ -7,15 +7,15 @@ import com.ralladex.wanda.mvp.http.HttpClient;
 import javax.inject.Provider;
 
 /**
- * Creates a new SharePresenter on every call to b() or newInstance; nothing is cached.
+ * Creates a new SharePresenter on every call to get() or newInstance; nothing is cached.
  */
-public final class SharePresenterFactory implements dagger.a.e<SharePresenter> {
-	private final dagger.f<SharePresenter> membersInjector;
+public final class SharePresenterFactory implements dagger.internal.Factory<SharePresenter> {
+	private final dagger.MembersInjector<SharePresenter> membersInjector;
 	private final Provider<HttpClient> apiServiceProvider;
 	private final Provider<Activity> activityProvider;
 
 
-	public SharePresenterFactory(dagger.f<SharePresenter> membersInjector,
+	public SharePresenterFactory(dagger.MembersInjector<SharePresenter> membersInjector,
 			Provider<HttpClient> apiServiceProvider, Provider<Activity> activityProvider) {
 		// Checked only with assertions enabled; otherwise a null provider is kept and fails inside
 		// newInstance.
@@ -28,16 +28,16 @@ public final class SharePresenterFactory implements dagger.a.e<SharePresenter> {
 	}
 
 	@Override
-	public SharePresenter b() {
+	public SharePresenter get() {
 		return newInstance();
 	}
 
 	public SharePresenter newInstance() {
-		return dagger.a.j.a(membersInjector,
-				new SharePresenter(apiServiceProvider.b(), activityProvider.b()));
+		return dagger.internal.MembersInjectors.injectMembers(membersInjector,
+				new SharePresenter(apiServiceProvider.get(), activityProvider.get()));
 	}
 
-    public static dagger.a.e<SharePresenter> create(final dagger.f<SharePresenter> membersInjector,
+    public static dagger.internal.Factory<SharePresenter> create(final dagger.MembersInjector<SharePresenter> membersInjector,
                                            final Provider<HttpClient> apiServiceProvider, final Provider<Activity> activityProvider) {
 		return new SharePresenterFactory(membersInjector, apiServiceProvider, activityProvider);
     }

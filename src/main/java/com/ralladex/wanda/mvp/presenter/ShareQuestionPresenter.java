@@ -30,7 +30,7 @@ public class ShareQuestionPresenter extends BasePresenter<ShareQuestionContract.
 
     /**
      * Requests one page of share records. page and pageSize are passed through unchanged to
-     * getShareRecords.
+     * getOnlineShareRecords.
      */
     @Override
     public void loadQuestionPage(Integer page, Integer pageSize) {
@@ -62,7 +62,7 @@ public class ShareQuestionPresenter extends BasePresenter<ShareQuestionContract.
             }
         };
         addDisposable(listener);
-        apiService.getShareRecords(page, pageSize, listener);
+        apiService.getOnlineShareRecords(page, pageSize, listener);
     }
 
     /**
@@ -129,6 +129,6 @@ public class ShareQuestionPresenter extends BasePresenter<ShareQuestionContract.
             }
         };
         addDisposable(listener);
-        apiService.getQuestionStatus(questionId, listener);
+        apiService.getShareDetail(questionId, listener);
     }
 }

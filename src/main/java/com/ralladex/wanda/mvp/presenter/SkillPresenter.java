@@ -2,7 +2,7 @@ package com.ralladex.wanda.mvp.presenter;
 
 import android.app.Activity;
 
-import com.hss01248.dialog.d_2;
+import com.hss01248.dialog.StyledDialog;
 import com.ralladex.wanda.base.BasePresenter;
 import com.ralladex.wanda.mvp.bean.SkillProblemBean;
 import com.ralladex.wanda.mvp.contract.SkillProblemContract;
@@ -35,7 +35,7 @@ public class SkillPresenter extends BasePresenter<SkillProblemContract.View2>
         // The category response is shown through showSubmitResult.
         BaseObserver observer = new BaseObserver<String>(activity) {
             @Override
-            public void onSuccess(String result) {
+            public void onNext(String result) {
 
                 getView().showSubmitResult(result);
             }
@@ -57,19 +57,19 @@ public class SkillPresenter extends BasePresenter<SkillProblemContract.View2>
             }
         };
         addDisposable(observer);
-        apiService.getSkillCategories(observer);
+        apiService.getUploadToken(observer);
 
     }
 
     @Override
     public void submitSkillProblem(RequestBody requestFile) {
-        // Submitting and updating both report through showSaveResult. They differ only in calling
-        // postSkillProblem or putSkillProblem.
+        // Submitting and updating both report through showError(String). They differ only in calling
+        // submitSkillProblem or updateSkillProblem.
         BaseObserver observer = new BaseObserver<String>(activity) {
             @Override
-            public void onSuccess(String result) {
+            public void onNext(String result) {
 
-                getView().showSaveResult(result);
+                getView().showError(result);
 
             }
 
@@ -90,7 +90,7 @@ public class SkillPresenter extends BasePresenter<SkillProblemContract.View2>
             }
         };
         addDisposable(observer);
-        apiService.postSkillProblem(requestFile, observer);
+        apiService.submitSkillProblem(requestFile, observer);
 
     }
 
@@ -98,7 +98,7 @@ public class SkillPresenter extends BasePresenter<SkillProblemContract.View2>
     public void refreshSkillProblems() {
         BaseObserver observer = new BaseObserver<BaseDomainsResponse<SkillProblemBean>>(activity) {
             @Override
-            public void onSuccess(BaseDomainsResponse<SkillProblemBean> response) {
+            public void onNext(BaseDomainsResponse<SkillProblemBean> response) {
                 // Hands the view the whole response, not just a result list.
                 getView().showSkillProblems(response);
 
@@ -129,7 +129,7 @@ public class SkillPresenter extends BasePresenter<SkillProblemContract.View2>
         // The result string goes to showWarning.
         BaseObserver observer = new BaseObserver<String>(activity) {
             @Override
-            public void onSuccess(String result) {
+            public void onNext(String result) {
 
                 getView().showWarning(result);
 
@@ -143,21 +143,21 @@ public class SkillPresenter extends BasePresenter<SkillProblemContract.View2>
 
             @Override
             protected void onRequestStart() {
-                // This is the only request here with work in onRequestStart and onFinish. d_2 is
+                // This is the only request here with work in onRequestStart and onFinish. StyledDialog is
                 // called at both ends, so keep the two calls together when changing either.
-                d_2.d().a();
+                StyledDialog.buildLoading().show();
 
             }
 
             @Override
             protected void onFinish() {
-                d_2.c();
+                StyledDialog.dismissLoading();
 
             }
         };
         addDisposable(observer);
         // page is passed through unchanged, including null.
-        apiService.getSkillProblemsByPage(page, observer);
+        apiService.deleteSkillProblem(page, observer);
 
     }
 
@@ -166,9 +166,9 @@ public class SkillPresenter extends BasePresenter<SkillProblemContract.View2>
 
         BaseObserver observer = new BaseObserver<String>(activity) {
             @Override
-            public void onSuccess(String result) {
+            public void onNext(String result) {
 
-                getView().showSaveResult(result);
+                getView().showError(result);
 
             }
 
@@ -189,7 +189,7 @@ public class SkillPresenter extends BasePresenter<SkillProblemContract.View2>
             }
         };
         addDisposable(observer);
-        apiService.putSkillProblem(requestFile, observer);
+        apiService.updateSkillProblem(requestFile, observer);
 
 
     }

@@ -7,15 +7,15 @@ import com.ralladex.wanda.mvp.http.HttpClient;
 import javax.inject.Provider;
 
 /**
- * Creates a new SkillPresenter on every call to b() or newInstance; no instance is reused.
+ * Creates a new SkillPresenter on every call to get() or newInstance; no instance is reused.
  */
-public final class SkillPresenterFactory implements dagger.a.e<SkillPresenter> {
-	private final dagger.f<SkillPresenter> membersInjector;
+public final class SkillPresenterFactory implements dagger.internal.Factory<SkillPresenter> {
+	private final dagger.MembersInjector<SkillPresenter> membersInjector;
 	private final Provider<HttpClient> apiServiceProvider;
 	private final Provider<Activity> activityProvider;
 
 
-	public SkillPresenterFactory(dagger.f<SkillPresenter> membersInjector,
+	public SkillPresenterFactory(dagger.MembersInjector<SkillPresenter> membersInjector,
 			Provider<HttpClient> apiServiceProvider, Provider<Activity> activityProvider) {
 		// Only enforced when assertions are enabled; otherwise a null provider is stored and fails
 		// in newInstance.
@@ -28,16 +28,16 @@ public final class SkillPresenterFactory implements dagger.a.e<SkillPresenter> {
 	}
 
 	@Override
-	public SkillPresenter b() {
+	public SkillPresenter get() {
 		return newInstance();
 	}
 
 	public SkillPresenter newInstance() {
-		return dagger.a.j.a(membersInjector,
-				new SkillPresenter(apiServiceProvider.b(), activityProvider.b()));
+		return dagger.internal.MembersInjectors.injectMembers(membersInjector,
+				new SkillPresenter(apiServiceProvider.get(), activityProvider.get()));
 	}
 
-    public static dagger.a.e<SkillPresenter> create(final dagger.f<SkillPresenter> membersInjector,
+    public static dagger.internal.Factory<SkillPresenter> create(final dagger.MembersInjector<SkillPresenter> membersInjector,
                                            final Provider<HttpClient> apiServiceProvider, final Provider<Activity> activityProvider) {
 		return new SkillPresenterFactory(membersInjector, apiServiceProvider, activityProvider);
     }

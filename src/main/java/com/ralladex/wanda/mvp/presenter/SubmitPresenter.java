@@ -2,7 +2,7 @@ package com.ralladex.wanda.mvp.presenter;
 
 import android.app.Activity;
 
-import com.hss01248.dialog.d_2;
+import com.hss01248.dialog.StyledDialog;
 import com.ralladex.wanda.base.BasePresenter;
 import com.ralladex.wanda.mvp.contract.SubmitResultContract;
 import com.ralladex.wanda.mvp.http.BaseObserver;
@@ -34,12 +34,12 @@ public class SubmitPresenter extends BasePresenter<SubmitResultContract.View2> i
             @Override
             protected void onRequestStart() {
                 // This runs at request start; its counterpart is in onFinish below.
-                d_2.c();
+                StyledDialog.dismissLoading();
             }
 
             @Override
             protected void onFinish() {
-                d_2.d().a();
+                StyledDialog.buildLoading().show();
             }
 
             // Failures produce no view call. Only a successful reply reaches showResult.
@@ -54,6 +54,6 @@ public class SubmitPresenter extends BasePresenter<SubmitResultContract.View2> i
             }
         };
         addDisposable(observer);
-        apiService.postSubmitResult(requestBody,observer);
+        apiService.addComplaint(requestBody,observer);
     }
 }

@@ -2,7 +2,7 @@ package com.ralladex.wanda.mvp.presenter;
 
 import android.app.Activity;
 
-import com.hss01248.dialog.d_2;
+import com.hss01248.dialog.StyledDialog;
 import com.ralladex.wanda.base.BasePresenter;
 import com.ralladex.wanda.mvp.contract.ProfileEditContract;
 import com.ralladex.wanda.mvp.http.BaseObserver;
@@ -35,13 +35,13 @@ public class SubmitPresenterImpl extends BasePresenter<ProfileEditContract.View2
         BaseObserver<String> observer = new BaseObserver<String>(activity) {
             @Override
             protected void onRequestStart() {
-                // Runs when the request starts. It is paired with d_2.c() in onFinish below.
-                d_2.d().a();
+                // Runs when the request starts. It is paired with StyledDialog.dismissLoading() in onFinish below.
+                StyledDialog.buildLoading().show();
             }
 
             @Override
             protected void onFinish() {
-                d_2.c();
+                StyledDialog.dismissLoading();
             }
 
             @Override
@@ -57,6 +57,6 @@ public class SubmitPresenterImpl extends BasePresenter<ProfileEditContract.View2
         // Registered with the base presenter before the call starts, so it is tracked together
         // with the presenter's other requests.
         addDisposable(observer);
-        apiService.saveProfile(body, observer);
+        apiService.submitOrderEvaluation(body, observer);
     }
 }

@@ -70,7 +70,7 @@ public class SystemMessagePresenter extends BasePresenter<SystemMessageContract.
         // order so it is tracked from the moment it can receive results.
         addDisposable(subscriber);
         // The page size is fixed at 10. Only the page number comes from the caller.
-        apiService.i(pageNum, 10, subscriber);
+        apiService.getSystemMessages(pageNum, 10, subscriber);
     }
 
     @Override
@@ -106,7 +106,7 @@ public class SystemMessagePresenter extends BasePresenter<SystemMessageContract.
             }
         };
         addDisposable(subscriber);
-        apiService.y(Utils.getBody(param), subscriber);
+        apiService.updateSystemMessages(Utils.getBody(param), subscriber);
     }
 
     @Override
@@ -138,7 +138,7 @@ public class SystemMessagePresenter extends BasePresenter<SystemMessageContract.
             }
         };
         addDisposable(subscriber);
-        apiService.j(subscriber);
+        apiService.deleteSystemMessages(subscriber);
     }
 
     @Override
@@ -173,7 +173,7 @@ public class SystemMessagePresenter extends BasePresenter<SystemMessageContract.
         };
         addDisposable(subscriber);
         // accountId is the only request argument, and it is passed through unchanged.
-        apiService.b(accountId, subscriber);
+        apiService.getOtherUserDetails(accountId, subscriber);
     }
 
     @Override
@@ -207,6 +207,6 @@ public class SystemMessagePresenter extends BasePresenter<SystemMessageContract.
         addDisposable(subscriber);
         // The argument order differs from this method's parameters: pageNum goes first, then
         // expertIds.
-        apiService.a(pageNum, expertIds, subscriber);
+        apiService.handleExpertAction(pageNum, expertIds, subscriber);
     }
 }

@@ -61,6 +61,6 @@ public class ToPeekPresenter extends BasePresenter< ToPeekContract.View2> implem
         // Registered before the request is issued, so the observer is already tracked when the
         // call begins.
         addDisposable(observer);
-          apiService.getToPeek(cutPage,currResult,observer);
+          apiService.getWiretaps(currResult,cutPage,observer);
     }
 }

@@ -59,6 +59,6 @@ public class UploadPresenter extends BasePresenter<UploadContract.View2> impleme
         // The observer is registered with the presenter before the request is issued, so it is
         // already tracked when any callback fires.
         addDisposable(listener);
-        apiService.upload(bindId, params, listener);
+        apiService.submitAppointment(bindId, params, listener);
     }
 }

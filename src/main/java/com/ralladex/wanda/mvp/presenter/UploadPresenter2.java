@@ -35,7 +35,7 @@ public class UploadPresenter2 extends BasePresenter<CommonContract.View2>
 
     @Override
     public void submit(RequestBody requestBody) {
-        // requestBody goes to submitContent unchanged. The string reply goes to showResult and
+        // requestBody goes to bindUser unchanged. The string reply goes to showResult and
         // failures go to showError; neither path checks that a view is still attached.
         BaseObserver observer = new BaseObserver<String>(activity) {
 
@@ -66,6 +66,6 @@ public class UploadPresenter2 extends BasePresenter<CommonContract.View2>
         // The observer is registered before the request is issued, so it is tracked before any
         // response arrives.
         addDisposable(observer);
-        api.submitContent(requestBody, observer);
+        api.bindUser(requestBody, observer);
     }
 }

@@ -2,7 +2,7 @@ package com.ralladex.wanda.mvp.presenter;
 
 import android.app.Activity;
 
-import com.hss01248.dialog.d_2;
+import com.hss01248.dialog.StyledDialog;
 import com.ralladex.wanda.base.BasePresenter;
 import com.ralladex.wanda.component.store.UserStore;
 import com.ralladex.wanda.mvp.bean.LoginTokenBean;
@@ -15,7 +15,7 @@ import com.ralladex.wanda.mvp.http.error.ExceptionHandle;
 
 import javax.inject.Inject;
 
-import io.realm.aa;
+import io.realm.RealmList;
 import okhttp3.RequestBody;
 
 /**
@@ -48,7 +48,7 @@ public class UserPresenterImpl extends BasePresenter<ProvincesContract.View2> im
     @Override
     public void loadProvinces() {
         // The response is passed to showProvinces exactly as received, with no conversion here.
-        BaseObserver<aa<ProvincesBean>> observer = new BaseObserver<aa<ProvincesBean>>(activity) {
+        BaseObserver<RealmList<ProvincesBean>> observer = new BaseObserver<RealmList<ProvincesBean>>(activity) {
             @Override
             protected void onRequestStart() {
             }
@@ -63,7 +63,7 @@ public class UserPresenterImpl extends BasePresenter<ProvincesContract.View2> im
             }
 
             @Override
-            public void onNext(aa<ProvincesBean> bean) {
+            public void onNext(RealmList<ProvincesBean> bean) {
                 getView().showProvinces(bean);
             }
         };
@@ -74,14 +74,14 @@ public class UserPresenterImpl extends BasePresenter<ProvincesContract.View2> im
     }
 
     /**
-     * Uses updateUserInfo. Its result goes to showLogin, the same view method used by saveInfo.
+     * Uses register. Its result goes to showLogin, the same view method used by saveInfo.
      */
     @Override
     public void updateInfo(RequestBody body) {
         BaseObserver<LoginTokenBean> observer = new BaseObserver<LoginTokenBean>(activity) {
             @Override
             protected void onRequestStart() {
-                d_2.d().a();
+                StyledDialog.buildLoading().show();
             }
 
             @Override
@@ -99,11 +99,11 @@ public class UserPresenterImpl extends BasePresenter<ProvincesContract.View2> im
             }
         };
         addDisposable(observer);
-        apiService.updateUserInfo(body,observer);
+        apiService.register(body,observer);
     }
 
     /**
-     * Uses saveUserInfo. Since both this and updateInfo report through showLogin, the view cannot
+     * Uses oAuthLogin. Since both this and updateInfo report through showLogin, the view cannot
      * tell from the callback which call produced the LoginTokenBean.
      */
     @Override
@@ -111,7 +111,7 @@ public class UserPresenterImpl extends BasePresenter<ProvincesContract.View2> im
         BaseObserver<LoginTokenBean> observer = new BaseObserver<LoginTokenBean>(activity) {
             @Override
             protected void onRequestStart() {
-                d_2.d().a();
+                StyledDialog.buildLoading().show();
             }
 
             @Override
@@ -129,7 +129,7 @@ public class UserPresenterImpl extends BasePresenter<ProvincesContract.View2> im
             }
         };
         addDisposable(observer);
-        apiService.saveUserInfo(body,observer);
+        apiService.oAuthLogin(body,observer);
     }
 
     @Override
@@ -137,7 +137,7 @@ public class UserPresenterImpl extends BasePresenter<ProvincesContract.View2> im
         BaseObserver<LoginTokenBean> observer = new BaseObserver<LoginTokenBean>(activity) {
             @Override
             protected void onRequestStart() {
-                d_2.d().a();
+                StyledDialog.buildLoading().show();
             }
 
             @Override
@@ -155,7 +155,7 @@ public class UserPresenterImpl extends BasePresenter<ProvincesContract.View2> im
             }
         };
         addDisposable(observer);
-        apiService.saveUserInfo(requestBody,observer);
+        apiService.oAuthLogin(requestBody,observer);
     }
 
     /**
@@ -170,7 +170,7 @@ public class UserPresenterImpl extends BasePresenter<ProvincesContract.View2> im
 
             @Override
             protected void onFinish() {
-                d_2.c();
+                StyledDialog.dismissLoading();
             }
 
             @Override
@@ -183,9 +183,9 @@ public class UserPresenterImpl extends BasePresenter<ProvincesContract.View2> im
                 getView().showProfile(bean);
             }
         };
-        // Registered before getPersonalCenterHead is called, so the request is tracked from the
+        // Registered before getPersonalInfo is called, so the request is tracked from the
         // start.
         addDisposable(observer);
-        apiService.getPersonalCenterHead(observer);
+        apiService.getPersonalInfo(observer);
     }
 }

@@ -61,6 +61,6 @@ public class WithdrawalPresenter extends BasePresenter<WithdrawalsContract.View2
             }
         };
         addDisposable(subscriber);
-        apiService.g(pageSize, pageNo, subscriber);
+        apiService.getWithdrawals(pageSize, pageNo, subscriber);
     }
 }

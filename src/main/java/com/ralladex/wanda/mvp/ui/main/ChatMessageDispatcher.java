@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
 
-import com.ralladex.wanda.component.realm.UserStore;
+import com.ralladex.wanda.component.store.UserStore;
 import com.ralladex.wanda.mvp.bean.ExchangRealmBean;
 import com.ralladex.wanda.mvp.bean.OnLineOrderRealmBean;
 
@@ -54,11 +54,11 @@ public class ChatMessageDispatcher implements
         String orderNo = questionMessage.substring("question".length());
         OnLineOrderRealmBean orderRealmBean = new OnLineOrderRealmBean();
         String targetId = message.getTargetId();
-        orderRealmBean.setAccount(presenter.a().getAccountId() + targetId);
+        orderRealmBean.setAccount(presenter.queryHead().getAccountId() + targetId);
         orderRealmBean.setOrderNo(orderNo);
         orderRealmBean.setUser(false);
         if(presenter!=null) {
-            presenter.a(orderRealmBean);
+            presenter.saveOrder(orderRealmBean);
         }
     }
 
@@ -73,7 +73,7 @@ public class ChatMessageDispatcher implements
         bean.setHandle(false);
 
         if(presenter!=null) {
-            presenter.a(bean);
+            presenter.saveExchange(bean);
         }
     }
 
@@ -96,7 +96,7 @@ public class ChatMessageDispatcher implements
             }
         }
        //通知注册的监听者
-        for (MessageListener listener : listeners) {
+        for (MessageListener listener : new ArrayList<MessageListener>(listeners)) {
             listener.onMessage(message, left);
         }
         return false;

@@ -18,20 +18,21 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.hss01248.dialog.d_2;
+import com.hss01248.dialog.StyledDialog;
 import com.hwangjr.rxbus.annotation.Subscribe;
 import com.ralladex.wanda.R;
 import com.ralladex.wanda.app.ActivityStack;
 import com.ralladex.wanda.app.App;
 import com.ralladex.wanda.base.BaseActivity;
-import com.ralladex.wanda.component.realm.UserStore;
+import com.ralladex.wanda.component.store.UserStore;
 import com.ralladex.wanda.mvp.bean.CancleBean;
 import com.ralladex.wanda.mvp.bean.SysParamBean;
-import com.ralladex.wanda.mvp.http.CommonSubscriber;
+import com.ralladex.wanda.mvp.http.BaseObserver;
 import com.ralladex.wanda.mvp.http.error.ExceptionHandle;
 import com.ralladex.wanda.mvp.presenter.SessionPresenter;
 import com.ralladex.wanda.mvp.ui.find.fragment.FindHomeFragment;
 import com.ralladex.wanda.mvp.ui.main.fragment.HomeFragment;
+import com.ralladex.wanda.mvp.ui.main.listener.OnMessageListener;
 import com.ralladex.wanda.mvp.ui.news.fragment.LoginNewsFragment;
 import com.ralladex.wanda.mvp.ui.news.fragment.NewsFragment;
 import com.ralladex.wanda.mvp.ui.personalcenter.fragment.CenterFragment;
@@ -44,7 +45,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
-import io.reactivex.observers.h;
+import io.reactivex.observers.DisposableObserver;
 import io.rong.imlib.RongIMClient;
 
 import java.io.File;
@@ -83,9 +84,9 @@ public class MainActivity extends BaseActivity<SessionPresenter> implements Logi
     LinearLayout homeTabGroup;
     private int currentTabIndex;
     private ArrayList<Fragment> fragments;
-    private zlc.season.rxdownload2.b rxDownloader;
+    private zlc.season.rxdownload2.RxDownload rxDownloader;
     private String apkDownloadUrl;
-    private com.b.b.b rxPermissions;
+    private com.tbruyelle.rxpermissions2.RxPermissions rxPermissions;
     private UserStore messageCounter;
     private Disposable downloadDisposable;
     private ProgressDialog progressDialog;
@@ -100,6 +101,8 @@ public class MainActivity extends BaseActivity<SessionPresenter> implements Logi
 
 
     private static final ChatMessageDispatcher messageListener = new ChatMessageDispatcher();
+
+    private static MainActivity instance;
 
 
     private String[] fragmentTags = {"HomeFragment", "NewsFragment",
@@ -175,17 +178,17 @@ public class MainActivity extends BaseActivity<SessionPresenter> implements Logi
     @Override
     protected void initData() {
 
+        instance = this;
+        com.hwangjr.rxbus.RxBus.get().register(activity);
 
-        com.hwangjr.rxbus.d.a().a(activity);
-
-        rxPermissions = new com.b.b.b(activity);
-        rxPermissions.d(Manifest.permission.CAMERA,
+        rxPermissions = new com.tbruyelle.rxpermissions2.RxPermissions(activity);
+        rxPermissions.requestEach(Manifest.permission.CAMERA,
                 Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_PHONE_STATE)
-                .subscribe(new h<com.b.b.a_2>() {
+                .subscribe(new DisposableObserver<com.tbruyelle.rxpermissions2.Permission>() {
                     @Override
-                    public void onNext(com.b.b.a_2 permission) {
+                    public void onNext(com.tbruyelle.rxpermissions2.Permission permission) {
                         handlePermission(permission);
                     }
 
@@ -215,8 +218,8 @@ public class MainActivity extends BaseActivity<SessionPresenter> implements Logi
         for (int i = 0; i < homeTabGroup.getChildCount(); i++) {
             homeTabGroup.getChildAt(i).setOnClickListener(tabClickListener);
         }
-        rxDownloader = zlc.season.rxdownload2.b.a(activity);
-        presenter.loadSysParam(new CommonSubscriber<SysParamBean>(activity) {
+        rxDownloader = zlc.season.rxdownload2.RxDownload.getInstance(activity);
+        presenter.removeDisposable(new BaseObserver<SysParamBean>(activity) {
 
             @Override
             protected void onRequestStart() {
@@ -274,76 +277,76 @@ public class MainActivity extends BaseActivity<SessionPresenter> implements Logi
         App.getSpUtils().put("versionname", version);
         App.getSpUtils().put("versioncode", versionCode);
         if (!TextUtils.isEmpty(apkDownloadUrl)) {
-            File[] files = rxDownloader.a(apkDownloadUrl);
+            File[] files = rxDownloader.getRealFiles(apkDownloadUrl);
             if (files != null) {
                 File file = files[0];
                 boolean apkExist = FileUtils.isFileExists(file);
                 if (versionCode > 1 && apkExist) {
                     final File finalFile = file;
-                    d_2.b("最新版本已下载", description, new com.hss01248.dialog.d.c() {
+                    StyledDialog.buildIosAlert("最新版本已下载", description, new com.hss01248.dialog.interfaces.MyDialogListener() {
                         @Override
-                        public void a() {
+                        public void onFirst() {
 
                         }
 
                         @Override
-                        public void b() {
+                        public void onSecond() {
                             AppUtils.installApp(MainActivity.this.activity, finalFile);
                         }
 
                         @Override
-                        public void c() {
+                        public void onThird() {
 
                         }
-                    }).d(18).f(16).e(16).a("取消", "安裝").a();
+                    }).setTitleSize(18).setMsgSize(16).setBtnSize(16).setBtnText("取消", "安裝").show();
                     return;
                 } else if (apkExist) {
-                    rxDownloader.a(apkDownloadUrl, true).subscribe();
+                    rxDownloader.deleteServiceDownload(apkDownloadUrl, true).subscribe();
                 } else {
-                    rxDownloader.a(apkDownloadUrl, true).subscribe();
+                    rxDownloader.deleteServiceDownload(apkDownloadUrl, true).subscribe();
                 }
             }
             if (versionCode > 1) {
                 //如果已经有最新版本的apk就提示安装，否则提示下载
-                d_2.b(version + "版本", description, new com.hss01248.dialog.d.c() {
+                StyledDialog.buildIosAlert(version + "版本", description, new com.hss01248.dialog.interfaces.MyDialogListener() {
                     @Override
-                    public void a() {
+                    public void onFirst() {
 
                     }
 
                     @Override
-                    public void b() {
+                    public void onSecond() {
                         downloadApk();
 
                     }
 
                     @Override
-                    public void c() {
+                    public void onThird() {
 
                     }
-                }).d(18).f(16).e(16).a("取消", "下载").a();
+                }).setTitleSize(18).setMsgSize(16).setBtnSize(16).setBtnText("取消", "下载").show();
             }
         }
     }
 
     public void downloadApk() {
-        progressDialog = (ProgressDialog) d_2.a("下载中...", true).a();
+        progressDialog = (ProgressDialog) StyledDialog.buildProgress("下载中...", true).show();
         progressDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
                 if (downloadDisposable != null && !downloadDisposable.isDisposed()) {
                     //取消下载时，取消订阅
                     downloadDisposable.dispose();
-                    rxDownloader.a(apkDownloadUrl, true).subscribe();
+                    rxDownloader.deleteServiceDownload(apkDownloadUrl, true).subscribe();
                 }
             }
         });
         if (downloadDisposable != null && !downloadDisposable.isDisposed()) {
             downloadDisposable.dispose();
-            rxDownloader.a(apkDownloadUrl, true).subscribe();
+            rxDownloader.deleteServiceDownload(apkDownloadUrl, true).subscribe();
         }
-        downloadDisposable = rxDownloader.b(apkDownloadUrl, "wanda.apk")
-                .subscribeOn(io.reactivex.h.a_2.b())
+        downloadDisposable = rxDownloader.download(apkDownloadUrl, "wanda.apk")
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer() {
                                @Override
@@ -353,7 +356,7 @@ public class MainActivity extends BaseActivity<SessionPresenter> implements Logi
                                }
 
                                private void updateProgress(DownloadStatus status) throws Exception {
-                                   d_2.a(progressDialog, (int) status.g(), 100, "progress", true);
+                                   StyledDialog.updateProgress(progressDialog, (int) status.getPercentNumber(), 100, "progress", true);
 
                                }
                            }
@@ -365,7 +368,7 @@ public class MainActivity extends BaseActivity<SessionPresenter> implements Logi
                             }
 
                             private void showDownloadError(Throwable throwable) throws Exception {
-                                d_2.a(progressDialog);
+                                StyledDialog.dismiss(progressDialog);
                                 ToastUtils.showShort("下载失败");
                             }
                         },
@@ -375,8 +378,8 @@ public class MainActivity extends BaseActivity<SessionPresenter> implements Logi
                                 new Handler().postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
-                                        d_2.a(progressDialog);
-                                        File[] files = rxDownloader.a(apkDownloadUrl);
+                                        StyledDialog.dismiss(progressDialog);
+                                        File[] files = rxDownloader.getRealFiles(apkDownloadUrl);
                                         if (files != null) {
                                                 File file = files[0];
                                                 AppUtils.installApp(activity, file);
@@ -391,25 +394,25 @@ public class MainActivity extends BaseActivity<SessionPresenter> implements Logi
     /**
      * Shows a hint for each permission that was denied.
      */
-    private void handlePermission(com.b.b.a_2 permission) {
-        if (permission.a.equals(Manifest.permission.CAMERA)) {
-            if (!permission.b) {
+    private void handlePermission(com.tbruyelle.rxpermissions2.Permission permission) {
+        if (permission.name.equals(Manifest.permission.CAMERA)) {
+            if (!permission.granted) {
                 ToastUtils.showShort("您没有授权拍照权限,该权限用于拍照上传照片,"
                         + "请授予我们此权限以便更好的服务您,"
                         + "请在设置中打开授权");
             }
-        } else if (permission.a.equals(Manifest.permission.RECORD_AUDIO)) {
-            if (!permission.b) {
+        } else if (permission.name.equals(Manifest.permission.RECORD_AUDIO)) {
+            if (!permission.granted) {
                 ToastUtils.showShort("您没有授权录音权限,该权限用于上传录音和用户之间的语音聊天,"
                         + "请授予我们此权限以便更好的服务您,"
                         + "请在设置中打开授权");
             }
-        } else if (permission.a.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-            if (!permission.b) {
+        } else if (permission.name.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            if (!permission.granted) {
                 ToastUtils.showShort("您没有授权读写SD卡权限,请在设置中打开授权");
             }
-        } else if (permission.a.equals(Manifest.permission.READ_PHONE_STATE)) {
-            if (!permission.b) {
+        } else if (permission.name.equals(Manifest.permission.READ_PHONE_STATE)) {
+            if (!permission.granted) {
                 ToastUtils.showShort("您没有授权读取手机状态数据权限，请在设置中打开授权");
             }
         }
@@ -448,9 +451,9 @@ public class MainActivity extends BaseActivity<SessionPresenter> implements Logi
         progressDialog = null;
         // 解除友盟第三方的库占用的内存
         UMShareAPI.get(this).release();
-        com.hwangjr.rxbus.d.a().b(this);
+        com.hwangjr.rxbus.RxBus.get().unregister(this);
         if (messageCounter != null) {
-            messageCounter.d();
+            messageCounter.close();
         }
         super.onDestroy();
     }
@@ -493,6 +496,18 @@ public class MainActivity extends BaseActivity<SessionPresenter> implements Logi
 
     public static ChatMessageDispatcher getMessageListener() {
         return messageListener;
+    }
+
+    public static MainActivity getInstance() {
+        return instance;
+    }
+
+    public void addMessageListener(OnMessageListener listener) {
+        messageListener.addListener(listener);
+    }
+
+    public void removeMessageListener(OnMessageListener listener) {
+        messageListener.removeListener(listener);
     }
 
 

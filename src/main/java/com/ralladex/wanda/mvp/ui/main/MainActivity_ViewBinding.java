@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.ralladex.wanda.R;
 
@@ -25,20 +25,20 @@ public class MainActivity_ViewBinding implements Unbinder {
   public MainActivity_ViewBinding(MainActivity target, View source) {
     this.target = target;
 
-    target.tabHomeClick = d.b(source, R.id.tab_home_click, "field 'tabHomeClick'", ImageView.class);
-    target.tabHomeText = d.b(source, R.id.tab_home_text, "field 'tabHomeText'", TextView.class);
-    target.frameHome = d.b(source, R.id.frame_home, "field 'frameHome'", FrameLayout.class);
-    target.homeNewsImg = d.b(source, R.id.home_news_img, "field 'homeNewsImg'", ImageView.class);
-    target.tabNewsText = d.b(source, R.id.tab_news_text, "field 'tabNewsText'", TextView.class);
-    target.frameMessage = d.b(source, R.id.frame_message, "field 'frameMessage'", FrameLayout.class);
-    target.homeFindImg = d.b(source, R.id.home_find_img, "field 'homeFindImg'", ImageView.class);
-    target.homeFindTxt = d.b(source, R.id.home_find_txt, "field 'homeFindTxt'", TextView.class);
-    target.frameDiscover = d.b(source, R.id.frame_discover, "field 'frameDiscover'", FrameLayout.class);
-    target.homeMyImg = d.b(source, R.id.home_my_img, "field 'homeMyImg'", ImageView.class);
-    target.homeMyTxt = d.b(source, R.id.home_my_txt, "field 'homeMyTxt'", TextView.class);
-    target.frameMyCenter = d.b(source, R.id.frame_my_center, "field 'frameMyCenter'", FrameLayout.class);
-    target.homeTabGroup = d.b(source, R.id.home_tab_group, "field 'homeTabGroup'", LinearLayout.class);
-    target.tvMainUnreadMessageCount = d.b(source, R.id.tv_main_unread_message_count, "field 'tvMainUnreadMessageCount'", TextView.class);
+    target.tabHomeClick = Utils.findRequiredViewAsType(source, R.id.tab_home_click, "field 'tabHomeClick'", ImageView.class);
+    target.tabHomeText = Utils.findRequiredViewAsType(source, R.id.tab_home_text, "field 'tabHomeText'", TextView.class);
+    target.frameHome = Utils.findRequiredViewAsType(source, R.id.frame_home, "field 'frameHome'", FrameLayout.class);
+    target.homeNewsImg = Utils.findRequiredViewAsType(source, R.id.home_news_img, "field 'homeNewsImg'", ImageView.class);
+    target.tabNewsText = Utils.findRequiredViewAsType(source, R.id.tab_news_text, "field 'tabNewsText'", TextView.class);
+    target.frameMessage = Utils.findRequiredViewAsType(source, R.id.frame_message, "field 'frameMessage'", FrameLayout.class);
+    target.homeFindImg = Utils.findRequiredViewAsType(source, R.id.home_find_img, "field 'homeFindImg'", ImageView.class);
+    target.homeFindTxt = Utils.findRequiredViewAsType(source, R.id.home_find_txt, "field 'homeFindTxt'", TextView.class);
+    target.frameDiscover = Utils.findRequiredViewAsType(source, R.id.frame_discover, "field 'frameDiscover'", FrameLayout.class);
+    target.homeMyImg = Utils.findRequiredViewAsType(source, R.id.home_my_img, "field 'homeMyImg'", ImageView.class);
+    target.homeMyTxt = Utils.findRequiredViewAsType(source, R.id.home_my_txt, "field 'homeMyTxt'", TextView.class);
+    target.frameMyCenter = Utils.findRequiredViewAsType(source, R.id.frame_my_center, "field 'frameMyCenter'", FrameLayout.class);
+    target.homeTabGroup = Utils.findRequiredViewAsType(source, R.id.home_tab_group, "field 'homeTabGroup'", LinearLayout.class);
+    target.tvMainUnreadMessageCount = Utils.findRequiredViewAsType(source, R.id.tv_main_unread_message_count, "field 'tvMainUnreadMessageCount'", TextView.class);
   }
 
   @Override

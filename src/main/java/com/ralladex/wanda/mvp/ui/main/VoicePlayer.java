@@ -36,7 +36,7 @@ public class VoicePlayer {
      */
     private static volatile VoicePlayer instance = null;
     private Context                     context;
-    private com.shuyu.waveview.b        waveHelper;
+    private com.shuyu.waveview.AudioPlayer        waveHelper;
     private boolean                     playing;
     private AnimationDrawable           animationDrawable;
     private int                              position;
@@ -45,7 +45,7 @@ public class VoicePlayer {
     private RecyclerView                     recyclerView;
     private LinearLayoutManager              layoutManager;
     private MultiTypeAdapter                 adapter;
-    private zlc.season.rxdownload2.b         downloader;
+    private zlc.season.rxdownload2.RxDownload         downloader;
     private Disposable                            disposable;
 
     /**
@@ -57,7 +57,7 @@ public class VoicePlayer {
         this.context = context.getApplicationContext();
         // Handler() binds to the looper of the thread that first calls getInstance. Its messages
         // touch views, so that first call has to come from the main thread.
-        waveHelper = new com.shuyu.waveview.b(this.context, new android.os.Handler() {
+        waveHelper = new com.shuyu.waveview.AudioPlayer(this.context, new android.os.Handler() {
             @Override
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
@@ -79,10 +79,10 @@ public class VoicePlayer {
                 }
             }
         });
-        downloader = zlc.season.rxdownload2.b.a(context)
-                .b(com.shuyu.waveview.a_2.b())
-                .a(3)
-                .b(3);
+        downloader = zlc.season.rxdownload2.RxDownload.getInstance(context)
+                .defaultSavePath(com.shuyu.waveview.FileUtils.getAudioDownloadPath())
+                .maxThread(3)
+                .maxRetryCount(3);
     }
 
     /**
@@ -162,7 +162,7 @@ public class VoicePlayer {
         }else {
             // The old position is refreshed here, before it is overwritten below.
             if(this.viewHolder != null && playing) {
-                waveHelper.c();
+                waveHelper.pause();
                 stopAnimation();
                 adapter.notifyItemChanged(position);
             }
@@ -179,13 +179,13 @@ public class VoicePlayer {
 
     private void startPlayback(String path) {
         playing = true;
-        waveHelper.a(path);
+        waveHelper.playUrl(path);
     }
 
     public void stop() {
         if(playing){
             playing = false;
-            waveHelper.c();
+            waveHelper.pause();
         }
         stopAnimation();
     }
@@ -199,8 +199,8 @@ public class VoicePlayer {
         if (!isCached) {
             cancelDownload();
             disposable =downloader
-                    .h(url)
-                    .subscribeOn(io.reactivex.h.a_2.b())
+                    .download(url)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<DownloadStatus>() {
                         @Override
@@ -237,7 +237,7 @@ public class VoicePlayer {
      */
     private boolean playCachedFile(String url) {
         boolean isCached = false;
-        File[] files = downloader.a(url);
+        File[] files = downloader.getRealFiles(url);
         if (files != null) {
             String filePath = files[0].getPath();
             if (!TextUtils.isEmpty(filePath)&&FileUtils.isFileExists(filePath)) {
@@ -278,7 +278,7 @@ public class VoicePlayer {
         if(playing) {
             stopAnimation();
             adapter.notifyItemChanged(position);
-            waveHelper.c();
+            waveHelper.pause();
             playing = false;
         }
     }

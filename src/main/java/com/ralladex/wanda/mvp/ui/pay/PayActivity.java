@@ -20,7 +20,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.hss01248.dialog.d_2;
+import com.hss01248.dialog.StyledDialog;
 import com.hwangjr.rxbus.RxBus;
 import com.ralladex.wanda.R;
 import com.ralladex.wanda.app.ActivityStack;
@@ -347,14 +347,14 @@ public class PayActivity extends BaseActivity<AccountPresenterImpl> implements W
      * 创建订单
      */
     public void createOrder() {
-        d_2.d().a();
+        StyledDialog.buildLoading().show();
         presenter.bindWeChat(Utils.getBody(order));
     }
 
     @Override
     public void payOrder(String orderNo) {
         if (!TextUtils.isEmpty(this.orderNo)) {
-            d_2.d().a();
+            StyledDialog.buildLoading().show();
         }
         this.orderNo = orderNo;
         payinfo = new PayinfoBean();
@@ -378,6 +378,11 @@ public class PayActivity extends BaseActivity<AccountPresenterImpl> implements W
     }
 
     @Override
+    public void showError(String text) {
+        ToastUtils.showShort(text);
+    }
+
+    @Override
     public void showMessage(String weChatInfo) {
         // The received string is handed to AlipayTask as is. Each callback below sets paid, which
         // onDestroy reports.
@@ -385,7 +390,7 @@ public class PayActivity extends BaseActivity<AccountPresenterImpl> implements W
             @Override
             public void onSuccess() {
                 paid = true;
-                d_2.c();
+                StyledDialog.dismissLoading();
                 ToastUtils.showShort("支付成功");
                 Intent intent = new Intent();
                 intent.putExtra("orderId", payinfo.getOrderNo());
@@ -402,7 +407,7 @@ public class PayActivity extends BaseActivity<AccountPresenterImpl> implements W
 
             @Override
             public void onError(int error) {
-                d_2.c();
+                StyledDialog.dismissLoading();
                 paid = false;
                 // Error codes 1 to 3 get specific messages, and any other code gets the generic
                 // one.
@@ -426,7 +431,7 @@ public class PayActivity extends BaseActivity<AccountPresenterImpl> implements W
             public void onCancel() {
                 paid = false;
                 ToastUtils.showShort("支付取消");
-                d_2.c();
+                StyledDialog.dismissLoading();
             }
         });
         payTask.execute();
@@ -434,7 +439,7 @@ public class PayActivity extends BaseActivity<AccountPresenterImpl> implements W
 
     @Override
     public void showCode(String s) {
-        d_2.c();
+        StyledDialog.dismissLoading();
         paid = true;
         //余额网络请求返回结果
         ToastUtils.showShort(s);
@@ -468,7 +473,7 @@ public class PayActivity extends BaseActivity<AccountPresenterImpl> implements W
             public void onError(int error_code) {
                 //调用失败
                 paid = false;
-                d_2.c();
+                StyledDialog.dismissLoading();
                 // Codes other than 1 to 3 show no message.
                 switch (error_code) {
                     case 1:// 未安装微信或微信版本过低
@@ -487,7 +492,7 @@ public class PayActivity extends BaseActivity<AccountPresenterImpl> implements W
             public void onCancel() {
                 paid = false;
                 ToastUtils.showShort("支付取消");
-                d_2.c();
+                StyledDialog.dismissLoading();
             }
         });
     }
@@ -517,14 +522,14 @@ public class PayActivity extends BaseActivity<AccountPresenterImpl> implements W
         // is still null if no order was ever created or preset.
         cancelBean.setPay(paid);
         cancelBean.setOrderNo(orderNo);
-        RxBus.get().c(cancelBean);
+        RxBus.get().post(cancelBean);
         cancelBean = null;
         super.onDestroy();
     }
 
     @Override
     public void showResult(String message) {
-        d_2.c();
+        StyledDialog.dismissLoading();
         ToastUtils.showShort(message);
         finish();
     }
@@ -533,7 +538,7 @@ public class PayActivity extends BaseActivity<AccountPresenterImpl> implements W
     public void showError(ExceptionHandle.ResponeThrowable throwable) {
         // A failed request leaves the order marked unpaid for onDestroy.
         paid = false;
-        d_2.c();
+        StyledDialog.dismissLoading();
     }
 
     /**

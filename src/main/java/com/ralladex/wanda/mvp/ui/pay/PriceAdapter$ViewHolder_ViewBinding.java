@@ -22,9 +22,9 @@ public class PriceAdapter$ViewHolder_ViewBinding implements Unbinder {
   public PriceAdapter$ViewHolder_ViewBinding(PriceAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.priceItem = Utils.b(source, R.id.price_item, "field 'priceItem'", TextView.class);
-    target.priceEdit = Utils.b(source, R.id.price_edit, "field 'priceEdit'", EditText.class);
-    target.priceRl = Utils.b(source, R.id.price_rl, "field 'priceRl'", LinearLayout.class);
+    target.priceItem = Utils.findRequiredViewAsType(source, R.id.price_item, "field 'priceItem'", TextView.class);
+    target.priceEdit = Utils.findRequiredViewAsType(source, R.id.price_edit, "field 'priceEdit'", EditText.class);
+    target.priceRl = Utils.findRequiredViewAsType(source, R.id.price_rl, "field 'priceRl'", LinearLayout.class);
   }
 
   @Override

@@ -41,7 +41,7 @@ public class CourseViewfinderView extends ViewfinderView
     @Override
     public void onDraw(Canvas canvas)
     {
-        a();
+        refreshSizes();
 
         // Drawing needs both rects. Until they exist, nothing beyond this point is drawn.
         if (framingRect == null || previewFramingRect == null)

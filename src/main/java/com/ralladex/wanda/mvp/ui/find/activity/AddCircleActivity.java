@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.hss01248.dialog.d_2;
+import com.hss01248.dialog.StyledDialog;
 import com.ralladex.wanda.R;
 import com.ralladex.wanda.base.BaseActivity;
 import com.ralladex.wanda.mvp.bean.DynamicPublishBean;
@@ -63,15 +63,15 @@ public class AddCircleActivity extends BaseActivity<SettingPresenter> implements
     private DynamicPublishBean publishBean;
     private int uploadedCount;
     private int communityId;
-    private com.luck.picture.lib.model.b.a_2 pictureCallback = new com.luck.picture.lib.model.b.a_2() {
+    private com.luck.picture.lib.model.PictureConfig.OnSelectResultCallback pictureCallback = new com.luck.picture.lib.model.PictureConfig.OnSelectResultCallback() {
         @Override
-        public void a(List<LocalMedia> localMedias) {
+        public void onSelectSuccess(List<LocalMedia> localMedias) {
             // Every new selection discards earlier upload results, so all images are uploaded
             // again.
             uploadedUrls.clear();
             selectedMedia = localMedias;
             imgBean.setImgeurl(selectedMedia);
-            com.luck.picture.lib.model.b.a().a.setSelectMedia(selectedMedia);
+            com.luck.picture.lib.model.PictureConfig.getInstance().config.setSelectMedia(selectedMedia);
             if (selectedMedia != null) {
                 for (LocalMedia media : selectedMedia) {
                     String path = media.getCompressPath();
@@ -87,7 +87,7 @@ public class AddCircleActivity extends BaseActivity<SettingPresenter> implements
         }
 
         @Override
-        public void a(LocalMedia media) {
+        public void onSelectSuccess(LocalMedia media) {
 
         }
     };
@@ -156,9 +156,9 @@ public class AddCircleActivity extends BaseActivity<SettingPresenter> implements
             @Override
             public void onImageRemoved(int position) {
                 if (position == -1) {
-                    com.luck.picture.lib.model.b.a().a(activity, pictureCallback);
+                    com.luck.picture.lib.model.PictureConfig.getInstance().openPhoto(activity, pictureCallback);
                 } else {
-                    com.luck.picture.lib.model.b.a().a(activity, position, selectedMedia);
+                    com.luck.picture.lib.model.PictureConfig.getInstance().externalPicturePreview(activity, position, selectedMedia);
                 }
             }
         });
@@ -178,7 +178,7 @@ public class AddCircleActivity extends BaseActivity<SettingPresenter> implements
                 publishBean.setTitle(title);
                 publishBean.setDetails(describe);
                 publishBean.setCommunityId(communityId);
-                d_2.d().a(activity).a();
+                StyledDialog.buildLoading().setActivity(activity).show();
                 // With no images the post is sent at once; otherwise it is sent from
                 // onImageUploaded after every image is counted.
                 if (selectedMedia == null || selectedMedia.size() == 0) {
@@ -214,7 +214,7 @@ public class AddCircleActivity extends BaseActivity<SettingPresenter> implements
 
     @Override
     public void showResult(String result) {
-        d_2.c();
+        StyledDialog.dismissLoading();
         ToastUtils.showShort(result);
         // Result code 200 is returned to the caller.
         setResult(200);
@@ -269,6 +269,6 @@ public class AddCircleActivity extends BaseActivity<SettingPresenter> implements
 
     @Override
     public void showError(ExceptionHandle.ResponeThrowable responeThrowable) {
-        d_2.c();
+        StyledDialog.dismissLoading();
     }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.hss01248.dialog.d_2;
+import com.hss01248.dialog.StyledDialog;
 import com.ralladex.wanda.R;
 import com.ralladex.wanda.base.BaseActivity;
 import com.ralladex.wanda.component.ImageLoader;
@@ -122,7 +122,7 @@ public class AddLectureActivity extends BaseActivity<ReportPresenter> implements
         lectureAddImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                com.luck.picture.lib.model.b.a().a(activity, pictureListener);
+                com.luck.picture.lib.model.PictureConfig.getInstance().openPhoto(activity, pictureListener);
             }
         });
     }
@@ -167,7 +167,7 @@ public class AddLectureActivity extends BaseActivity<ReportPresenter> implements
                 lecture.setLocation(lectureAddress);
                 lecture.setPersonalSign(signature);
                 // The progress shown here is dismissed in showMessage or showError.
-                d_2.a((CharSequence) "发布中...").a(activity).a();
+                StyledDialog.buildLoading((CharSequence) "发布中...").setActivity(activity).show();
                 // 本地图片需先上传，否则直接提交
                 if (!FileUtils.isFileExists(talkImage)) {
                     presenter.submitRequest(Utils.getBody(lecture));
@@ -181,7 +181,7 @@ public class AddLectureActivity extends BaseActivity<ReportPresenter> implements
     @Override
     public void showMessage(String message) {
         // Every result message closes the screen, whatever its text.
-        d_2.c();
+        StyledDialog.dismissLoading();
         ToastUtils.showShort(message);
         finish();
     }
@@ -212,18 +212,18 @@ public class AddLectureActivity extends BaseActivity<ReportPresenter> implements
 
     @Override
     public void showError(ExceptionHandle.ResponeThrowable responeThrowable) {
-        d_2.c();
+        StyledDialog.dismissLoading();
     }
 
-    private com.luck.picture.lib.model.b.a_2 pictureListener = new com.luck.picture.lib.model.b.a_2() {
+    private com.luck.picture.lib.model.PictureConfig.OnSelectResultCallback pictureListener = new com.luck.picture.lib.model.PictureConfig.OnSelectResultCallback() {
         // Multi-selection results are ignored; only a single picked image sets the lecture image.
         @Override
-        public void a(List<LocalMedia> result) {
+        public void onSelectSuccess(List<LocalMedia> result) {
 
         }
 
         @Override
-        public void a(LocalMedia media) {
+        public void onSelectSuccess(LocalMedia media) {
             // Prefers the compressed file and falls back to the original when no compressed path
             // exists.
             imagePath = media.getCompressPath();

@@ -49,7 +49,7 @@ public class AllLiveActivity extends BaseActivity<AllLivePresenter> implements A
     }
 
     @Override
-    protected void inject() {
+    protected void initViews() {
         getActivityComponent().inject(this);
     }
 
@@ -59,7 +59,7 @@ public class AllLiveActivity extends BaseActivity<AllLivePresenter> implements A
     }
 
     @Override
-    protected void initView() {
+    protected void initData() {
         // The window resizes when the keyboard opens, and the keyboard stays hidden when the
         // screen is entered.
         this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE | WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);

@@ -20,7 +20,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.hss01248.dialog.d_2;
+import com.hss01248.dialog.StyledDialog;
 import com.ralladex.wanda.R;
 import com.ralladex.wanda.app.App;
 import com.ralladex.wanda.base.BaseActivity;
@@ -53,7 +53,7 @@ import java.util.List;
  * comment, and a new reply is inserted right below the row it answers.
  */
 public class CircleCommentActivity extends BaseActivity<CircleCommentPresenter> implements CircleCommentContract.CircleCommentView,
-        HomeProblemDetailsImgProvider.ImageClickListener,ReplyCommentContentProvider.ReplyClickListener,
+        HomeProblemDetailsImgProvider.OnImageClickListener,ReplyCommentContentProvider.ReplyClickListener,
         KeyboardUtils.OnSoftKeyWordShowListener{
 
 
@@ -103,13 +103,13 @@ public class CircleCommentActivity extends BaseActivity<CircleCommentPresenter> 
     @Override
     public void onError(ExceptionHandle.ResponeThrowable responeThrowable) {
         circleCommentSwip.setRefreshing(false);
-        d_2.c();
+        StyledDialog.dismissLoading();
         keepReplyTarget = false;
         replyTarget = null;
     }
 
     @Override
-    protected void inject() {
+    protected void initViews() {
         getActivityComponent().inject(this);
 
     }
@@ -153,7 +153,7 @@ public class CircleCommentActivity extends BaseActivity<CircleCommentPresenter> 
         super.onDestroy();
     }
     @Override
-    protected void initView() {
+    protected void initData() {
         appHeadBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -220,7 +220,7 @@ public class CircleCommentActivity extends BaseActivity<CircleCommentPresenter> 
                         sendCommentBean.setType(3);//类别 3：圈子动态
                         sendCommentBean.setCommentText(content);
                         sendCommentBean.setReceiverId(receiverId);
-                        d_2.d().a();
+                        StyledDialog.buildLoading().show();
                         mPresenter.sendComment(Utils.getBody(sendCommentBean));
                         // If this leads to hasShow(false), the reply target stays because
                         // keepReplyTarget is already set.
@@ -336,9 +336,9 @@ public class CircleCommentActivity extends BaseActivity<CircleCommentPresenter> 
 
     @Override
     public void onCommentAdded(CommentContentBean commentContentBean) {
-        d_2.c();
+        StyledDialog.dismissLoading();
 
-        // replyPosition is the adapter index given by onReply; the new reply goes right below that
+        // replyPosition is the adapter index given by onReplyClick; the new reply goes right below that
         // row, not at the end of the thread.
         if(replyTarget != null){
             //某一level
@@ -377,7 +377,7 @@ public class CircleCommentActivity extends BaseActivity<CircleCommentPresenter> 
      * 回复
      */
     @Override
-    public void onReply(int position, CommentBean targetIntent) {
+    public void onReplyClick(int position, CommentBean targetIntent) {
         // Only a logged-in user with a stored account id can reply, and not to their own comment.
         // Otherwise this method changes nothing.
         String accountid = App.getPreferences().getString("accountid");
@@ -424,7 +424,7 @@ public class CircleCommentActivity extends BaseActivity<CircleCommentPresenter> 
      * 图片查看大图
      */
     @Override
-    public void onPictureClick(int position, int head) {
+    public void onImageClick(int position, int head) {
         // Opens the dynamic's own images, not a comment's.
         PictureActivity.start(mActivity,head,dynamicDetails.getImagePath());
     }

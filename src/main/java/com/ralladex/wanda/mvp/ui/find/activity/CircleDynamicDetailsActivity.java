@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.hss01248.dialog.d_2;
+import com.hss01248.dialog.StyledDialog;
 import com.ralladex.wanda.R;
 import com.ralladex.wanda.app.App;
 import com.ralladex.wanda.base.BaseActivity;
@@ -245,7 +245,7 @@ public class CircleDynamicDetailsActivity extends BaseActivity<CircleDynamicPres
                             commentBean.setObjectiveId(details.getCommunityDynamicId());
                             commentBean.setType(3);
                             commentBean.setCommentText(comment);
-                            d_2.d().a();
+                            StyledDialog.buildLoading().show();
                             presenter.postComment(Utils.getBody(commentBean));
                             KeyboardUtils.hideSoftInput(activity);
                         }
@@ -339,7 +339,7 @@ public class CircleDynamicDetailsActivity extends BaseActivity<CircleDynamicPres
 
     @Override
     public void showComment(CommentContentBean bean) {
-        d_2.c();
+        StyledDialog.dismissLoading();
         // A reply goes right below the comment that was tapped. The comment count row is left
         // unchanged.
         if (replyTarget != null) {
@@ -389,7 +389,7 @@ public class CircleDynamicDetailsActivity extends BaseActivity<CircleDynamicPres
             // Any other error ends refreshing and drops the pending reply, so the next send is a
             // top-level comment.
             circleDynamicDetailsSwip.setRefreshing(false);
-            d_2.c();
+            StyledDialog.dismissLoading();
             replyPending = false;
             replyTarget = null;
         }
@@ -397,7 +397,7 @@ public class CircleDynamicDetailsActivity extends BaseActivity<CircleDynamicPres
 
     @Override
     public void onReplyClick(int position, CommentBean comment) {
-        String string = App.getSpUtils().getString("accountId");
+        String string = App.getSpUtils().getString("accountid");
         // Replies need a login and a stored accountId. Replying to one's own comment is refused.
         if (Utils.isLogin(activity)){
             if (string != null){

@@ -52,7 +52,7 @@ public class EndLiveBActivity extends BaseActivity {
     }
 
     @Override
-    protected void inject() {
+    protected void initViews() {
 
     }
 
@@ -62,7 +62,7 @@ public class EndLiveBActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView() {
+    protected void initData() {
         imageUrl = getIntent().getStringExtra("img");
         userName = getIntent().getStringExtra("name");
         // A missing "num" extra shows as 0 viewers.

@@ -11,11 +11,11 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.hss01248.dialog.d_2;
+import com.hss01248.dialog.StyledDialog;
 import com.ralladex.wanda.R;
 import com.ralladex.wanda.base.BaseActivity;
 import com.ralladex.wanda.component.ImageLoader;
-import com.ralladex.wanda.mvp.contract.LectureContract;
+import com.ralladex.wanda.mvp.contract.LectureContract2;
 import com.ralladex.wanda.mvp.presenter.LecturePresenter;
 import com.ralladex.wanda.mvp.bean.AttentionsBean;
 import com.ralladex.wanda.mvp.bean.LectureBean;
@@ -30,7 +30,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 /**
  * 专家讲座详情
  */
-public class ExpertLectureActivity extends BaseActivity<LecturePresenter> implements LectureContract.View2 {
+public class ExpertLectureActivity extends BaseActivity<LecturePresenter> implements LectureContract2.View2 {
     /**
      * erroRl overlays the lecture content and shows either currencyError or currencyEmpty inside
      * it, never both at once.
@@ -109,15 +109,15 @@ public class ExpertLectureActivity extends BaseActivity<LecturePresenter> implem
                 ExpertLectureActivity.this.finish();
             }
         });
-        // Each call made before a request here is followed by d_2.c() in showLecture or showError.
-        d_2.d().a(activity).a();
+        // Each call made before a request here is followed by StyledDialog.dismissLoading() in showLecture or showError.
+        StyledDialog.buildLoading().setActivity(activity).show();
         presenter.loadLecture(talkId);
     }
 
     @Override
     public void showLecture(final LectureBean lectureBean) {
         // Runs whether or not a lecture came back, so it sits ahead of the null check.
-        d_2.c();
+        StyledDialog.dismissLoading();
         // For a null lecture only the empty variant of the overlay is shown. Share, follow and
         // sign-up keep whatever state they had, and lecture keeps its previous value.
         if (lectureBean == null) {
@@ -230,7 +230,7 @@ public class ExpertLectureActivity extends BaseActivity<LecturePresenter> implem
             @Override
             public void onClick(View view) {
                 if (!Utils.isDoubleClick()) {
-                    d_2.d().a();
+                    StyledDialog.buildLoading().show();
                     AttentionsBean attentionsBean = new AttentionsBean();
                     attentionsBean.setObjectiveId(lectureBean.getExpertTalkId());
                     attentionsBean.setType(4);
@@ -242,7 +242,7 @@ public class ExpertLectureActivity extends BaseActivity<LecturePresenter> implem
 
     @Override
     public void showError(ExceptionHandle.ResponeThrowable e) {
-        d_2.c();
+        StyledDialog.dismissLoading();
         // Code 1003 shows the error variant of the overlay; the reload button hides it again.
         if (e.code == 1003) {
             //错误视图
@@ -282,7 +282,7 @@ public class ExpertLectureActivity extends BaseActivity<LecturePresenter> implem
         // The overlay below is hidden even for an ignored double tap, before any reload result
         // arrives.
         if (!Utils.isDoubleClick()) {
-            d_2.d().a();
+            StyledDialog.buildLoading().show();
             presenter.loadLecture(talkId);
         }
         erroRl.setVisibility(View.GONE);

@@ -19,7 +19,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.hss01248.dialog.d_2;
+import com.hss01248.dialog.StyledDialog;
 import com.ralladex.wanda.R;
 import com.ralladex.wanda.base.BaseActivity;
 import com.ralladex.wanda.mvp.contract.FieldProblemContract;
@@ -32,7 +32,7 @@ import com.ralladex.wanda.mvp.bean.HomeInterlocutionBean;
 import com.ralladex.wanda.mvp.http.error.ExceptionHandle;
 import com.ralladex.wanda.mvp.ui.find.adapter.FindCircleProvider;
 import com.ralladex.wanda.mvp.ui.find.adapter.FindInterLocutionProvider;
-import com.ralladex.wanda.mvp.ui.main.CommunityActionListener;
+import com.ralladex.wanda.mvp.ui.main.IndexChangeListener;
 import com.ralladex.wanda.mvp.ui.main.ItemClickListener;
 import com.ralladex.wanda.mvp.ui.main.adapter.CourseClassifyOneAdapter;
 import com.ralladex.wanda.mvp.ui.main.adapter.CourseClassifyTwoAdapter;
@@ -50,7 +50,7 @@ import java.util.List;
  * Lists either circle posts or Q&A entries, chosen by the "circle" extra, ten per page. The sort
  * popup and the domain popup exist only in Q&A mode.
  */
-public class FindFieldProblemCircleActivity extends BaseActivity<FieldProblemPresenter> implements FieldProblemContract.ProblemView, CommunityActionListener {
+public class FindFieldProblemCircleActivity extends BaseActivity<FieldProblemPresenter> implements FieldProblemContract.ProblemView, IndexChangeListener {
 	@BindView(R.id.app_head_back)
 	ImageView appHeadBack;
 	@BindView(R.id.app_head_content)
@@ -93,7 +93,7 @@ public class FindFieldProblemCircleActivity extends BaseActivity<FieldProblemPre
 	private int attentionPosition;
 
 	@Override
-	protected void initInjector() {
+	protected void initViews() {
 		getActivityComponent().inject(this);
 	}
 
@@ -103,7 +103,7 @@ public class FindFieldProblemCircleActivity extends BaseActivity<FieldProblemPre
 	}
 
 	@Override
-	protected void initViews() {
+	protected void initData() {
 		adapter = new MultiTypeAdapter();
 		items = new Items();
 		// A missing "domain" extra gives 0, which is passed to the requests unchanged. Only the
@@ -133,8 +133,8 @@ public class FindFieldProblemCircleActivity extends BaseActivity<FieldProblemPre
 		currencyRecyFr.setClipToPadding(false);
 
 		adapter.setItems(items);
-		adapter.register(HomeInterlocutionBean.class, new FindInterLocutionProvider(context));
-		adapter.register(CommunityBean.class, new FindCircleProvider(context,this));
+		adapter.register(HomeInterlocutionBean.class, new FindInterLocutionProvider(activity));
+		adapter.register(CommunityBean.class, new FindCircleProvider(activity,this));
 
 		LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
 		linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -302,7 +302,7 @@ public class FindFieldProblemCircleActivity extends BaseActivity<FieldProblemPre
         classifyTwoAdapter = new CourseClassifyTwoAdapter();
         classifyTwoRecycler.setAdapter(classifyTwoAdapter);
 
-        classifyOneAdapter.setOnItemClickListener(new ItemClickListener() {
+        classifyOneAdapter.setItemClickHandler(new ItemClickListener() {
             @Override
             public void onItemOnClickListener(View view) {
                 // 更新选中一级项
@@ -318,7 +318,7 @@ public class FindFieldProblemCircleActivity extends BaseActivity<FieldProblemPre
                 }
             }
         });
-        classifyTwoAdapter.setOnItemClickListener(new ItemClickListener() {
+        classifyTwoAdapter.setListener(new ItemClickListener() {
             @Override
             public void onItemOnClickListener(View v) {
                 // Dismisses before the TextView check, so any tap in the second list closes the
@@ -408,7 +408,7 @@ public class FindFieldProblemCircleActivity extends BaseActivity<FieldProblemPre
                 if(classificationPopup == null){
                     //由于数据与Popup 中布局绑定,所有在数据请求后回调后在显示
                     domainPopupPending = true;
-					d_2.d().a(context).a();
+					StyledDialog.buildLoading().setActivity(context).show();
 					presenter.requestDomains();
                     break;
                 }
@@ -478,7 +478,7 @@ public class FindFieldProblemCircleActivity extends BaseActivity<FieldProblemPre
 
 	@Override
 	public void toggleAttention(String msg) {
-		// attentionPosition was set in onCommunityClick before the request, and the item at that
+		// attentionPosition was set in onIndexChanged before the request, and the item at that
 		// index must be a CommunityBean.
 		CommunityBean item = (CommunityBean)items.get(attentionPosition);
 		// On success the local flag is flipped between 1 and 0 rather than reloaded.
@@ -491,7 +491,7 @@ public class FindFieldProblemCircleActivity extends BaseActivity<FieldProblemPre
 	}
 
 	@Override
-	public void onCommunityClick(int position,int code) {
+	public void onIndexChanged(int position,int code) {
 		CommunityBean communityBean = (CommunityBean)items.get(position);
 
 		// Code 1 opens the detail screen. Any other code sends an attention request for the

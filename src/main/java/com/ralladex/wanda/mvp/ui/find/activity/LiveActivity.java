@@ -27,10 +27,10 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.b.b.b_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.hss01248.dialog.d_2;
+import com.hss01248.dialog.StyledDialog;
 import com.ralladex.wanda.R;
 import com.ralladex.wanda.app.App;
 import com.ralladex.wanda.base.BaseActivity;
@@ -134,7 +134,7 @@ public class LiveActivity extends BaseActivity<LivePresenter> implements
     private String url;
     private boolean isAnchor;
     private String chatRoomId;
-    private b_2 permissions;
+    private RxPermissions permissions;
     private String title;
     private ScheduledExecutorService scheduler;
     private Items chatItems;
@@ -166,7 +166,7 @@ public class LiveActivity extends BaseActivity<LivePresenter> implements
 
 
     @Override
-    protected void initInjector() {
+    protected void initViews() {
         getActivityComponent().inject(this);
     }
 
@@ -177,7 +177,7 @@ public class LiveActivity extends BaseActivity<LivePresenter> implements
 
     @Override
     protected void initData() {
-        permissions = new b_2(activity);
+        permissions = new RxPermissions(activity);
         Intent intent = getIntent();
         isAnchor = intent.getBooleanExtra(PARAM_IS_ANCHOR, false);
         chatRoomId = intent.getStringExtra(PARAM_CHAT_ROOM_ID);
@@ -189,12 +189,12 @@ public class LiveActivity extends BaseActivity<LivePresenter> implements
         jsonParser = new JsonParser();
 
         // This must run before the branches below. The anchor branch dereferences
-        // getPersonalCenterHead() and userInfo without null checks, so an anchor needs a stored
+        // queryHead() and userInfo without null checks, so an anchor needs a stored
         // profile. A viewer may have none.
         loadUserInfo();
 
         if (isAnchor) {
-            userName = presenter.getDataManager().getPersonalCenterHead().getRealName();
+            userName = presenter.getDataManager().queryHead().getRealName();
             headPortrait = userInfo.getPortraitUri().toString();
 
             ImageLoader.load((Context) activity, headPortrait, anchorImg);
@@ -233,7 +233,7 @@ public class LiveActivity extends BaseActivity<LivePresenter> implements
             });
 
             permissions
-                    .c(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+                    .request(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
                     .subscribe(new Consumer<Object>() {
                         @Override
                         public void accept(@NonNull Object o) throws Exception {
@@ -388,7 +388,7 @@ public class LiveActivity extends BaseActivity<LivePresenter> implements
     }
 
     private void loadUserInfo() {
-        PersonalCenterHeadBean headBean = presenter.getDataManager().getPersonalCenterHead();
+        PersonalCenterHeadBean headBean = presenter.getDataManager().queryHead();
 
         // userInfo is built only once. After login, onActivityResult calls this again, which fills
         // it only if it is still null.
@@ -582,29 +582,29 @@ public class LiveActivity extends BaseActivity<LivePresenter> implements
     }
 
     public void showCloseDialog() {
-        d_2.b("注意", "是否选择关闭直播？", new com.hss01248.dialog.d.c() {
+        StyledDialog.buildIosAlert("注意", "是否选择关闭直播？", new com.hss01248.dialog.interfaces.MyDialogListener() {
             @Override
-            public void a() {
+            public void onFirst() {
 
             }
             @Override
-            public void b() {
+            public void onSecond() {
                 // Only this callback acts on the dialog. It asks the server to close the live, and
                 // the result arrives in onLiveClosed.
                 presenter.closeLive(channelId);
             }
 
             @Override
-            public void c() {
+            public void onThird() {
 
             }
 
         })
-                .d(18)
-                .f(16)
-                .e(16)
-                .a("继续直播", "关闭直播")
-                .a();
+                .setTitleSize(18)
+                .setMsgSize(16)
+                .setBtnSize(16)
+                .setBtnText("继续直播", "关闭直播")
+                .show();
 
     }
 

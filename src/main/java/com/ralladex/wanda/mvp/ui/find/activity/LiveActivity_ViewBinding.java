@@ -47,12 +47,12 @@ public class LiveActivity_ViewBinding implements Unbinder {
   public LiveActivity_ViewBinding(final LiveActivity target, View source) {
     this.target = target;
 
-    target.liveStartVideoView = Utils.b(source, R.id.liveb_start_video_view, "field 'liveStartVideoView'", TXCloudVideoView.class);
+    target.liveStartVideoView = Utils.findRequiredViewAsType(source, R.id.liveb_start_video_view, "field 'liveStartVideoView'", TXCloudVideoView.class);
     View view;
     // The message names the field and method that need this id, so a missing view reports which
     // binding failed.
     view = Utils.findRequiredView(source, R.id.anchor_img, "field 'anchorImg' and method 'onViewClicked'");
-    target.anchorImg = Utils.c(view, R.id.anchor_img, "field 'anchorImg'", ImageView.class);
+    target.anchorImg = Utils.castView(view, R.id.anchor_img, "field 'anchorImg'", ImageView.class);
     // The raw view is kept apart from the target field so unbind() can still clear its listener
     // after the field is nulled.
     anchorImgView = view;
@@ -65,7 +65,7 @@ public class LiveActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.follow_anchor_ib, "field 'followAnchorIb' and method 'onViewClicked'");
-    target.followAnchorIb = Utils.c(view, R.id.follow_anchor_ib, "field 'followAnchorIb'", TextView.class);
+    target.followAnchorIb = Utils.castView(view, R.id.follow_anchor_ib, "field 'followAnchorIb'", TextView.class);
     followAnchorIbView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -73,11 +73,11 @@ public class LiveActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.anchorNameTitle = Utils.b(source, R.id.anchor_title, "field 'anchorNameTitle'", TextView.class);
-    target.seeAnchorUser = Utils.b(source, R.id.see_anchor_user, "field 'seeAnchorUser'", RecyclerView.class);
-    target.chatContentEd = Utils.b(source, R.id.chat_content_ed, "field 'chatContentEd'", EditText.class);
+    target.anchorNameTitle = Utils.findRequiredViewAsType(source, R.id.anchor_title, "field 'anchorNameTitle'", TextView.class);
+    target.seeAnchorUser = Utils.findRequiredViewAsType(source, R.id.see_anchor_user, "field 'seeAnchorUser'", RecyclerView.class);
+    target.chatContentEd = Utils.findRequiredViewAsType(source, R.id.chat_content_ed, "field 'chatContentEd'", EditText.class);
     view = Utils.findRequiredView(source, R.id.liveb_share, "field 'liveShare' and method 'onViewClicked'");
-    target.liveShare = Utils.c(view, R.id.liveb_share, "field 'liveShare'", ImageView.class);
+    target.liveShare = Utils.castView(view, R.id.liveb_share, "field 'liveShare'", ImageView.class);
     liveShareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -86,7 +86,7 @@ public class LiveActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.liveb_closed, "field 'liveClosed' and method 'onViewClicked'");
-    target.liveClosed = Utils.c(view, R.id.liveb_closed, "field 'liveClosed'", ImageView.class);
+    target.liveClosed = Utils.castView(view, R.id.liveb_closed, "field 'liveClosed'", ImageView.class);
     liveClosedView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -94,15 +94,15 @@ public class LiveActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.chatRv = Utils.b(source, R.id.chat_rv, "field 'chatRv'", RecyclerView.class);
-    target.anchorInfoRl = Utils.b(source, R.id.anchor_info_rl, "field 'anchorInfoRl'", RelativeLayout.class);
-    target.seeAnchorNum = Utils.b(source, R.id.see_anchor_num, "field 'seeAnchorNum'", TextView.class);
-    target.chatRl = Utils.b(source, R.id.chat_rl, "field 'chatRl'", RelativeLayout.class);
-    target.progressLl = Utils.b(source, R.id.progress_ll, "field 'progressLl'", LinearLayout.class);
-    target.tvName = Utils.b(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.llAgainPlay = Utils.b(source, R.id.ll_again_play, "field 'llAgainPlay'", LinearLayout.class);
+    target.chatRv = Utils.findRequiredViewAsType(source, R.id.chat_rv, "field 'chatRv'", RecyclerView.class);
+    target.anchorInfoRl = Utils.findRequiredViewAsType(source, R.id.anchor_info_rl, "field 'anchorInfoRl'", RelativeLayout.class);
+    target.seeAnchorNum = Utils.findRequiredViewAsType(source, R.id.see_anchor_num, "field 'seeAnchorNum'", TextView.class);
+    target.chatRl = Utils.findRequiredViewAsType(source, R.id.chat_rl, "field 'chatRl'", RelativeLayout.class);
+    target.progressLl = Utils.findRequiredViewAsType(source, R.id.progress_ll, "field 'progressLl'", LinearLayout.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.llAgainPlay = Utils.findRequiredViewAsType(source, R.id.ll_again_play, "field 'llAgainPlay'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.chat_send_img, "field 'chatSendImg' and method 'onViewClicked'");
-    target.chatSendImg = Utils.c(view, R.id.chat_send_img, "field 'chatSendImg'", ImageView.class);
+    target.chatSendImg = Utils.castView(view, R.id.chat_send_img, "field 'chatSendImg'", ImageView.class);
     chatSendImgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.hss01248.dialog.d_2;
+import com.hss01248.dialog.StyledDialog;
 import com.ralladex.wanda.R;
 import com.ralladex.wanda.app.App;
 import com.ralladex.wanda.base.BaseActivity;
@@ -62,7 +62,7 @@ public class StartLiveBActivity extends BaseActivity<StartLivePresenter> impleme
     EditText startLivebTitleEt;
     @BindView(R.id.start_video_view)
     TXCloudVideoView videoView;
-    private com.b.b.b_2 permissions;
+    private com.tbruyelle.rxpermissions2.RxPermissions permissions;
     private TXLivePusher livePusher;
     private String shareUrl;
     private PictureSelectionModel pictureSelectionModel;
@@ -94,7 +94,7 @@ public class StartLiveBActivity extends BaseActivity<StartLivePresenter> impleme
 
 
     @Override
-    protected void initInjector() {
+    protected void initViews() {
         getPresenter().attachView(this);
     }
 
@@ -112,7 +112,7 @@ public class StartLiveBActivity extends BaseActivity<StartLivePresenter> impleme
         liveBean = new OpenLiveBean();
         liveBean.setId(channelId);
         pictureSelectionModel = PhotoUtil.initPhoto(this);
-        permissions = new com.b.b.b_2(context);
+        permissions = new com.tbruyelle.rxpermissions2.RxPermissions(context);
         // The domain label is rebuilt in onActivityResult with the chosen domain in place of
         // "(必填)". Both builders must stay in step.
         SpannableStringBuilder content = new SpanUtils().append("选择领域").setForegroundColor(ContextCompat.getColor(App.getInstance(), R.color.color_ffffff))
@@ -138,14 +138,14 @@ public class StartLiveBActivity extends BaseActivity<StartLivePresenter> impleme
         }
         // Preview starts only after the CAMERA result arrives. On denial the view stays empty and
         // only a toast is shown.
-        permissions.c(Manifest.permission.CAMERA).subscribe(new io.reactivex.functions.Consumer() {
+        permissions.request(Manifest.permission.CAMERA).subscribe(new io.reactivex.functions.Consumer() {
             @Override
-            public void accept(@io.reactivex.annotations.e Object o) throws Exception {
+            public void accept(@io.reactivex.annotations.NonNull Object o) throws Exception {
                 // The emitted item is cast to Boolean. Any other type would throw
                 // ClassCastException here.
                 onCameraPermission((Boolean) o);
             }
-            public void onCameraPermission(@io.reactivex.annotations.e Boolean aBoolean) throws Exception {
+            public void onCameraPermission(@io.reactivex.annotations.NonNull Boolean aBoolean) throws Exception {
                 if (aBoolean) {
                     livePusher.startCameraPreview(videoView);
                 } else {
@@ -210,7 +210,7 @@ public class StartLiveBActivity extends BaseActivity<StartLivePresenter> impleme
                     } else {
                         mPresenter.startLive(Utils.getBody(liveBean));
                     }
-                    d_2.d().a(context).a();
+                    StyledDialog.buildLoading().setActivity(context).show();
                 }
                 break;
         }
@@ -294,7 +294,7 @@ public class StartLiveBActivity extends BaseActivity<StartLivePresenter> impleme
                         // The picker cache is deleted only after a successful upload and only if
                         // WRITE_EXTERNAL_STORAGE is granted, since the local file is no longer
                         // needed.
-                        permissions.c(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                        permissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                                 .subscribe(new Observer() {
                                     @Override
                                     public void onComplete() {
@@ -330,13 +330,13 @@ public class StartLiveBActivity extends BaseActivity<StartLivePresenter> impleme
                         // uploads again.
                         QiniuUtils.isCancelled = true;
                         AsyncExecutor.shutdownNow();
-                        d_2.c();
+                        StyledDialog.dismissLoading();
                     }
                 });
     }
 
     @Override public void onRequestFailed(ExceptionHandle.ResponeThrowable ex) {
-        d_2.c();
+        StyledDialog.dismissLoading();
     }
 
     /**
@@ -375,10 +375,10 @@ public class StartLiveBActivity extends BaseActivity<StartLivePresenter> impleme
 
     @Override
     public void onSubmitSuccess() {
-        d_2.c();
+        StyledDialog.dismissLoading();
         finish();
         // finish() does not stop this method. LiveActivity still starts, using the title kept in
         // liveBean.
-        LiveActivity.startLive(context, true, chatRoomId, channelId, pushUrl, liveBean.getTitle(), shareUrl);
+        LiveActivity.start(context, true, chatRoomId, channelId, pushUrl, liveBean.getTitle(), shareUrl);
     }
 }

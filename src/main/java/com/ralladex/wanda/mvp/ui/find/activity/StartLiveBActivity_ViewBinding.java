@@ -42,7 +42,7 @@ public class StartLiveBActivity_ViewBinding implements Unbinder {
     // The message names the field and method needing this id, so a missing view reports which
     // binding failed.
     view = Utils.findRequiredView(source, R.id.start_liveb_close, "field 'startLivebClose' and method 'onViewClicked'");
-    target.startLivebClose = Utils.c(view, R.id.start_liveb_close, "field 'startLivebClose'", ImageView.class);
+    target.startLivebClose = Utils.castView(view, R.id.start_liveb_close, "field 'startLivebClose'", ImageView.class);
     startLivebCloseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -51,7 +51,7 @@ public class StartLiveBActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.start_liveb_add, "field 'startLivebAdd' and method 'onViewClicked'");
-    target.startLivebAdd = Utils.c(view, R.id.start_liveb_add, "field 'startLivebAdd'", ImageView.class);
+    target.startLivebAdd = Utils.castView(view, R.id.start_liveb_add, "field 'startLivebAdd'", ImageView.class);
     startLivebAddView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,7 +60,7 @@ public class StartLiveBActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.start_liveb_field, "field 'startLivebField' and method 'onViewClicked'");
-    target.startLivebField = Utils.c(view, R.id.start_liveb_field, "field 'startLivebField'", TextView.class);
+    target.startLivebField = Utils.castView(view, R.id.start_liveb_field, "field 'startLivebField'", TextView.class);
     startLivebFieldView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -68,8 +68,8 @@ public class StartLiveBActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.startLivebTitleEt = Utils.b(source, R.id.start_liveb_title_et, "field 'startLivebTitleEt'", EditText.class);
-    target.videoView = Utils.b(source, R.id.start_video_view, "field 'videoView'", TXCloudVideoView.class);
+    target.startLivebTitleEt = Utils.findRequiredViewAsType(source, R.id.start_liveb_title_et, "field 'startLivebTitleEt'", EditText.class);
+    target.videoView = Utils.findRequiredViewAsType(source, R.id.start_video_view, "field 'videoView'", TXCloudVideoView.class);
     // start_liveb_go has no field. It is bound only for its click, so only the view reference is
     // kept for unbind().
     view = Utils.findRequiredView(source, R.id.start_liveb_go, "method 'onViewClicked'");

@@ -365,7 +365,7 @@ public class WanDaCircleDetailsActivity extends BaseActivity<CirclePresenter> im
     public void onImageClick(int position, int index) {
         // Here position is the itemposition set in addDynamicItems, which indexes dynamics.
         CircleDetailsBean circleDetailsBean = dynamics.get(position);
-        List<String> imagePath = circleDetailsBean.getImagePath();
+        ArrayList<String> imagePath = circleDetailsBean.getImagePath();
         PictureActivity.start(activity, index, imagePath);
 
     }

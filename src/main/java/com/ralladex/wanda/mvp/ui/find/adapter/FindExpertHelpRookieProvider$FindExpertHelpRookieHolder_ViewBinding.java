@@ -22,10 +22,10 @@ public class FindExpertHelpRookieProvider$FindExpertHelpRookieHolder_ViewBinding
       View source) {
     this.target = target;
 
-    target.findExpertItemRl = Utils.b(source, R.id.find_expert_item_rl, "field 'findExpertItemRl'", RelativeLayout.class);
-    target.helpRookieItemRl = Utils.b(source, R.id.help_rookie_item_rl, "field 'helpRookieItemRl'", RelativeLayout.class);
-    target.findExpertImg = Utils.b(source, R.id.find_expert_img, "field 'findExpertImg'", ImageView.class);
-    target.tvHelpGreenHand = Utils.b(source, R.id.tv_help_green_hand, "field 'tvHelpGreenHand'", ImageView.class);
+    target.findExpertItemRl = Utils.findRequiredViewAsType(source, R.id.find_expert_item_rl, "field 'findExpertItemRl'", RelativeLayout.class);
+    target.helpRookieItemRl = Utils.findRequiredViewAsType(source, R.id.help_rookie_item_rl, "field 'helpRookieItemRl'", RelativeLayout.class);
+    target.findExpertImg = Utils.findRequiredViewAsType(source, R.id.find_expert_img, "field 'findExpertImg'", ImageView.class);
+    target.tvHelpGreenHand = Utils.findRequiredViewAsType(source, R.id.tv_help_green_hand, "field 'tvHelpGreenHand'", ImageView.class);
   }
 
   @Override

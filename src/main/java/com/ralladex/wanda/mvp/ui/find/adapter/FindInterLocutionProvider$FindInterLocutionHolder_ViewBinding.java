@@ -29,18 +29,18 @@ public class FindInterLocutionProvider$FindInterLocutionHolder_ViewBinding imple
     target.findHeadLine = Utils.findRequiredView(source, R.id.find_head_line, "field 'findHeadLine'");
     // The class argument on each line must match the declared type of the matching field in
     // FindInterLocutionHolder.
-    target.hotproblemTitleTxt = Utils.b(source, R.id.hotproblem_title_txt, "field 'hotproblemTitleTxt'", TextView.class);
-    target.hotproblemContentTxt = Utils.b(source, R.id.hotproblem_content_txt, "field 'hotproblemContentTxt'", TextView.class);
-    target.userImgShare = Utils.b(source, R.id.user_img_share, "field 'userImgShare'", ImageView.class);
-    target.userImgShareExpertV = Utils.b(source, R.id.user_img_share_expert_v, "field 'userImgShareExpertV'", ImageView.class);
-    target.userShareRecord = Utils.b(source, R.id.user_share_record, "field 'userShareRecord'", TextView.class);
-    target.expertImgShare = Utils.b(source, R.id.expert_img_share, "field 'expertImgShare'", ImageView.class);
-    target.expertShareRecord = Utils.b(source, R.id.expert_share_record, "field 'expertShareRecord'", TextView.class);
-    target.homeItemShareHeadLl = Utils.b(source, R.id.home_item_share_head_ll, "field 'homeItemShareHeadLl'", LinearLayout.class);
-    target.shareTitleTxt = Utils.b(source, R.id.share_title_txt, "field 'shareTitleTxt'", TextView.class);
-    target.toPeekBut = Utils.b(source, R.id.to_peek_but, "field 'toPeekBut'", TextView.class);
-    target.homeItemShareTitleRl = Utils.b(source, R.id.home_item_share_title_rl, "field 'homeItemShareTitleRl'", RelativeLayout.class);
-    target.numberTxt = Utils.b(source, R.id.number_txt, "field 'numberTxt'", TextView.class);
+    target.hotproblemTitleTxt = Utils.findRequiredViewAsType(source, R.id.hotproblem_title_txt, "field 'hotproblemTitleTxt'", TextView.class);
+    target.hotproblemContentTxt = Utils.findRequiredViewAsType(source, R.id.hotproblem_content_txt, "field 'hotproblemContentTxt'", TextView.class);
+    target.userImgShare = Utils.findRequiredViewAsType(source, R.id.user_img_share, "field 'userImgShare'", ImageView.class);
+    target.userImgShareExpertV = Utils.findRequiredViewAsType(source, R.id.user_img_share_expert_v, "field 'userImgShareExpertV'", ImageView.class);
+    target.userShareRecord = Utils.findRequiredViewAsType(source, R.id.user_share_record, "field 'userShareRecord'", TextView.class);
+    target.expertImgShare = Utils.findRequiredViewAsType(source, R.id.expert_img_share, "field 'expertImgShare'", ImageView.class);
+    target.expertShareRecord = Utils.findRequiredViewAsType(source, R.id.expert_share_record, "field 'expertShareRecord'", TextView.class);
+    target.homeItemShareHeadLl = Utils.findRequiredViewAsType(source, R.id.home_item_share_head_ll, "field 'homeItemShareHeadLl'", LinearLayout.class);
+    target.shareTitleTxt = Utils.findRequiredViewAsType(source, R.id.share_title_txt, "field 'shareTitleTxt'", TextView.class);
+    target.toPeekBut = Utils.findRequiredViewAsType(source, R.id.to_peek_but, "field 'toPeekBut'", TextView.class);
+    target.homeItemShareTitleRl = Utils.findRequiredViewAsType(source, R.id.home_item_share_title_rl, "field 'homeItemShareTitleRl'", RelativeLayout.class);
+    target.numberTxt = Utils.findRequiredViewAsType(source, R.id.number_txt, "field 'numberTxt'", TextView.class);
   }
 
   @Override

@@ -22,13 +22,13 @@ public class WanDaCircleProvider$ViewHolder_ViewBinding implements Unbinder {
 		this.target = target;
 
 		// Each assignment is independent, so the order of these lookups does not matter.
-		target.wandaHeadUserImg = Utils.b(source, R.id.wanda_head_user_img, "field 'wandaHeadUserImg'", ImageView.class);
-		target.wandaHeadUserNameTxt = Utils.b(source, R.id.wanda_head_user_name_txt, "field 'wandaHeadUserNameTxt'", TextView.class);
-		target.wandaHeadTitleTxt = Utils.b(source, R.id.wanda_head_title_txt, "field 'wandaHeadTitleTxt'", TextView.class);
-		target.wandaHeadContentTxt = Utils.b(source, R.id.wanda_head_content_txt, "field 'wandaHeadContentTxt'", TextView.class);
-		target.wandaHeadUserExpertV = Utils.b(source, R.id.wanda_head_user_expert_v, "field 'wandaHeadUserExpertV'", ImageView.class);
-		target.ivPicture = Utils.b(source, R.id.iv_picture, "field 'ivPicture'", ImageView.class);
-		target.tvNumber = Utils.b(source, R.id.tv_number, "field 'tvNumber'", TextView.class);
+		target.wandaHeadUserImg = Utils.findRequiredViewAsType(source, R.id.wanda_head_user_img, "field 'wandaHeadUserImg'", ImageView.class);
+		target.wandaHeadUserNameTxt = Utils.findRequiredViewAsType(source, R.id.wanda_head_user_name_txt, "field 'wandaHeadUserNameTxt'", TextView.class);
+		target.wandaHeadTitleTxt = Utils.findRequiredViewAsType(source, R.id.wanda_head_title_txt, "field 'wandaHeadTitleTxt'", TextView.class);
+		target.wandaHeadContentTxt = Utils.findRequiredViewAsType(source, R.id.wanda_head_content_txt, "field 'wandaHeadContentTxt'", TextView.class);
+		target.wandaHeadUserExpertV = Utils.findRequiredViewAsType(source, R.id.wanda_head_user_expert_v, "field 'wandaHeadUserExpertV'", ImageView.class);
+		target.ivPicture = Utils.findRequiredViewAsType(source, R.id.iv_picture, "field 'ivPicture'", ImageView.class);
+		target.tvNumber = Utils.findRequiredViewAsType(source, R.id.tv_number, "field 'tvNumber'", TextView.class);
 	}
 
 	@Override

@@ -38,7 +38,7 @@ public class LiveFragment extends BaseFragment<LivePresenter> implements LiveCon
 	private Items items;
 
 	@Override
-	protected void initInjection() {
+	protected void initViews() {
 		getFragmentComponent().inject(this);
 	}
 
@@ -48,7 +48,7 @@ public class LiveFragment extends BaseFragment<LivePresenter> implements LiveCon
 	}
 
 	@Override
-	protected void initView() {
+	protected void initData() {
 
 		lectures = new ArrayList<>();
 		adapter = new MultiTypeAdapter();
@@ -94,7 +94,6 @@ public class LiveFragment extends BaseFragment<LivePresenter> implements LiveCon
 		});
 	}
 
-	@Override
 	protected void initListener() {
 
 	}

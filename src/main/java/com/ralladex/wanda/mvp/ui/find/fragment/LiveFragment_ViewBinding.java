@@ -21,8 +21,8 @@ public class LiveFragment_ViewBinding implements Unbinder {
 	public LiveFragment_ViewBinding(LiveFragment target, View source) {
 		this.target = target;
 
-		target.expertGreenRecycler = Utils.b(source, R.id.currency_recy_fr, "field 'expertGreenRecycler'", RecyclerView.class);
-		target.expertGreenSwip = Utils.b(source, R.id.expert_green_swip, "field 'expertGreenSwip'", SwipeRefreshLayout.class);
+		target.expertGreenRecycler = Utils.findRequiredViewAsType(source, R.id.currency_recy_fr, "field 'expertGreenRecycler'", RecyclerView.class);
+		target.expertGreenSwip = Utils.findRequiredViewAsType(source, R.id.expert_green_swip, "field 'expertGreenSwip'", SwipeRefreshLayout.class);
 	}
 
 	@Override

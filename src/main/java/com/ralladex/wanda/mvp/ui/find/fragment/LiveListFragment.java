@@ -52,7 +52,7 @@ public class LiveListFragment extends BaseFragment<LiveListPresenter> implements
 	private boolean loading;
 
 	@Override
-	protected void initInjection() {
+	protected void initViews() {
 		getFragmentComponent().inject(this);
 	}
 
@@ -62,7 +62,7 @@ public class LiveListFragment extends BaseFragment<LiveListPresenter> implements
 	}
 
 	@Override
-	protected void initView() {
+	protected void initData() {
 		// Arguments must be set; a missing "domain" key reads as 0.
 		domain = getArguments().getInt("domain");
 
@@ -112,7 +112,6 @@ public class LiveListFragment extends BaseFragment<LiveListPresenter> implements
 		((SimpleItemAnimator) currencyRecyFr.getItemAnimator()).setSupportsChangeAnimations(false); //关闭notifyDataSetChanged无动画
 	}
 
-	@Override
 	protected void initListener() {
 	}
 

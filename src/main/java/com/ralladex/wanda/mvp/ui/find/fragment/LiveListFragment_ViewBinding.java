@@ -29,11 +29,11 @@ public class LiveListFragment_ViewBinding implements Unbinder {
 	public LiveListFragment_ViewBinding(final LiveListFragment target, View source) {
 		this.target = target;
 
-		target.currencyError = Utils.b(source, R.id.currency_error, "field 'currencyError'", LinearLayout.class);
-		target.currencyEmpty = Utils.b(source, R.id.currency_empty, "field 'currencyEmpty'", LinearLayout.class);
-		target.currencyRecyFr = Utils.b(source, R.id.currency_recy_fr, "field 'currencyRecyFr'", RecyclerView.class);
-		target.flLoadState = Utils.b(source, R.id.fl_load_state, "field 'flLoadState'", FrameLayout.class);
-		target.currencySwipFr = Utils.b(source, R.id.currency_swip_fr, "field 'currencySwipFr'", SwipeRefreshLayout.class);
+		target.currencyError = Utils.findRequiredViewAsType(source, R.id.currency_error, "field 'currencyError'", LinearLayout.class);
+		target.currencyEmpty = Utils.findRequiredViewAsType(source, R.id.currency_empty, "field 'currencyEmpty'", LinearLayout.class);
+		target.currencyRecyFr = Utils.findRequiredViewAsType(source, R.id.currency_recy_fr, "field 'currencyRecyFr'", RecyclerView.class);
+		target.flLoadState = Utils.findRequiredViewAsType(source, R.id.fl_load_state, "field 'flLoadState'", FrameLayout.class);
+		target.currencySwipFr = Utils.findRequiredViewAsType(source, R.id.currency_swip_fr, "field 'currencySwipFr'", SwipeRefreshLayout.class);
 		View view;
 		view = Utils.findRequiredView(source, R.id.btn_currency_reload, "method 'onViewClicked'");
 		reloadButton = view;

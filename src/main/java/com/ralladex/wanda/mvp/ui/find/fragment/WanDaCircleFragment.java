@@ -62,7 +62,7 @@ public class WanDaCircleFragment extends BaseFragment<HomePresenter> implements 
      */
     @Override
     protected void initViews() {
-        createComponent().injectMembers(this);
+        createComponent().inject(this);
     }
 
     @Override

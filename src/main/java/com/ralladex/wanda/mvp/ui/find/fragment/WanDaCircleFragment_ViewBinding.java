@@ -7,7 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.Unbinder;
-import com.ralladex.wanda.utils.Utils;
+import butterknife.internal.Utils;
 
 import com.ralladex.wanda.R;
 

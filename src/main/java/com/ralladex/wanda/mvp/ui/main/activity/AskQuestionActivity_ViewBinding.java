@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.ralladex.wanda.R;
 
@@ -32,8 +32,8 @@ public class AskQuestionActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = d.a(source, R.id.app_head_back, "field 'appHeadBack' and method 'onViewClicked'");
-    target.appHeadBack = d.c(view, R.id.app_head_back, "field 'appHeadBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.app_head_back, "field 'appHeadBack' and method 'onViewClicked'");
+    target.appHeadBack = Utils.castView(view, R.id.app_head_back, "field 'appHeadBack'", ImageView.class);
     viewAppHeadBack = view;
     // A debouncing listener drops rapid repeat taps, so finish is not called twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -42,11 +42,11 @@ public class AskQuestionActivity_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
-    target.appHeadContent = d.b(source, R.id.app_head_content, "field 'appHeadContent'", TextView.class);
-    target.appHeadLine = d.a(source, R.id.app_head_line, "field 'appHeadLine'");
-    target.appHeadRightTxt = d.b(source, R.id.app_head_right_txt, "field 'appHeadRightTxt'", TextView.class);
-    target.appHeadShare = d.b(source, R.id.app_head_share, "field 'appHeadShare'", ImageView.class);
-    target.appHeadRl = d.b(source, R.id.app_head_rl, "field 'appHeadRl'", RelativeLayout.class);
+    target.appHeadContent = Utils.findRequiredViewAsType(source, R.id.app_head_content, "field 'appHeadContent'", TextView.class);
+    target.appHeadLine = Utils.findRequiredView(source, R.id.app_head_line, "field 'appHeadLine'");
+    target.appHeadRightTxt = Utils.findRequiredViewAsType(source, R.id.app_head_right_txt, "field 'appHeadRightTxt'", TextView.class);
+    target.appHeadShare = Utils.findRequiredViewAsType(source, R.id.app_head_share, "field 'appHeadShare'", ImageView.class);
+    target.appHeadRl = Utils.findRequiredViewAsType(source, R.id.app_head_rl, "field 'appHeadRl'", RelativeLayout.class);
   }
 
   /**

@@ -119,7 +119,7 @@ public class ContactsActivity extends BaseActivity<ContactsPresenter> implements
     }
 
     @Override
-    protected void initInjector() {
+    protected void initViews() {
         getActivityComponent().inject(this);
     }
 
@@ -129,7 +129,7 @@ public class ContactsActivity extends BaseActivity<ContactsPresenter> implements
     }
 
     @Override
-    protected void initView() {
+    protected void initData() {
         //解决进入界面EditText搜索框默认获取焦点的问题
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
                 | WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
@@ -160,7 +160,7 @@ public class ContactsActivity extends BaseActivity<ContactsPresenter> implements
         currencyRecyFr.setLayoutManager(new LinearLayoutManager(context));
         contactsAdapter = new ContactsAdapter();
         currencyRecyFr.setAdapter(contactsAdapter);
-        contactsAdapter.setOnItemClickListener(this);
+        contactsAdapter.setItemClickHandler(this);
 
         currencyRecyFr.addOnScrollListener(new OnRcvScrollListener() {
             @Override
@@ -308,7 +308,7 @@ public class ContactsActivity extends BaseActivity<ContactsPresenter> implements
         classifyOneRecycler.setAdapter(classifyOneAdapter);
         classifyTwoAdapter = new CourseClassifyTwoAdapter();
         classifyTwoRecycler.setAdapter(classifyTwoAdapter);
-        classifyOneAdapter.setOnItemClickListener(new ItemClickListener() {
+        classifyOneAdapter.setItemClickHandler(new ItemClickListener() {
             @Override
             public void onItemOnClickListener(View view) {
                 // The tag holds the row's position in industries, which includes the "all
@@ -324,7 +324,7 @@ public class ContactsActivity extends BaseActivity<ContactsPresenter> implements
                 }
             }
         });
-        classifyTwoAdapter.setOnItemClickListener(new ItemClickListener() {
+        classifyTwoAdapter.setListener(new ItemClickListener() {
             @Override
             public void onItemOnClickListener(View view) {
                 industryPopup.dismiss();
@@ -381,7 +381,7 @@ public class ContactsActivity extends BaseActivity<ContactsPresenter> implements
             case R.id.tv_contacts_industry:
                 // The industry and city popups are built only after the presenter delivers their
                 // data. Until then a tap just shows a hint. The education popup is built in
-                // initView, so it needs no null check.
+                // initData, so it needs no null check.
                 if (industryPopup == null) {
                     ToastUtils.showShort(R.string.error_hint);
                     return;
@@ -554,7 +554,7 @@ public class ContactsActivity extends BaseActivity<ContactsPresenter> implements
         areaAdapter =
                 new ContactsAreaAdapter(areas);
         cityRecycler.setAdapter(areaAdapter);
-        areaAdapter.setOnItemClickListener(new ItemClickListener() {
+        areaAdapter.setItemClickHandler(new ItemClickListener() {
             @Override
             public void onItemOnClickListener(View view) {
                 // The tag carries the adapter position. The previously selected row is re-enabled
@@ -634,8 +634,8 @@ public class ContactsActivity extends BaseActivity<ContactsPresenter> implements
             searchbean.setContent(TextUtils.isEmpty(content) ? contactsBean.getNickName() :
                     content);
             searchbean.setId(contactsBean.getAccountId());
-            if (!presenter.getSearchHistoryDao().contains(searchbean)) {
-                presenter.getSearchHistoryDao().insert(searchbean);
+            if (!presenter.getSearchHistoryDao().containsHistory(searchbean)) {
+                presenter.getSearchHistoryDao().saveHistory(searchbean);
             }
             HomeExpertInformationActivity.start(context, contactsBean.getAccountId(), null);
         }

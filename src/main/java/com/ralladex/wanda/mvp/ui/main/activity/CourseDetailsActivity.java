@@ -16,7 +16,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.hss01248.dialog.d_2;
+import com.hss01248.dialog.StyledDialog;
 import com.ralladex.wanda.R;
 import com.ralladex.wanda.base.BaseActivity;
 import com.ralladex.wanda.component.ImageLoader;
@@ -80,7 +80,7 @@ public class CourseDetailsActivity extends BaseActivity<CoursePresenter> impleme
      */
     @Override
     public void onError(ExceptionHandle.ResponeThrowable throwable) {
-        d_2.c();
+        StyledDialog.dismissLoading();
         if (throwable.code == 201 || throwable.code == 202) {
             if (throwable.code == 202) {
                 courseFollowImg.setImageResource(R.drawable.keep);
@@ -91,7 +91,7 @@ public class CourseDetailsActivity extends BaseActivity<CoursePresenter> impleme
     }
 
     @Override
-    protected void initInjector() {
+    protected void initViews() {
         getActivityComponent().inject(this);
     }
 
@@ -105,7 +105,7 @@ public class CourseDetailsActivity extends BaseActivity<CoursePresenter> impleme
         // If the "id" extra is missing, courseId is 0 and is still sent to the presenter.
         courseId = getIntent().getIntExtra("id", 0);
         presenter.getCourseDetails(courseId);
-        d_2.d().a(activity).a();
+        StyledDialog.buildLoading().setActivity(activity).show();
     }
 
     @OnClick({R.id.app_head_back, R.id.course_follow_fl, R.id.course_share_fl, R.id.course_purchase_but})
@@ -179,7 +179,7 @@ public class CourseDetailsActivity extends BaseActivity<CoursePresenter> impleme
 
     @Override
     public void showDetails(CourseDetailsBean detailsBean) {
-        d_2.c();
+        StyledDialog.dismissLoading();
         if (detailsBean != null) {
             this.detailsBean = detailsBean;
             buyState = detailsBean.getIsBuy();
@@ -259,7 +259,7 @@ public class CourseDetailsActivity extends BaseActivity<CoursePresenter> impleme
                     .putExtra("imgurl", detailsBean.getImg())
             );
         } else if (resultCode == 233) {
-            d_2.d().a(activity).a();
+            StyledDialog.buildLoading().setActivity(activity).show();
             presenter.getCourseDetails(courseId);
         }
     }

@@ -54,7 +54,7 @@ public class CourseEvaluateActivity extends BaseActivity<CourseEvaluatePresenter
     }
 
     @Override
-    protected void initInjector() {
+    protected void initViews() {
         getActivityComponent().inject(this);
     }
 
@@ -69,11 +69,11 @@ public class CourseEvaluateActivity extends BaseActivity<CourseEvaluatePresenter
         pageIndex = 1;
         courseId = getIntent().getIntExtra("id", 0);
         appHeadContent.setText("学员评价");
-        adapter = new EvaluateAdapter(activity, 0);
+        adapter = new EvaluateAdapter(activity);
         currencyRecyFr.setLayoutManager(new LinearLayoutManager(activity));
         ColorDividerDecoration divider = new ColorDividerDecoration(activity, R.color.color_eeeeee, R.dimen.x1, 1);
-        divider.setShowHeaderDivider(false);
-        divider.setShowFooterDivider(false);
+        divider.setShowFirstDivider(false);
+        divider.setShowLastDivider(false);
         currencyRecyFr.addItemDecoration(divider);
         currencyRecyFr.setAdapter(adapter);
         // Posted so the refresh indicator is set after the view is attached; this also starts the

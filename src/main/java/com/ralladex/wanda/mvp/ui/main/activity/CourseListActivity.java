@@ -104,7 +104,7 @@ public class CourseListActivity extends BaseActivity <CourseListPresenter> imple
     EditText etSearch;
 
     @Override
-    protected void initInjector() {
+    protected void initViews() {
         getActivityComponent().inject(this);
     }
 
@@ -114,7 +114,7 @@ public class CourseListActivity extends BaseActivity <CourseListPresenter> imple
     }
 
     @Override
-    protected void initView() {
+    protected void initData() {
         // Keeps the keyboard hidden when the screen opens, and resizes the window instead of
         // covering the list when it does appear.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
@@ -332,7 +332,7 @@ public class CourseListActivity extends BaseActivity <CourseListPresenter> imple
         oneRecycler.setAdapter(classifyOneAdapter);
         classifyTwoAdapter = new CourseClassifyTwoAdapter();
         twoRecycler.setAdapter(classifyTwoAdapter);
-        classifyOneAdapter.setClickListener(new ItemClickListener() {
+        classifyOneAdapter.setItemClickHandler(new ItemClickListener() {
             @Override
             public void onItemOnClickListener(View view) {
                 // The tag is the row's position in domains, counting the inserted "all" entry.
@@ -344,7 +344,7 @@ public class CourseListActivity extends BaseActivity <CourseListPresenter> imple
                 classifyTwoAdapter.notifyDataSetChanged();
             }
         });
-        classifyTwoAdapter.setItemClickListener(new ItemClickListener() {
+        classifyTwoAdapter.setListener(new ItemClickListener() {
             @Override
             public void onItemOnClickListener(View view) {
                 domainPopup.dismiss();
@@ -479,7 +479,7 @@ public class CourseListActivity extends BaseActivity <CourseListPresenter> imple
                     ToastUtils.showShort(R.string.error_hint);
                 } else {
                     toggleWindow(domainPopup, tvCourseListAll, view);
-                    // No null checks are needed here because both popups are created in initView,
+                    // No null checks are needed here because both popups are created in initData,
                     // before any click can arrive.
                     comprehensiveRankingPopup.dismiss();
                     filtratePopup.dismiss();
@@ -580,8 +580,8 @@ public class CourseListActivity extends BaseActivity <CourseListPresenter> imple
             searchbean.setContent(tag.getTitle());
             searchbean.setId(tag.getSubjectId());
             searchbean.setType(String.valueOf(4));
-            if (!mPresenter.getDataManager().hasSearchHistory(searchbean)) {
-                mPresenter.getDataManager().addSearchHistory(searchbean);
+            if (!mPresenter.getDataManager().containsHistory(searchbean)) {
+                mPresenter.getDataManager().saveHistory(searchbean);
             }
             startActivity(new Intent(mContext, CourseDetailsActivity.class)
                     .putExtra("id", tag.getSubjectId()));

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 
 import butterknife.BindView;
 
-import com.hss01248.dialog.d_2;
+import com.hss01248.dialog.StyledDialog;
 import com.hwangjr.rxbus.RxBus;
 import com.ralladex.wanda.R;
 import com.ralladex.wanda.app.App;
@@ -85,7 +85,7 @@ public class CourseWatchActivity extends BaseActivity<CoursePresenter>implements
     private ImageView thumbImage;
 
     @Override
-    protected void initInjector() {
+    protected void initViews() {
         getActivityComponent().inject(this);
     }
 
@@ -119,7 +119,7 @@ public class CourseWatchActivity extends BaseActivity<CoursePresenter>implements
         // A null list means the caller sent no episodes, so the presenter loads them and
         // onCourseLoaded calls showVideo.
         if (directors == null) {
-            d_2.d().a(mContext).a();
+            StyledDialog.buildLoading().setActivity(mContext).show();
             mPresenter.getCourseDetails(objectiveId);
         } else {
             showVideo();
@@ -468,13 +468,13 @@ public class CourseWatchActivity extends BaseActivity<CoursePresenter>implements
 
     @Override
     public void onError(ExceptionHandle.ResponeThrowable throwable) {
-        d_2.c();
+        StyledDialog.dismissLoading();
         commentTd.setClickable(false);
     }
 
     @Override
     public void onCourseLoaded(CourseDetailsBean data) {
-        d_2.c();
+        StyledDialog.dismissLoading();
         if(data != null){
             directors = data.getDirectors();
             if(directors == null){

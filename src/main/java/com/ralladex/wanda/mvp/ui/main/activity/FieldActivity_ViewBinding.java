@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.ralladex.wanda.R;
 
@@ -39,13 +39,13 @@ public class FieldActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.fieldRecycler = d.b(source, R.id.field_ll, "field 'fieldRecycler'", LinearLayout.class);
-    target.appHeadContent = d.b(source, R.id.app_head_content, "field 'appHeadContent'", TextView.class);
-    target.currencyError = d.b(source, R.id.currency_error, "field 'currencyError'", LinearLayout.class);
-    target.currencyEmpty = d.b(source, R.id.currency_empty, "field 'currencyEmpty'", LinearLayout.class);
-    target.svField = d.b(source, R.id.sv_field, "field 'svField'", ScrollView.class);
-    target.flLoadState = d.b(source, R.id.fl_load_state, "field 'flLoadState'", FrameLayout.class);
-    view = d.a(source, R.id.app_head_back, "method 'onViewClicked'");
+    target.fieldRecycler = Utils.findRequiredViewAsType(source, R.id.field_ll, "field 'fieldRecycler'", LinearLayout.class);
+    target.appHeadContent = Utils.findRequiredViewAsType(source, R.id.app_head_content, "field 'appHeadContent'", TextView.class);
+    target.currencyError = Utils.findRequiredViewAsType(source, R.id.currency_error, "field 'currencyError'", LinearLayout.class);
+    target.currencyEmpty = Utils.findRequiredViewAsType(source, R.id.currency_empty, "field 'currencyEmpty'", LinearLayout.class);
+    target.svField = Utils.findRequiredViewAsType(source, R.id.sv_field, "field 'svField'", ScrollView.class);
+    target.flLoadState = Utils.findRequiredViewAsType(source, R.id.fl_load_state, "field 'flLoadState'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.app_head_back, "method 'onViewClicked'");
     viewAppHeadBack = view;
     // Debouncing drops rapid repeat taps on back.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -54,7 +54,7 @@ public class FieldActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = d.a(source, R.id.btn_currency_reload, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_currency_reload, "method 'onViewClicked'");
     viewBtnCurrencyReload = view;
     // Reload taps are debounced too, so a quick double tap sends one request.
     view.setOnClickListener(new DebouncingOnClickListener() {

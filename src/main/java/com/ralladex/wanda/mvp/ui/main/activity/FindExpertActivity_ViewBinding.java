@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.ralladex.wanda.R;
 
@@ -35,13 +35,13 @@ public class FindExpertActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.findProblemImg = d.b(source, R.id.find_problem_img, "field 'findProblemImg'", LinearLayout.class);
-    target.findProblemTxt = d.b(source, R.id.find_problem_txt, "field 'findProblemTxt'", TextView.class);
-    target.middleLine = d.a(source, R.id.middle_line, "field 'middleLine'");
-    target.findTypeImg = d.b(source, R.id.find_type_img, "field 'findTypeImg'", LinearLayout.class);
-    target.findTypeTxt = d.b(source, R.id.find_type_txt, "field 'findTypeTxt'", TextView.class);
-    target.appHeadContent = d.b(source, R.id.app_head_content, "field 'appHeadContent'", TextView.class);
-    view = d.a(source, R.id.app_head_back, "method 'onViewClicked'");
+    target.findProblemImg = Utils.findRequiredViewAsType(source, R.id.find_problem_img, "field 'findProblemImg'", LinearLayout.class);
+    target.findProblemTxt = Utils.findRequiredViewAsType(source, R.id.find_problem_txt, "field 'findProblemTxt'", TextView.class);
+    target.middleLine = Utils.findRequiredView(source, R.id.middle_line, "field 'middleLine'");
+    target.findTypeImg = Utils.findRequiredViewAsType(source, R.id.find_type_img, "field 'findTypeImg'", LinearLayout.class);
+    target.findTypeTxt = Utils.findRequiredViewAsType(source, R.id.find_type_txt, "field 'findTypeTxt'", TextView.class);
+    target.appHeadContent = Utils.findRequiredViewAsType(source, R.id.app_head_content, "field 'appHeadContent'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.app_head_back, "method 'onViewClicked'");
     viewAppHeadBack = view;
     // Debouncing drops rapid repeat taps, so finish is not called twice.
     view.setOnClickListener(new DebouncingOnClickListener() {

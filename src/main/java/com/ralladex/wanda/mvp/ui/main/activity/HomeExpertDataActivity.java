@@ -30,7 +30,7 @@ import com.ralladex.wanda.mvp.bean.HomeExpertDataSkillList;
 import com.ralladex.wanda.mvp.bean.PersonalCenterHeadBean;
 import com.ralladex.wanda.mvp.contract.ExpertDetailsContract;
 import com.ralladex.wanda.mvp.http.error.ExceptionHandle;
-import com.ralladex.wanda.mvp.presenter.ExpertPresenter3;
+import com.ralladex.wanda.mvp.presenter.ExpertDetailsPresenter;
 import com.ralladex.wanda.mvp.ui.main.adapter.CornerDividerDecoration;
 import com.ralladex.wanda.mvp.ui.main.adapter.HomeExpertDataHeadProvider;
 import com.ralladex.wanda.mvp.ui.main.adapter.HomeExpertDataIntroduceProvider;
@@ -54,7 +54,7 @@ import java.util.ArrayList;
  * 查看专家资料
  */
 
-public class HomeExpertDataActivity extends BaseActivity<ExpertPresenter3> implements View.OnClickListener, ExpertDetailsContract.View2 {
+public class HomeExpertDataActivity extends BaseActivity<ExpertDetailsPresenter> implements View.OnClickListener, ExpertDetailsContract.View2 {
 
     @BindView(R.id.app_head_back)
     ImageView appHeadBack;

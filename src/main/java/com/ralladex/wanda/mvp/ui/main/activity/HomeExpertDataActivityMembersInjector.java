@@ -1,27 +1,27 @@
 package com.ralladex.wanda.mvp.ui.main.activity;
 
 import com.ralladex.wanda.base.BaseActivityInjector;
-import com.ralladex.wanda.mvp.presenter.ExpertPresenter3;
+import com.ralladex.wanda.mvp.presenter.ExpertDetailsPresenter;
 
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
- * Dagger members injector that supplies HomeExpertDataActivity with an ExpertPresenter3 from the
+ * Dagger members injector that supplies HomeExpertDataActivity with an ExpertDetailsPresenter from the
  * provider. create simply wraps the constructor.
  */
 public final class HomeExpertDataActivityMembersInjector implements MembersInjector<HomeExpertDataActivity> {
-  private final Provider<ExpertPresenter3> presenterProvider;
+  private final Provider<ExpertDetailsPresenter> presenterProvider;
 
-  public HomeExpertDataActivityMembersInjector(Provider<ExpertPresenter3> presenterProvider) {
+  public HomeExpertDataActivityMembersInjector(Provider<ExpertDetailsPresenter> presenterProvider) {
     // This null check only applies when assertions are enabled at runtime.
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<HomeExpertDataActivity> create(
-      Provider<ExpertPresenter3> presenterProvider) {
+      Provider<ExpertDetailsPresenter> presenterProvider) {
     return new HomeExpertDataActivityMembersInjector(presenterProvider);
   }
 

@@ -24,10 +24,10 @@ import com.ralladex.wanda.mvp.bean.ExpertsDetailsBean;
 import com.ralladex.wanda.mvp.bean.HomeExpertDataHeadBean;
 import com.ralladex.wanda.mvp.bean.HomeExpertDataReleasedBean;
 import com.ralladex.wanda.mvp.bean.HomeExpertDataSkillBean;
-import com.ralladex.wanda.mvp.bean.HomeExpertDataSkillListBean;
+import com.ralladex.wanda.mvp.bean.HomeExpertDataSkillList;
 import com.ralladex.wanda.mvp.bean.PersonalCenterHeadBean;
 import com.ralladex.wanda.mvp.http.error.ExceptionHandle;
-import com.ralladex.wanda.mvp.ui.main.adapter.ExpertFragmentAdapter;
+import com.ralladex.wanda.mvp.ui.find.adapter.FragmentPagerListAdapter;
 import com.ralladex.wanda.mvp.ui.main.fragment.ExpertCourseFragment;
 import com.ralladex.wanda.mvp.ui.main.fragment.ExpertDetailsFragment;
 import com.ralladex.wanda.mvp.ui.main.fragment.ExpertSkillFragment;
@@ -85,7 +85,7 @@ public class HomeExpertInformationActivity extends BaseActivity<ExpertPresenter>
     }
 
     @Override
-    protected void initInjector() {
+    protected void initViews() {
         getActivityComponent().inject(this);
     }
 
@@ -101,8 +101,8 @@ public class HomeExpertInformationActivity extends BaseActivity<ExpertPresenter>
         accountId = intent.getIntExtra(ACCOUNT_ID, 0);
         isChat = intent.getBooleanExtra(ISCHAT, false);
         questionId = intent.getIntExtra(QUESTION_ID, 0);
-        mPresenter.getExpertDetails(accountId);
-        personalHead = mPresenter.getDataManager().getPersonalCenterHead();
+        mPresenter.loadExpertDetails(accountId);
+        personalHead = mPresenter.getComponent().queryHead();
         if (personalHead != null) {
             isSelf = String.valueOf(accountId).equals(personalHead.getAccountId());
         }
@@ -132,7 +132,7 @@ public class HomeExpertInformationActivity extends BaseActivity<ExpertPresenter>
         ExpertDetailsFragment detailFragment = new ExpertDetailsFragment();
         skillFragment = new ExpertSkillFragment();
         //准备数据,传给detailFragment
-        HomeExpertDataSkillListBean expertSkillList = new HomeExpertDataSkillListBean();
+        HomeExpertDataSkillList expertSkillList = new HomeExpertDataSkillList();
         String skillDomain = null;
         // Both skillCertification and skillDomain join domain names with "、", so the names A and B
         // give "A、B". skillCertification takes every entry, while skillDomain skips empty names.
@@ -194,7 +194,7 @@ public class HomeExpertInformationActivity extends BaseActivity<ExpertPresenter>
         fragments.add(detailFragment);//个人信息和技能认证
         fragments.add(new ExpertCourseFragment());//课程
 
-        vpContent.setAdapter(new ExpertFragmentAdapter(getSupportFragmentManager(), fragments));
+        vpContent.setAdapter(new FragmentPagerListAdapter(getSupportFragmentManager(), fragments));
         tbContain.setupWithViewPager(vpContent);
         tbContain.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override

@@ -98,19 +98,19 @@ public class HomeHelpGreenHandActivity extends BaseActivity<HomeFieldPresenter2>
     }
 
     @Override
-    protected void initInject() {
+    protected void initViews() {
         createComponent().inject(this);
 
 
     }
 
     @Override
-    protected int getLayout() {
+    protected int getLayoutId() {
         return R.layout.home_help_green_hand;
     }
 
     @Override
-    protected void initEventAndData() {
+    protected void initData() {
         appHeadContent.setText("帮菜鸟");
         list = new ArrayList<>();
         helpAdapter = new HelpGreenHandAdapter();
@@ -130,7 +130,7 @@ public class HomeHelpGreenHandActivity extends BaseActivity<HomeFieldPresenter2>
         homeHelpRecyclerview.setAdapter(helpAdapter);
 
         // Toggles the popup, and the arrow icon tracks whether it is open. popupWindow is created
-        // at the end of initEventAndData, before any click can arrive.
+        // at the end of initData, before any click can arrive.
         homeHelpDesign.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

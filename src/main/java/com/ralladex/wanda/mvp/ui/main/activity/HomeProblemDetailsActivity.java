@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.hss01248.dialog.d_2;
+import com.hss01248.dialog.StyledDialog;
 import com.ralladex.wanda.R;
 import com.ralladex.wanda.base.BaseActivity;
 import com.ralladex.wanda.mvp.bean.AttentionsBean;
@@ -267,9 +267,9 @@ public class HomeProblemDetailsActivity extends BaseActivity<QuestionAnswerPrese
             appHeadShare.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    d_2.a(shareOptions, "取消", new com.hss01248.dialog.d.d() {
+                    StyledDialog.buildBottomItemDialog(shareOptions, "取消", new com.hss01248.dialog.interfaces.MyItemDialogListener() {
                         @Override
-                        public void a(CharSequence text, int which) {
+                        public void onItemClick(CharSequence text, int which) {
                             // Index 0 is the first entry of shareOptions (share); any other index
                             // is delete. Reordering shareOptions changes which branch runs.
                             if (which == 0) {
@@ -279,7 +279,7 @@ public class HomeProblemDetailsActivity extends BaseActivity<QuestionAnswerPrese
                                 presenter.loadQuestion(questionId);
                             }
                         }
-                    }).a();
+                    }).show();
                 }
             });
         }

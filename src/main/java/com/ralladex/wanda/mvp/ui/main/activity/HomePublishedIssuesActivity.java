@@ -15,7 +15,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.hss01248.dialog.d_2;
+import com.hss01248.dialog.StyledDialog;
 import com.ralladex.wanda.R;
 import com.ralladex.wanda.base.BaseActivity;
 import com.ralladex.wanda.mvp.contract.ExpertOrderContract;
@@ -257,8 +257,8 @@ public class HomePublishedIssuesActivity extends BaseActivity<OrderProblemPresen
                     } else {
                         //有价格-----处理下单事件---
                         questionBean.setPrice(priceText);
-                        d_2.d()
-                                .a();
+                        StyledDialog.buildLoading()
+                                .show();
                         //接口调用------有语音或者有图片先进入showMessage方法处理
                         if ((voiceBeans == null || voiceBeans.size() == 0) && (selectedMedia == null || selectedMedia.size() == 0)) {
                             //直接提交
@@ -323,7 +323,7 @@ public class HomePublishedIssuesActivity extends BaseActivity<OrderProblemPresen
         //关闭线程池
         AsyncExecutor.shutdownNow();
 
-        com.shuyu.waveview.a_2.a(com.shuyu.waveview.a_2.a());
+        com.shuyu.waveview.FileUtils.deleteFile(com.shuyu.waveview.FileUtils.getAppPath());
     }
 
     /**
@@ -349,17 +349,17 @@ public class HomePublishedIssuesActivity extends BaseActivity<OrderProblemPresen
      * 下单温馨提示
      */
     public void showPublishTip(String message) {
-        d_2.b("温馨提示", message, new com.hss01248.dialog.d.c() {
+        StyledDialog.buildIosAlert("温馨提示", message, new com.hss01248.dialog.interfaces.MyDialogListener() {
             @Override
-            public void a() {
+            public void onFirst() {
 
             }
 
             @Override
-            public void b() {
+            public void onSecond() {
                 //确定下单
-                d_2.d()
-                        .a();
+                StyledDialog.buildLoading()
+                        .show();
                 // Confirming follows the same path as a priced order. With no media the order is
                 // posted directly; otherwise a token is fetched first so the uploads can run.
                 if ((voiceBeans == null || voiceBeans.size() == 0) && (selectedMedia == null || selectedMedia.size() == 0)) {
@@ -372,11 +372,11 @@ public class HomePublishedIssuesActivity extends BaseActivity<OrderProblemPresen
             }
 
             @Override
-            public void c() {
+            public void onThird() {
 
             }
-        }).d(18).f(16).e(16).a("取消", "发布")
-                .a();
+        }).setTitleSize(18).setMsgSize(16).setBtnSize(16).setBtnText("取消", "发布")
+                .show();
     }
 
     /**
@@ -389,7 +389,7 @@ public class HomePublishedIssuesActivity extends BaseActivity<OrderProblemPresen
         //通知播放器该Item已移除
         voicePlayer.onItemRemoved(adapterPosition);
         //1.删除本地文件-----
-        com.shuyu.waveview.a_2.a(mesBean.getUrl());
+        com.shuyu.waveview.FileUtils.deleteFile(mesBean.getUrl());
         //2.更新数据源
         voiceUrls.remove(mesBean.getUrl());//voiceUrls
         //这里集合的Position为下标-----Items中的Position为List实际长度----加上headerView
@@ -417,9 +417,9 @@ public class HomePublishedIssuesActivity extends BaseActivity<OrderProblemPresen
         // -1 opens the picker with mediaCallback. Any other index is passed to the picker together
         // with the current selection.
         if (index == -1) {
-            com.luck.picture.lib.model.b.a().a(activity, mediaCallback);
+            com.luck.picture.lib.model.PictureConfig.getInstance().openPhoto(activity, mediaCallback);
         } else {
-            com.luck.picture.lib.model.b.a().a(activity, index, selectedMedia);
+            com.luck.picture.lib.model.PictureConfig.getInstance().externalPicturePreview(activity, index, selectedMedia);
         }
     }
 
@@ -475,7 +475,7 @@ public class HomePublishedIssuesActivity extends BaseActivity<OrderProblemPresen
                     // showMessage clears the flag for the next try.
                     QiniuUtils.isCancelled = true;
                     AsyncExecutor.shutdownNow();
-                    d_2.c();
+                    StyledDialog.dismissLoading();
                 }
             });
         }
@@ -531,7 +531,7 @@ public class HomePublishedIssuesActivity extends BaseActivity<OrderProblemPresen
                     ToastUtils.showShort("上传失败，请重新上传");
                     QiniuUtils.isCancelled = true;
                     AsyncExecutor.shutdownNow();
-                    d_2.c();
+                    StyledDialog.dismissLoading();
                 }
             });
         }
@@ -575,7 +575,7 @@ public class HomePublishedIssuesActivity extends BaseActivity<OrderProblemPresen
                 presenter.loadOrderList(expertAccountId, bean.getQuestionId());
             }
         }
-        d_2.c();
+        StyledDialog.dismissLoading();
     }
 
     @Override
@@ -632,7 +632,7 @@ public class HomePublishedIssuesActivity extends BaseActivity<OrderProblemPresen
     @Override
     public void showError(ExceptionHandle.ResponeThrowable throwable) {
         //关闭加载Dialog
-        d_2.c();
+        StyledDialog.dismissLoading();
     }
 
     @Override
@@ -719,18 +719,18 @@ public class HomePublishedIssuesActivity extends BaseActivity<OrderProblemPresen
     /**
      * 相片选择回调监听，选择后图片需要重新处理
      */
-    private com.luck.picture.lib.model.b.a_2 mediaCallback = new com.luck.picture.lib.model.b.a_2() {
+    private com.luck.picture.lib.model.PictureConfig.OnSelectResultCallback mediaCallback = new com.luck.picture.lib.model.PictureConfig.OnSelectResultCallback() {
         // A new selection replaces the old one and clears picUrls, so every chosen image is
         // uploaded again on the next submit.
         @Override
-        public void a(List<LocalMedia> list) {
+        public void onSelectSuccess(List<LocalMedia> list) {
             //清空图片集合Map（不再判断是否完全相同）
             picUrls.clear();
             //添加选中的List对象
             selectedMedia = list;
             imgBean.setImgeurl(selectedMedia);
             //同步选中图片到图片选择器
-            com.luck.picture.lib.model.b.a().a.setSelectMedia(selectedMedia);
+            com.luck.picture.lib.model.PictureConfig.getInstance().config.setSelectMedia(selectedMedia);
             if(selectedMedia != null) {
                 //添加占位图片
                 //选中后的地址
@@ -749,7 +749,7 @@ public class HomePublishedIssuesActivity extends BaseActivity<OrderProblemPresen
 
         }
         @Override
-        public void a(LocalMedia media) {
+        public void onSelectSuccess(LocalMedia media) {
         }
     };
 }

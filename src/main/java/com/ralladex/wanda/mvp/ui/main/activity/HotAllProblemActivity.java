@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.hss01248.dialog.d_2;
+import com.hss01248.dialog.StyledDialog;
 import com.ralladex.wanda.R;
 import com.ralladex.wanda.base.BaseActivity;
 import com.ralladex.wanda.mvp.contract.HomeFieldListContract;
@@ -69,14 +69,14 @@ public class HotAllProblemActivity extends BaseActivity<HomeFieldPresenter> impl
         }
 
         //加载网络请求
-        d_2.d().a(activity).a();
+        StyledDialog.buildLoading().setActivity(activity).show();
         // Tabs are built only in showHomeFields; until that runs the pager has no adapter.
         presenter.loadHomeFields();
     }
 
     @Override
     public void showHomeFields(List<HomeFieldBean> data) {
-        d_2.c();
+        StyledDialog.dismissLoading();
         // Both lists are cleared first so a repeated callback rebuilds the tabs instead of adding
         // a second set. titles and fragments must keep the same length and order.
         titles.clear();
@@ -130,7 +130,7 @@ public class HotAllProblemActivity extends BaseActivity<HomeFieldPresenter> impl
 
     @Override
     public void showError(ExceptionHandle.ResponeThrowable e) {
-        d_2.c();
+        StyledDialog.dismissLoading();
     }
 
     @OnClick(R.id.app_head_back)

@@ -59,7 +59,7 @@ public class MoreFeaturesActivity extends BaseActivity<FeaturesPresenter> implem
     public static final int requestCode = 2009;
 
     @Override
-    protected void initInject() {
+    protected void initViews() {
         getActivityComponent().inject(this);
     }
 
@@ -133,7 +133,7 @@ public class MoreFeaturesActivity extends BaseActivity<FeaturesPresenter> implem
         multiTypeAdapter.notifyDataSetChanged();
 
         //item点击事件
-        featuresAdapter.setItemClickListener(new ItemClickListener() {
+        featuresAdapter.setItemClickHandler(new ItemClickListener() {
             @Override
             public void onItemOnClickListener(View view) {
                 // Relies on the item view's tag being its Integer position in features. A missing

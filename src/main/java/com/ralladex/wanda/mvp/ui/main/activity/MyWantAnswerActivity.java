@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.hss01248.dialog.d_2;
+import com.hss01248.dialog.StyledDialog;
 import com.ralladex.wanda.R;
 import com.ralladex.wanda.base.BaseActivity;
 import com.ralladex.wanda.mvp.contract.QuestionContract;
@@ -139,7 +139,7 @@ public class MyWantAnswerActivity extends
             ToastUtils.showShort("回答内容不能为空");
             return;
         }
-        d_2.d().a();
+        StyledDialog.buildLoading().show();
         // With no voice and no image attached, the answer is posted directly and nothing is
         // uploaded.
         if ((voiceBeans == null || voiceBeans.size() == 0) && (selectedMedia == null || selectedMedia.size() == 0)) {
@@ -197,7 +197,7 @@ public class MyWantAnswerActivity extends
         // The player is told before the item is removed, while position still refers to this
         // voice.
         voicePlayer.onItemRemoved(position);
-        com.shuyu.waveview.a_2.a(voiceBean.getUrl());
+        com.shuyu.waveview.FileUtils.deleteFile(voiceBean.getUrl());
         // Removing the entry keeps the deleted recording out of the posted voice URLs.
         uploadedVoiceUrls.remove(voiceBean.getUrl());
         items.remove(position);
@@ -217,9 +217,9 @@ public class MyWantAnswerActivity extends
     @Override
     public void onImageRemoved(int position) {
         if (position == -1)
-            com.luck.picture.lib.model.b.a().a(activity, mediaSelectListener);
+            com.luck.picture.lib.model.PictureConfig.getInstance().openPhoto(activity, mediaSelectListener);
         else
-            com.luck.picture.lib.model.b.a().a(activity, position, selectedMedia);
+            com.luck.picture.lib.model.PictureConfig.getInstance().externalPicturePreview(activity, position, selectedMedia);
 
     }
 
@@ -229,16 +229,16 @@ public class MyWantAnswerActivity extends
     }
 
     ////////////////////////图片选择器
-    private com.luck.picture.lib.model.b.a_2 mediaSelectListener = new com.luck.picture.lib.model.b.a_2() {
+    private com.luck.picture.lib.model.PictureConfig.OnSelectResultCallback mediaSelectListener = new com.luck.picture.lib.model.PictureConfig.OnSelectResultCallback() {
         @Override
-        public void a(List<LocalMedia> list) {
+        public void onSelectSuccess(List<LocalMedia> list) {
             //选择器返回的集合
             uploadedImgUrls.clear();
             // A new selection replaces the old one. Image upload state is rebuilt from scratch, so
             // every chosen image counts as not uploaded.
             selectedMedia = list;
             imgBean.setImgeurl(selectedMedia);
-            com.luck.picture.lib.model.b.a().a.setSelectMedia(selectedMedia);
+            com.luck.picture.lib.model.PictureConfig.getInstance().config.setSelectMedia(selectedMedia);
             if (selectedMedia != null) {
                 for (LocalMedia localMedia : selectedMedia) {
                     // The key is the compressed path when there is one, otherwise the original
@@ -254,7 +254,7 @@ public class MyWantAnswerActivity extends
         }
 
         @Override
-        public void a(LocalMedia localMedia) {
+        public void onSelectSuccess(LocalMedia localMedia) {
         }
     };
 
@@ -295,7 +295,7 @@ public class MyWantAnswerActivity extends
                     // total and nothing is posted.
                     QiniuUtils.isCancelled = true;
                     AsyncExecutor.shutdownNow();
-                    d_2.c();
+                    StyledDialog.dismissLoading();
                 }
             });
         }
@@ -353,7 +353,7 @@ public class MyWantAnswerActivity extends
                     ToastUtils.showShort("上传失败，请重新上传");
                     QiniuUtils.isCancelled = true;
                     AsyncExecutor.shutdownNow();
-                    d_2.c();
+                    StyledDialog.dismissLoading();
                 }
             });
         }
@@ -411,7 +411,7 @@ public class MyWantAnswerActivity extends
     @Override
     public void showMessage(String message) {
         ToastUtils.showShort(message);
-        d_2.c();
+        StyledDialog.dismissLoading();
         // Returns the launching intent as the result, then closes the screen.
         setResult(200, getIntent());
         finish();
@@ -491,7 +491,7 @@ public class MyWantAnswerActivity extends
 
     @Override
     public void showError(ExceptionHandle.ResponeThrowable e) {
-        d_2.c();
+        StyledDialog.dismissLoading();
     }
 
     @OnClick(R.id.app_head_back)

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import com.ralladex.wanda.utils.Utils;
+import butterknife.internal.Utils;
 
 import com.ralladex.wanda.R;
 
@@ -36,11 +36,11 @@ public class OffSubscribeActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.appHeadContent = Utils.b(source, R.id.app_head_content, "field 'appHeadContent'", TextView.class);
+    target.appHeadContent = Utils.findRequiredViewAsType(source, R.id.app_head_content, "field 'appHeadContent'", TextView.class);
     // The right header text is both a field and a click target, so it is fetched once and reused
     // for the listener.
     view = Utils.findRequiredView(source, R.id.app_head_right_txt, "field 'appHeadRightTxt' and method 'onViewClicked'");
-    target.appHeadRightTxt = Utils.c(view, R.id.app_head_right_txt, "field 'appHeadRightTxt'", TextView.class);
+    target.appHeadRightTxt = Utils.castView(view, R.id.app_head_right_txt, "field 'appHeadRightTxt'", TextView.class);
     // Kept so unbind can detach the listener.
     viewAppHeadRightTxt = view;
     // DebouncingOnClickListener drops further clicks until the main thread's next pass, so a quick
@@ -51,12 +51,12 @@ public class OffSubscribeActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.etOffName = Utils.b(source, R.id.et_off_name, "field 'etOffName'", EditText.class);
-    target.etOffPhone = Utils.b(source, R.id.et_off_phone, "field 'etOffPhone'", EditText.class);
-    target.tvSkillName = Utils.b(source, R.id.tv_skill_name, "field 'tvSkillName'", TextView.class);
-    target.tvOffPrice = Utils.b(source, R.id.tv_off_price, "field 'tvOffPrice'", TextView.class);
-    target.etOffQuestion = Utils.b(source, R.id.et_off_question, "field 'etOffQuestion'", EditText.class);
-    target.etOffSelfIntroduction = Utils.b(source, R.id.et_off_self_introduction, "field 'etOffSelfIntroduction'", EditText.class);
+    target.etOffName = Utils.findRequiredViewAsType(source, R.id.et_off_name, "field 'etOffName'", EditText.class);
+    target.etOffPhone = Utils.findRequiredViewAsType(source, R.id.et_off_phone, "field 'etOffPhone'", EditText.class);
+    target.tvSkillName = Utils.findRequiredViewAsType(source, R.id.tv_skill_name, "field 'tvSkillName'", TextView.class);
+    target.tvOffPrice = Utils.findRequiredViewAsType(source, R.id.tv_off_price, "field 'tvOffPrice'", TextView.class);
+    target.etOffQuestion = Utils.findRequiredViewAsType(source, R.id.et_off_question, "field 'etOffQuestion'", EditText.class);
+    target.etOffSelfIntroduction = Utils.findRequiredViewAsType(source, R.id.et_off_self_introduction, "field 'etOffSelfIntroduction'", EditText.class);
     view = Utils.findRequiredView(source, R.id.app_head_back, "method 'onViewClicked'");
     viewAppHeadBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

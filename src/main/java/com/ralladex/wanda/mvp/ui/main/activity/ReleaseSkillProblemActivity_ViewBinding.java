@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import com.ralladex.wanda.utils.Utils;
+import butterknife.internal.Utils;
 
 import com.ralladex.wanda.R;
 
@@ -40,12 +40,12 @@ public class ReleaseSkillProblemActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.currencyRecyFr = Utils.b(source, R.id.currency_recy_fr, "field 'currencyRecyFr'", RecyclerView.class);
-    target.currencySwipFr = Utils.b(source, R.id.currency_swip_fr, "field 'currencySwipFr'", SwipeRefreshLayout.class);
-    target.currencyError = Utils.b(source, R.id.currency_error, "field 'currencyError'", LinearLayout.class);
-    target.currencyEmpty = Utils.b(source, R.id.currency_empty, "field 'currencyEmpty'", LinearLayout.class);
-    target.flLoadState = Utils.b(source, R.id.fl_load_state, "field 'flLoadState'", FrameLayout.class);
-    target.appHeadContent = Utils.b(source, R.id.app_head_content, "field 'appHeadContent'", TextView.class);
+    target.currencyRecyFr = Utils.findRequiredViewAsType(source, R.id.currency_recy_fr, "field 'currencyRecyFr'", RecyclerView.class);
+    target.currencySwipFr = Utils.findRequiredViewAsType(source, R.id.currency_swip_fr, "field 'currencySwipFr'", SwipeRefreshLayout.class);
+    target.currencyError = Utils.findRequiredViewAsType(source, R.id.currency_error, "field 'currencyError'", LinearLayout.class);
+    target.currencyEmpty = Utils.findRequiredViewAsType(source, R.id.currency_empty, "field 'currencyEmpty'", LinearLayout.class);
+    target.flLoadState = Utils.findRequiredViewAsType(source, R.id.fl_load_state, "field 'flLoadState'", FrameLayout.class);
+    target.appHeadContent = Utils.findRequiredViewAsType(source, R.id.app_head_content, "field 'appHeadContent'", TextView.class);
     view = Utils.findRequiredView(source, R.id.btn_currency_reload, "method 'onViewClicked'");
     // Kept so unbind can detach the listener.
     viewBtnCurrencyReload = view;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import com.ralladex.wanda.utils.Utils;
+import butterknife.internal.Utils;
 
 import com.ralladex.wanda.R;
 
@@ -29,11 +29,11 @@ public class RelevantActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.relevantExpertTxt = Utils.b(source, R.id.relevant_expert_txt, "field" +
+        target.relevantExpertTxt = Utils.findRequiredViewAsType(source, R.id.relevant_expert_txt, "field" +
                 " 'relevantExpertTxt'", RadioButton.class);
-        target.relevantGreenHandTxt = Utils.b(source, R.id.relevant_green_hand_txt, "field" +
+        target.relevantGreenHandTxt = Utils.findRequiredViewAsType(source, R.id.relevant_green_hand_txt, "field" +
                 " 'relevantGreenHandTxt'", RadioButton.class);
-        target.appHeadContent = Utils.b(source, R.id.app_head_content, "field " +
+        target.appHeadContent = Utils.findRequiredViewAsType(source, R.id.app_head_content, "field " +
                 "'appHeadContent'", TextView.class);
         view = Utils.findRequiredView(source, R.id.app_head_back, "method 'onViewClicked'");
         // Kept so that unbind() can detach the click listener.

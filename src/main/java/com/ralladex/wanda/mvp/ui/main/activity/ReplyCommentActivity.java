@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.hss01248.dialog.d_2;
+import com.hss01248.dialog.StyledDialog;
 import com.ralladex.wanda.R;
 import com.ralladex.wanda.app.App;
 import com.ralladex.wanda.base.BaseActivity;
@@ -253,7 +253,7 @@ public class ReplyCommentActivity extends BaseActivity<CommentPresenter2> implem
         }
         // Also notified for a null list, so the view matches whatever items already hold.
         adapter.notifyDataSetChanged();
-        d_2.c();
+        StyledDialog.dismissLoading();
 
     }
 
@@ -294,13 +294,13 @@ public class ReplyCommentActivity extends BaseActivity<CommentPresenter2> implem
         childReplyPending = false;
 
         commentAdded = true;
-        d_2.c();
+        StyledDialog.dismissLoading();
     }
 
 
     @Override
     public void showMessage(String msg) {
-        d_2.c();
+        StyledDialog.dismissLoading();
         ToastUtils.showShort(msg);
 
         // Reached after an adoption succeeds. The answer item at 0 is redrawn to show this answer
@@ -386,7 +386,7 @@ public class ReplyCommentActivity extends BaseActivity<CommentPresenter2> implem
                     mSendCommentBean.setType(1);
                     mSendCommentBean.setCommentText(msg);
 
-                    d_2.d().a();
+                    StyledDialog.buildLoading().show();
 
                     presenter.submitAnswer(Utils.getBody(mSendCommentBean));
                     KeyboardUtils.hideSoftInput(activity);
@@ -394,7 +394,7 @@ public class ReplyCommentActivity extends BaseActivity<CommentPresenter2> implem
             }
         });
 
-        d_2.d().a(activity).a();
+        StyledDialog.buildLoading().setActivity(activity).show();
         // Comments are requested only after items is built, since showCommentList appends to it.
         presenter.loadComments(answerId,1);
     }
@@ -402,7 +402,7 @@ public class ReplyCommentActivity extends BaseActivity<CommentPresenter2> implem
     @Override
     public void onReplyClick(int position, CommentBean bean) {
 
-        String accountId = App.getSpUtils().getString("accountId");
+        String accountId = App.getSpUtils().getString("accountid");
         if (Utils.isLogin(activity)) {
             // Replying to one's own comment is refused. Ids are compared as strings against the
             // stored accountId.
@@ -432,7 +432,7 @@ public class ReplyCommentActivity extends BaseActivity<CommentPresenter2> implem
         mAdoptionAnswerBean.setBestAnswerId(answerId);
         mAdoptionAnswerBean.setQuestionId(answer.getQuestionId());
 
-        d_2.d().a();
+        StyledDialog.buildLoading().show();
         presenter.submitComment(Utils.getBody(mAdoptionAnswerBean));
 
     }
@@ -448,7 +448,7 @@ public class ReplyCommentActivity extends BaseActivity<CommentPresenter2> implem
         // A failed request drops the reply state, so the next send is top-level.
         childReplyPending = false;
         replyTarget = null;
-        d_2.c();
+        StyledDialog.dismissLoading();
     }
 
     @Override

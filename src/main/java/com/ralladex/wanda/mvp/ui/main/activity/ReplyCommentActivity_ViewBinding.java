@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import com.ralladex.wanda.utils.Utils;
+import butterknife.internal.Utils;
 
 import com.ralladex.wanda.R;
 
@@ -29,16 +29,16 @@ public class ReplyCommentActivity_ViewBinding implements Unbinder {
     public ReplyCommentActivity_ViewBinding(ReplyCommentActivity target, View source) {
         this.target = target;
 
-        target.replyCommentRl = Utils.b(source, R.id.reply_comment_rl, "field 'replyCommentRl'", RelativeLayout.class);
-        target.appHeadBack = Utils.b(source, R.id.app_head_back, "field 'appHeadBack'", ImageView.class);
-        target.appHeadContent = Utils.b(source, R.id.app_head_content, "field 'appHeadContent'", TextView.class);
+        target.replyCommentRl = Utils.findRequiredViewAsType(source, R.id.reply_comment_rl, "field 'replyCommentRl'", RelativeLayout.class);
+        target.appHeadBack = Utils.findRequiredViewAsType(source, R.id.app_head_back, "field 'appHeadBack'", ImageView.class);
+        target.appHeadContent = Utils.findRequiredViewAsType(source, R.id.app_head_content, "field 'appHeadContent'", TextView.class);
         // appHeadLine is a plain View, so it is bound without a target class.
         target.appHeadLine = Utils.findRequiredView(source, R.id.app_head_line, "field 'appHeadLine'");
-        target.appHeadRightTxt = Utils.b(source, R.id.app_head_right_txt, "field 'appHeadRightTxt'", TextView.class);
-        target.appHeadShare = Utils.b(source, R.id.app_head_share, "field 'appHeadShare'", ImageView.class);
-        target.replyCommentRecy = Utils.b(source, R.id.reply_comment_recy, "field 'replyCommentRecy'", RecyclerView.class);
-        target.commentEdit = Utils.b(source, R.id.comment_edit, "field 'commentEdit'", EditText.class);
-        target.sendBut = Utils.b(source, R.id.send_but, "field 'sendBut'", Button.class);
+        target.appHeadRightTxt = Utils.findRequiredViewAsType(source, R.id.app_head_right_txt, "field 'appHeadRightTxt'", TextView.class);
+        target.appHeadShare = Utils.findRequiredViewAsType(source, R.id.app_head_share, "field 'appHeadShare'", ImageView.class);
+        target.replyCommentRecy = Utils.findRequiredViewAsType(source, R.id.reply_comment_recy, "field 'replyCommentRecy'", RecyclerView.class);
+        target.commentEdit = Utils.findRequiredViewAsType(source, R.id.comment_edit, "field 'commentEdit'", EditText.class);
+        target.sendBut = Utils.findRequiredViewAsType(source, R.id.send_but, "field 'sendBut'", Button.class);
     }
 
     @Override

@@ -197,16 +197,16 @@ public class SelectExpertActivity extends BaseActivity<RegionPresenter> implemen
         // The picker exists only after addresses arrive. Until then a tap on the area button shows
         // a toast instead.
         cityPicker = new OptionsPickerView.Builder(this, this)
-                .c("城市选择")
-                .i(getResources().getColor(R.color.app_interlocution_v_line))
-                .j(Color.BLACK)
-                .h(20)
-                .a(getResources().getColor(R.color.app_text_all))
-                .b(getResources().getColor(R.color.app_text_all))
-                .b(true)
-                .a();
+                .setTitleText("城市选择")
+                .setDividerColor(getResources().getColor(R.color.app_interlocution_v_line))
+                .setTextColorCenter(Color.BLACK)
+                .setContentTextSize(20)
+                .setSubmitColor(getResources().getColor(R.color.app_text_all))
+                .setCancelColor(getResources().getColor(R.color.app_text_all))
+                .isDialog(true)
+                .build();
         // There is no third column, so onOptionsSelect reads only the province and city indices.
-        cityPicker.a(addressBean.getOptions1Items(), addressBean.getOptions2Items(), null);
+        cityPicker.setPicker(addressBean.getOptions1Items(), addressBean.getOptions2Items(), null);
     }
 
     @Override
@@ -342,12 +342,12 @@ public class SelectExpertActivity extends BaseActivity<RegionPresenter> implemen
                     // The filter popup is closed before the picker is toggled, so only one of them
                     // is open.
                     popupWindow.dismiss();
-                    if (cityPicker.g()) {
-                        cityPicker.h();
+                    if (cityPicker.isShowing()) {
+                        cityPicker.dismiss();
                         tdArea.setDrawableRight(R.drawable.click_down_img);
                     } else {
                         tdArea.setDrawableRight(R.drawable.click_up_img);
-                        cityPicker.f();
+                        cityPicker.show();
                     }
                 }
                 break;

@@ -42,12 +42,12 @@ public class SelectExpertActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.appHeadBack = Utils.b(source, R.id.app_head_back, "field 'appHeadBack'", ImageView.class);
-    target.appHeadContent = Utils.b(source, R.id.app_head_content, "field 'appHeadContent'", TextView.class);
-    target.currencyRecy = Utils.b(source, R.id.currency_recy_fr, "field 'currencyRecy'", RecyclerView.class);
-    target.currencySwip = Utils.b(source, R.id.currency_swip_fr, "field 'currencySwip'", SwipeRefreshLayout.class);
+    target.appHeadBack = Utils.findRequiredViewAsType(source, R.id.app_head_back, "field 'appHeadBack'", ImageView.class);
+    target.appHeadContent = Utils.findRequiredViewAsType(source, R.id.app_head_content, "field 'appHeadContent'", TextView.class);
+    target.currencyRecy = Utils.findRequiredViewAsType(source, R.id.currency_recy_fr, "field 'currencyRecy'", RecyclerView.class);
+    target.currencySwip = Utils.findRequiredViewAsType(source, R.id.currency_swip_fr, "field 'currencySwip'", SwipeRefreshLayout.class);
     view = Utils.findRequiredView(source, R.id.home_help_design, "field 'homeHelpDesign' and method 'onViewClicked'");
-    target.homeHelpDesign = Utils.c(view, R.id.home_help_design, "field 'homeHelpDesign'", TextDrawable.class);
+    target.homeHelpDesign = Utils.castView(view, R.id.home_help_design, "field 'homeHelpDesign'", TextDrawable.class);
     homeHelpDesignView = view;
     // Debounced, so a rapid double tap reaches onViewClicked once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -57,7 +57,7 @@ public class SelectExpertActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.td_area, "field 'tdArea' and method 'onViewClicked'");
-    target.tdArea = Utils.c(view, R.id.td_area, "field 'tdArea'", TextDrawable.class);
+    target.tdArea = Utils.castView(view, R.id.td_area, "field 'tdArea'", TextDrawable.class);
     tdAreaView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -65,10 +65,10 @@ public class SelectExpertActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.llConditionContainer = Utils.b(source, R.id.ll_condition_container, "field 'llConditionContainer'", LinearLayout.class);
-    target.currencyError = Utils.b(source, R.id.currency_error, "field 'currencyError'", LinearLayout.class);
-    target.currencyEmpty = Utils.b(source, R.id.currency_empty, "field 'currencyEmpty'", LinearLayout.class);
-    target.flLoadState = Utils.b(source, R.id.fl_load_state, "field 'flLoadState'", FrameLayout.class);
+    target.llConditionContainer = Utils.findRequiredViewAsType(source, R.id.ll_condition_container, "field 'llConditionContainer'", LinearLayout.class);
+    target.currencyError = Utils.findRequiredViewAsType(source, R.id.currency_error, "field 'currencyError'", LinearLayout.class);
+    target.currencyEmpty = Utils.findRequiredViewAsType(source, R.id.currency_empty, "field 'currencyEmpty'", LinearLayout.class);
+    target.flLoadState = Utils.findRequiredViewAsType(source, R.id.fl_load_state, "field 'flLoadState'", FrameLayout.class);
     // The reload button has no field. Its view is kept only so unbind can clear its listener.
     view = Utils.findRequiredView(source, R.id.btn_currency_reload, "method 'onViewClicked'");
     reloadView = view;

@@ -34,9 +34,9 @@ public class SerchActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.serchTypeLl = Utils.b(source, R.id.serch_type_ll, "field 'serchTypeLl'", LinearLayout.class);
+    target.serchTypeLl = Utils.findRequiredViewAsType(source, R.id.serch_type_ll, "field 'serchTypeLl'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.serch_type_txt, "field 'serchTypeTxt' and method 'onViewClicked'");
-    target.serchTypeTxt = Utils.c(view, R.id.serch_type_txt, "field 'serchTypeTxt'", TextView.class);
+    target.serchTypeTxt = Utils.castView(view, R.id.serch_type_txt, "field 'serchTypeTxt'", TextView.class);
     serchTypeView = view;
     // Debounced, so a rapid double tap dispatches once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -46,7 +46,7 @@ public class SerchActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.serch_cancel, "field 'serchCancel' and method 'onViewClicked'");
-    target.serchCancel = Utils.c(view, R.id.serch_cancel, "field 'serchCancel'", TextView.class);
+    target.serchCancel = Utils.castView(view, R.id.serch_cancel, "field 'serchCancel'", TextView.class);
     serchCancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -54,7 +54,7 @@ public class SerchActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.serchTypeEdt = Utils.b(source, R.id.serch_type_edt, "field 'serchTypeEdt'", EditText.class);
+    target.serchTypeEdt = Utils.findRequiredViewAsType(source, R.id.serch_type_edt, "field 'serchTypeEdt'", EditText.class);
   }
 
   @Override

@@ -45,7 +45,7 @@ public class WebViewActivity extends BaseActivity {
     }
 
     @Override
-    protected void initInject() {
+    protected void initViews() {
 
     }
 

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.ralladex.wanda.R;
-import com.ralladex.wanda.mvp.bean.EducationalExperienceBean;
+import com.ralladex.wanda.mvp.bean.EducationExperienceBean;
 import com.ralladex.wanda.mvp.bean.ExperienceBean;
 import com.ralladex.wanda.mvp.bean.WorkExperienceBean;
 import com.ralladex.wanda.widget.recyclerview.multitype.ItemViewProvider;
@@ -83,7 +83,7 @@ public class ExperienceProvider extends ItemViewProvider {
                 // The education header's index is looked up after the work rows are added, so its
                 // rows land under the right header.
                 if(experienceBean.getEducationalExperienceBeen()!=null&&experienceBean.getEducationalExperienceBeen().size()>0){
-                    for (EducationalExperienceBean item : experienceBean.getEducationalExperienceBeen()) {
+                    for (EducationExperienceBean item : experienceBean.getEducationalExperienceBeen()) {
 
                         View viewer = LayoutInflater.from(itemView.getContext()).inflate(R.layout.item_expert_experience, (ViewGroup) itemView, false);
                         TextView tvExpertName = (TextView) viewer.findViewById(R.id.tv_expert_name);

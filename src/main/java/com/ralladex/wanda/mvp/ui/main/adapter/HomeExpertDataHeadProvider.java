@@ -18,6 +18,8 @@ import com.ralladex.wanda.app.App;
 import com.ralladex.wanda.component.ImageLoader;
 import com.ralladex.wanda.mvp.bean.HomeExpertDataHeadBean;
 import com.ralladex.wanda.mvp.ui.main.activity.HomeExpertDataActivity;
+import com.ralladex.wanda.mvp.ui.main.activity.HomeExpertInformationActivity;
+import com.ralladex.wanda.mvp.ui.main.fragment.ExpertDetailsFragment;
 import com.ralladex.wanda.mvp.ui.news.activity.PictureActivity;
 import com.ralladex.wanda.widget.recyclerview.multitype.ItemViewProvider;
 import com.ralladex.wanda.widget.textview.TextDrawable;
@@ -26,10 +28,19 @@ import java.util.ArrayList;
 
 /**
  * Header row of the expert data list. Binds one HomeExpertDataHeadBean into the
- * expertdata_head_item layout.
+ * expertdata_head_item layout. Inside HomeExpertDataActivity the activity takes the follow clicks;
+ * built with an ExpertDetailsFragment, that fragment takes them.
  */
 public class HomeExpertDataHeadProvider extends ItemViewProvider<HomeExpertDataHeadBean, HomeExpertDataHeadProvider.ExpertDataHeadViewHolder> {
 
+    private ExpertDetailsFragment fragment;
+
+    public HomeExpertDataHeadProvider() {
+    }
+
+    public HomeExpertDataHeadProvider(ExpertDetailsFragment fragment) {
+        this.fragment = fragment;
+    }
 
     @Override
     protected void onBindViewHolder(@NonNull ExpertDataHeadViewHolder holder, @NonNull HomeExpertDataHeadBean item) {
@@ -48,7 +59,7 @@ public class HomeExpertDataHeadProvider extends ItemViewProvider<HomeExpertDataH
         // the row itself.
         View root = inflater.inflate(R.layout.expertdata_head_item,
                 parent, false);
-        return new ExpertDataHeadViewHolder(root);
+        return new ExpertDataHeadViewHolder(root, fragment);
     }
 
     protected void bindViewHolder(@NonNull ExpertDataHeadViewHolder holder, @NonNull HomeExpertDataHeadBean item) {
@@ -59,7 +70,7 @@ public class HomeExpertDataHeadProvider extends ItemViewProvider<HomeExpertDataH
      * One holder serves as the avatar click handler and as the activity's subscription listener.
      * Both callbacks below set the same drawable/text pairs that bind() uses.
      */
-    static class ExpertDataHeadViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener ,HomeExpertDataActivity.ExpertSubscriptionListener{
+    public static class ExpertDataHeadViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener ,HomeExpertDataActivity.ExpertSubscriptionListener, ExpertDetailsFragment.HeadStateListener{
 
         @Override
         public void onLoginRequired() {
@@ -73,6 +84,16 @@ public class HomeExpertDataHeadProvider extends ItemViewProvider<HomeExpertDataH
             // Same text and drawable as bind() shows for any other getIsAttention() value.
             expertdataAttention.setText("关注");
             expertdataAttention.setDrawableTop(R.drawable.expertdata_foloww);
+        }
+
+        @Override
+        public void onHeadMissing() {
+            onLoginRequired();
+        }
+
+        @Override
+        public void onHeadRestricted() {
+            onAuthRequired();
         }
 
         @BindView(R.id.expertdata_expert_img)
@@ -103,12 +124,16 @@ public class HomeExpertDataHeadProvider extends ItemViewProvider<HomeExpertDataH
         ImageView expertdataExpertV;
 
         private HomeExpertDataActivity activity;
+        private ExpertDetailsFragment fragment;
 
-        public ExpertDataHeadViewHolder(View itemView) {
+        public ExpertDataHeadViewHolder(View itemView, ExpertDetailsFragment fragment) {
             super(itemView);
-            // The inflating context must be a HomeExpertDataActivity, or this cast throws
-            // ClassCastException when the holder is created.
-            activity = (HomeExpertDataActivity) itemView.getContext();
+            // Without a fragment the inflating context must be a HomeExpertDataActivity, or this
+            // cast throws ClassCastException when the holder is created.
+            this.fragment = fragment;
+            if (fragment == null) {
+                activity = (HomeExpertDataActivity) itemView.getContext();
+            }
             ButterKnife.bind(this, itemView);
         }
 
@@ -124,13 +149,20 @@ public class HomeExpertDataHeadProvider extends ItemViewProvider<HomeExpertDataH
             // not shift.
             expertdataExpertMail.setVisibility(bean.getIsAuth() == 2 ? View.VISIBLE : View.INVISIBLE);
             expertdataAttention.setDrawableTop(bean.getIsAttention() == 1 ? R.drawable.expertdata_attention : R.drawable.expertdata_foloww);
-            // On the user's own profile the follow button is hidden but keeps its space.
-            expertdataAttention.setVisibility(activity.isSelfProfile() ? View.INVISIBLE : View.VISIBLE);
             expertdataAttention.setText(bean.getIsAttention()==1?"取消关注":"关注");
-            // Follow clicks go to the activity. The activity reports the result back through the
-            // two listener methods above.
-            expertdataAttention.setOnClickListener(activity);
-            activity.setListener(this);
+            if (fragment != null) {
+                // Same as below, with the fragment taking the clicks and reporting the result.
+                expertdataAttention.setVisibility(((HomeExpertInformationActivity) itemView.getContext()).isSelf() ? View.INVISIBLE : View.VISIBLE);
+                expertdataAttention.setOnClickListener(fragment);
+                fragment.setHeadStateListener(this);
+            } else {
+                // On the user's own profile the follow button is hidden but keeps its space.
+                expertdataAttention.setVisibility(activity.isSelfProfile() ? View.INVISIBLE : View.VISIBLE);
+                // Follow clicks go to the activity. The activity reports the result back through
+                // the two listener methods above.
+                expertdataAttention.setOnClickListener(activity);
+                activity.setListener(this);
+            }
             String skillCertification = bean.getSkillCertification();
             String district = bean.getDistrict();
             String companyName = bean.getCompanyName();

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.ralladex.wanda.R;
 import com.ralladex.wanda.widget.textview.AutoScrollTextView;
@@ -23,8 +23,8 @@ public class HomeHeadlineProvider$HeadlineViewHolder_ViewBinding implements Unbi
       View source) {
     this.target = target;
 
-    target.textSwitcher = d.b(source, R.id.text_switcher, "field 'textSwitcher'", AutoScrollTextView.class);
-    target.tvHeadline = d.b(source, R.id.tv_headline, "field 'tvHeadline'", TextView.class);
+    target.textSwitcher = Utils.findRequiredViewAsType(source, R.id.text_switcher, "field 'textSwitcher'", AutoScrollTextView.class);
+    target.tvHeadline = Utils.findRequiredViewAsType(source, R.id.tv_headline, "field 'tvHeadline'", TextView.class);
   }
 
   @Override

@@ -6,7 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.ralladex.wanda.R;
 
@@ -21,7 +21,7 @@ public class HomeHotExpertListProvider$HotExpertListViewHolder_ViewBinding imple
       HomeHotExpertListProvider.HotExpertListViewHolder target, View source) {
     this.target = target;
 
-    target.hotExpertRecyclerview = d.b(source, R.id.hot_expert_recyclerview, "field 'hotExpertRecyclerview'", RecyclerView.class);
+    target.hotExpertRecyclerview = Utils.findRequiredViewAsType(source, R.id.hot_expert_recyclerview, "field 'hotExpertRecyclerview'", RecyclerView.class);
   }
 
   @Override

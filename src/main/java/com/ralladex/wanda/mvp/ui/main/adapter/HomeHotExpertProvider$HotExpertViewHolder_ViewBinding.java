@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.ralladex.wanda.R;
 
@@ -21,8 +21,8 @@ public class HomeHotExpertProvider$HotExpertViewHolder_ViewBinding implements Un
       View source) {
     this.target = target;
 
-    target.homeHotTxt = d.b(source, R.id.home_hot_txt, "field 'homeHotTxt'", TextView.class);
-    target.homeHotFindAll = d.b(source, R.id.home_hot_find_all, "field 'homeHotFindAll'", TextView.class);
+    target.homeHotTxt = Utils.findRequiredViewAsType(source, R.id.home_hot_txt, "field 'homeHotTxt'", TextView.class);
+    target.homeHotFindAll = Utils.findRequiredViewAsType(source, R.id.home_hot_find_all, "field 'homeHotFindAll'", TextView.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.ralladex.wanda.R;
 
@@ -23,10 +23,10 @@ public class HomePublishedIssuesHeadProvider$PublishedIssuesHeadViewHolder_ViewB
       View source) {
     this.target = target;
 
-    target.publishedIssuessFieldType = d.b(source, R.id.published_issuess_field_type, "field 'publishedIssuessFieldType'", TextView.class);
-    target.skillFieldRl = d.b(source, R.id.skill_field_rl, "field 'skillFieldRl'", RelativeLayout.class);
-    target.problemEdit = d.b(source, R.id.problem_edit, "field 'problemEdit'", EditText.class);
-    target.problemTitleEdit = d.b(source, R.id.problem_title_edit, "field 'problemTitleEdit'", EditText.class);
+    target.publishedIssuessFieldType = Utils.findRequiredViewAsType(source, R.id.published_issuess_field_type, "field 'publishedIssuessFieldType'", TextView.class);
+    target.skillFieldRl = Utils.findRequiredViewAsType(source, R.id.skill_field_rl, "field 'skillFieldRl'", RelativeLayout.class);
+    target.problemEdit = Utils.findRequiredViewAsType(source, R.id.problem_edit, "field 'problemEdit'", EditText.class);
+    target.problemTitleEdit = Utils.findRequiredViewAsType(source, R.id.problem_title_edit, "field 'problemTitleEdit'", EditText.class);
   }
 
   @Override

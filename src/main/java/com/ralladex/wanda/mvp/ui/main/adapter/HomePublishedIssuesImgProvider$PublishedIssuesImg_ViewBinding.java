@@ -6,7 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.ralladex.wanda.R;
 
@@ -21,7 +21,7 @@ public class HomePublishedIssuesImgProvider$PublishedIssuesImg_ViewBinding imple
       View source) {
     this.target = target;
 
-    target.publishedIssuesImgRecy = d.b(source, R.id.published_issues_img_recy, "field 'publishedIssuesImgRecy'", RecyclerView.class);
+    target.publishedIssuesImgRecy = Utils.findRequiredViewAsType(source, R.id.published_issues_img_recy, "field 'publishedIssuesImgRecy'", RecyclerView.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.ralladex.wanda.R;
 
@@ -23,10 +23,10 @@ public class HomePublishedIssuesMesProvider$PublishedIssuesMesViewHolder_ViewBin
       View source) {
     this.target = target;
 
-    target.publishedIssuesMessageBg = d.a(source, R.id.published_issues_message_bg, "field 'publishedIssuesMessageBg'");
-    target.idRecorderLength = d.b(source, R.id.id_recorder_length, "field 'idRecorderLength'", FrameLayout.class);
-    target.publishedIssuesMessageTime = d.b(source, R.id.published_issues_message_time, "field 'publishedIssuesMessageTime'", TextView.class);
-    target.publishedIssuesMessageDelete = d.b(source, R.id.published_issues_message_delete, "field 'publishedIssuesMessageDelete'", TextView.class);
+    target.publishedIssuesMessageBg = Utils.findRequiredView(source, R.id.published_issues_message_bg, "field 'publishedIssuesMessageBg'");
+    target.idRecorderLength = Utils.findRequiredViewAsType(source, R.id.id_recorder_length, "field 'idRecorderLength'", FrameLayout.class);
+    target.publishedIssuesMessageTime = Utils.findRequiredViewAsType(source, R.id.published_issues_message_time, "field 'publishedIssuesMessageTime'", TextView.class);
+    target.publishedIssuesMessageDelete = Utils.findRequiredViewAsType(source, R.id.published_issues_message_delete, "field 'publishedIssuesMessageDelete'", TextView.class);
   }
 
   @Override

@@ -5,7 +5,7 @@ import android.support.annotation.UiThread;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.ralladex.wanda.R;
 import com.ralladex.wanda.widget.button.AudioRecorderButton;
@@ -21,7 +21,7 @@ public class HomePublishedQuizProvider$PublishedQuizViewHolder_ViewBinding imple
       View source) {
     this.target = target;
 
-    target.publishedIssuesSpeak = d.b(source, R.id.published_issues_speak, "field 'publishedIssuesSpeak'", AudioRecorderButton.class);
+    target.publishedIssuesSpeak = Utils.findRequiredViewAsType(source, R.id.published_issues_speak, "field 'publishedIssuesSpeak'", AudioRecorderButton.class);
   }
 
   @Override

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.Button;
 
 import butterknife.Unbinder;
-import butterknife.internal.d;
+import butterknife.internal.Utils;
 
 import com.ralladex.wanda.R;
 
@@ -22,7 +22,7 @@ public class HomeQuizButProvider$HomeQuizButViewHolder_ViewBinding implements Un
       View source) {
     this.target = target;
 
-    target.quizButClick = d.b(source, R.id.quiz_but_click, "field 'quizButClick'", Button.class);
+    target.quizButClick = Utils.findRequiredViewAsType(source, R.id.quiz_but_click, "field 'quizButClick'", Button.class);
   }
 
   @Override

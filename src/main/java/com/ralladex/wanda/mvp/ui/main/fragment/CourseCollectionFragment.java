@@ -55,18 +55,18 @@ public class CourseCollectionFragment extends BaseFragment implements CourseColl
         return R.layout.currency_recyclerview_fragment;
     }
 
-    @Override
-    protected void initVariables() {
-
-    }
-
-    @Override
-    protected void initInject() {
+    private void initVariables() {
 
     }
 
     @Override
     protected void initViews() {
+        initVariables();
+
+    }
+
+    @Override
+    protected void initData() {
         adapter = new CourseCollectionAdapter(this);
         // Both argument keys must be set by whoever creates this fragment; getArguments() must not
         // be null here.

@@ -52,18 +52,18 @@ public class CourseDetailsFragment extends BaseFragment {
         return R.layout.currency_recyclerview_fragment;
     }
 
-    @Override
-    protected void initVariables() {
-
-    }
-
-    @Override
-    protected void initInject() {
+    private void initVariables() {
 
     }
 
     @Override
     protected void initViews() {
+        initVariables();
+
+    }
+
+    @Override
+    protected void initData() {
         items = new Items();
         // The CourseDetailsBean argument must be set by the creator; getArguments() must not be
         // null here.

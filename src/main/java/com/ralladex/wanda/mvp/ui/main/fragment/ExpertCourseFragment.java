@@ -60,19 +60,19 @@ public class ExpertCourseFragment extends BaseFragment<ExpertCoursePresenter> im
         return R.layout.currency_recyclerview_fragment;
     }
 
-    @Override
-    protected void initVariables() {
+    private void initVariables() {
         // This fragment can only be hosted by HomeExpertInformationActivity, or this cast throws.
         activity = (HomeExpertInformationActivity) hostActivity;
     }
 
     @Override
-    protected void initInject() {
+    protected void initViews() {
+        initVariables();
         getFragmentComponent().inject(this);
     }
 
     @Override
-    protected void initViews() {
+    protected void initData() {
         items = new Items();
         adapter = new MultiTypeAdapter(items);
         // The String item added on the first page is drawn as the section header by this provider.
@@ -83,8 +83,8 @@ public class ExpertCourseFragment extends BaseFragment<ExpertCoursePresenter> im
         currencyRecyFr.setLayoutManager(new LinearLayoutManager(context));
         currencyRecyFr.setAdapter(adapter);
         ColorDividerDecoration decoration = new ColorDividerDecoration(context, R.color.color_bdbdbd, R.dimen.y1, LinearLayoutManager.VERTICAL);
-        decoration.setHeaderDividerEnabled(false);
-        decoration.setFooterDividerEnabled(false);
+        decoration.setShowFirstDivider(false);
+        decoration.setShowLastDivider(false);
         currencyRecyFr.addItemDecoration(decoration);
         currencyRecyFr.addOnScrollListener(new OnRcvScrollListener() {
             @Override
@@ -103,7 +103,7 @@ public class ExpertCourseFragment extends BaseFragment<ExpertCoursePresenter> im
                 }
             }
         });
-        // The first page is requested on a later pass of the main loop, after initViews has
+        // The first page is requested on a later pass of the main loop, after initData has
         // returned.
         currencyRecyFr.post(new Runnable() {
             @Override

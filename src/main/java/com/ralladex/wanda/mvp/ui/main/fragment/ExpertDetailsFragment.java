@@ -15,10 +15,11 @@ import com.ralladex.wanda.base.BaseFragment;
 import com.ralladex.wanda.mvp.contract.ExpertDetailsContract;
 import com.ralladex.wanda.mvp.presenter.ExpertDetailsPresenter;
 import com.ralladex.wanda.mvp.bean.ExperienceBean;
+import com.ralladex.wanda.mvp.bean.ExpertsDetailsBean;
 import com.ralladex.wanda.mvp.bean.HomeExpertDataHeadBean;
 import com.ralladex.wanda.mvp.bean.HomeExpertDataReleasedBean;
 import com.ralladex.wanda.mvp.bean.HomeExpertDataSkillBean;
-import com.ralladex.wanda.mvp.bean.HomeExpertDataSkillListBean;
+import com.ralladex.wanda.mvp.bean.HomeExpertDataSkillList;
 import com.ralladex.wanda.mvp.bean.PersonalCenterHeadBean;
 import com.ralladex.wanda.mvp.http.error.ExceptionHandle;
 import com.ralladex.wanda.mvp.ui.main.activity.HomeExpertInformationActivity;
@@ -42,7 +43,7 @@ import io.rong.imlib.model.UserInfo;
  * Shows an expert's profile as one list: head card, skill section, experience card, then released
  * content. The bottom button opens online consulting unless the viewer is the expert.
  */
-public class ExpertDetailsFragment extends BaseFragment<ExpertDetailsPresenter> implements View.OnClickListener, ExpertDetailsContract.ExpertDetailsView {
+public class ExpertDetailsFragment extends BaseFragment<ExpertDetailsPresenter> implements View.OnClickListener, ExpertDetailsContract.View2 {
 
     @BindView(R.id.currency_recy_fr)
     RecyclerView currencyRecyFr;
@@ -52,7 +53,7 @@ public class ExpertDetailsFragment extends BaseFragment<ExpertDetailsPresenter> 
     private Items items;
     private HomeExpertDataHeadBean headData;
     private HomeExpertDataReleasedBean releasedData;
-    private HomeExpertDataSkillListBean skillList;
+    private HomeExpertDataSkillList skillList;
     private UserInfo expertUser;
     private HomeExpertInformationActivity activity;
     private int expertId;
@@ -89,8 +90,8 @@ public class ExpertDetailsFragment extends BaseFragment<ExpertDetailsPresenter> 
     }
 
     @Override
-    protected void inject() {
-        getPresenter().attach(this);
+    protected void initViews() {
+        getFragmentComponent().inject(this);
     }
 
     @Override
@@ -116,7 +117,7 @@ public class ExpertDetailsFragment extends BaseFragment<ExpertDetailsPresenter> 
         // the section titles.
         adapter.register(HomeExpertDataHeadBean.class, new HomeExpertDataHeadProvider(this));
         adapter.register(String.class, new ExpertCourseHeadProvider());
-        adapter.register(HomeExpertDataSkillListBean.class, new HomeExpertDataSkillProvider());
+        adapter.register(HomeExpertDataSkillList.class, new HomeExpertDataSkillProvider());
         adapter.register(ExperienceBean.class, new ExperienceProvider());
         adapter.register(HomeExpertDataReleasedBean.class, new HomeExpertDataReleasedProvider());
 
@@ -125,13 +126,13 @@ public class ExpertDetailsFragment extends BaseFragment<ExpertDetailsPresenter> 
     }
 
     @Override
-    protected void loadData() {
+    protected void lazyLoadData() {
         // Relies on initData having already created items and adapter and cast the host activity.
         expertId = activity.getAccountId();
         isOnlineConsultingOpen = activity.isOnline();
         boolean isSelf = activity.isSelf();
 
-        currentUserHead = presenter.getDataManager().getUserHead();
+        currentUserHead = presenter.getComponent().queryHead();
         // headData is added even when null.
         items.add(headData);
         // A non-null but empty skill list still gets its title and card. Only a null list is
@@ -195,7 +196,7 @@ public class ExpertDetailsFragment extends BaseFragment<ExpertDetailsPresenter> 
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.expertdata_attention:
-                presenter.followExpert(activity.getAccountId(), 1);
+                presenter.addAttention(activity.getAccountId(), 1);
                 break;
         }
     }
@@ -204,12 +205,26 @@ public class ExpertDetailsFragment extends BaseFragment<ExpertDetailsPresenter> 
      * Only status "1" opens the chat. Null or any other value shows the not-online toast.
      */
     @Override
-    public void onOnlineStatus(String status) {
+    public void showMessage(String status) {
         if ("1".equals(status)) {
             ChatScreenActivity.start(activity, expertUser, null, false, false);
         } else {
             ToastUtils.showShort(R.string.user_not_online);
         }
+    }
+
+    /**
+     * The details come from the arguments bundle, so the loaded ones are not used here.
+     */
+    @Override
+    public void showDetails(ExpertsDetailsBean data) {
+    }
+
+    /**
+     * Answers loadPage, which this screen does not call.
+     */
+    @Override
+    public void showError(String text) {
     }
 
     @OnClick(R.id.online_consulting_txt)
@@ -221,7 +236,7 @@ public class ExpertDetailsFragment extends BaseFragment<ExpertDetailsPresenter> 
 
         switch (view.getId()) {
             case R.id.online_consulting_txt:
-                // This is true only for the label set in loadData when the expert has no skills.
+                // This is true only for the label set in lazyLoadData when the expert has no skills.
                 boolean online = "在线沟通".equals(((TextView) view).getText().toString());
                 // When the host reports isChat, closing it comes before the login and availability
                 // checks.
@@ -233,8 +248,8 @@ public class ExpertDetailsFragment extends BaseFragment<ExpertDetailsPresenter> 
                 } else {
                     // 跟专家的在线咨询
                     if (online || isOnlineConsultingOpen) {
-                        // Chat opens only after the presenter answers through onOnlineStatus.
-                        presenter.checkOnlineStatus(expertId);
+                        // Chat opens only after the presenter answers through showMessage.
+                        presenter.loadComments(expertId);
                     } else {
                         ToastUtils.showShort(R.string.sorry_expert_not_open_online_counselling_service);
                     }
@@ -249,9 +264,9 @@ public class ExpertDetailsFragment extends BaseFragment<ExpertDetailsPresenter> 
 
         // Any request that returns RESULT_CODE_LOGIN_SUCCESS triggers a reload.
         if (resultCode == ConstUtils.RESULT_CODE_LOGIN_SUCCESS) {
-            // loadData only appends, so items is cleared first to avoid duplicating every card.
+            // lazyLoadData only appends, so items is cleared first to avoid duplicating every card.
             items.clear();
-            loadData();
+            lazyLoadData();
         }
     }
 }

@@ -16,7 +16,7 @@ import com.ralladex.wanda.base.BaseFragment;
 import com.ralladex.wanda.mvp.contract.ExpertSkillContract;
 import com.ralladex.wanda.mvp.presenter.ExpertSkillPresenter;
 import com.ralladex.wanda.mvp.bean.HomeExpertDataReleasedBean;
-import com.ralladex.wanda.mvp.bean.HomeExpertDataSkillListBean;
+import com.ralladex.wanda.mvp.bean.HomeExpertDataSkillList;
 import com.ralladex.wanda.mvp.bean.PersonalCenterHeadBean;
 import com.ralladex.wanda.mvp.http.error.ExceptionHandle;
 import com.ralladex.wanda.mvp.ui.main.activity.HomeExpertInformationActivity;
@@ -45,7 +45,7 @@ public class ExpertSkillFragment extends BaseFragment<ExpertSkillPresenter> impl
     TextDrawable onlineConsultingTxt;
     private MultiTypeAdapter adapter;
     private Items items;
-    private HomeExpertDataSkillListBean skillList;
+    private HomeExpertDataSkillList skillList;
     private int expertId;
     private PersonalCenterHeadBean currentUserHead;
     private boolean isOnlineConsultingOpen;
@@ -66,8 +66,8 @@ public class ExpertSkillFragment extends BaseFragment<ExpertSkillPresenter> impl
     }
 
     @Override
-    protected void inject() {
-        getPresenter().attach(this);
+    protected void initViews() {
+        getFragmentComponent().inject(this);
     }
 
     @Override
@@ -81,14 +81,14 @@ public class ExpertSkillFragment extends BaseFragment<ExpertSkillPresenter> impl
     }
 
     @Override
-    protected void loadData() {
+    protected void lazyLoadData() {
         // All setup is done here rather than in initData, so each call rebuilds the adapter from
         // scratch. That is why reloading after login needs no clear().
         activity = (HomeExpertInformationActivity) hostActivity;
         expertId = activity.getAccountId();
         isOnlineConsultingOpen = activity.isOnline();
         isHostView = activity.isSelf();
-        currentUserHead = presenter.getDataManager().getUserHead();
+        currentUserHead = presenter.getDataManager().queryHead();
 
         isExpertData = App.getPreferences().getBoolean("isExpertData", false);
 
@@ -104,7 +104,7 @@ public class ExpertSkillFragment extends BaseFragment<ExpertSkillPresenter> impl
         adapter.register(String.class, new ExpertCourseHeadProvider());
 
         HomeExpertDataSkillProvider skillProvider = new HomeExpertDataSkillProvider();
-        adapter.register(HomeExpertDataSkillListBean.class, skillProvider);
+        adapter.register(HomeExpertDataSkillList.class, skillProvider);
         currencyRecyFr.setLayoutManager(new LinearLayoutManager(context));
         currencyRecyFr.setAdapter(adapter);
 
@@ -134,10 +134,10 @@ public class ExpertSkillFragment extends BaseFragment<ExpertSkillPresenter> impl
     }
 
     /**
-     * The keys must match those read in loadData. No "head" entry is needed here. Android's
+     * The keys must match those read in lazyLoadData. No "head" entry is needed here. Android's
      * setArguments throws once the fragment is added and its state is saved, so call it first.
      */
-    public void setExpertArguments(HomeExpertDataSkillListBean skillListBean, HomeExpertDataReleasedBean releasedBean, UserInfo expert) {
+    public void setExpertArguments(HomeExpertDataSkillList skillListBean, HomeExpertDataReleasedBean releasedBean, UserInfo expert) {
         Bundle args = new Bundle();
         args.putParcelable("skill", skillListBean);
         args.putParcelable("released", releasedBean);
@@ -181,7 +181,7 @@ public class ExpertSkillFragment extends BaseFragment<ExpertSkillPresenter> impl
         if (resultCode == ConstUtils.RESULT_CODE_LOGIN_SUCCESS) {
             // Reloading picks up the newly logged-in user so the own-profile check and the login
             // gate use the new head.
-            loadData();
+            lazyLoadData();
         }
     }
 

@@ -19,7 +19,7 @@ import com.ralladex.wanda.mvp.http.error.ExceptionHandle;
 import com.ralladex.wanda.mvp.presenter.SearchPresenter;
 import com.ralladex.wanda.mvp.ui.main.activity.SerchActivity;
 
-import io.realm.ah;
+import io.realm.RealmResults;
 
 import java.util.ArrayList;
 
@@ -42,7 +42,7 @@ public class SearchHistoryFragment extends BaseFragment<SearchPresenter> impleme
     private ArrayAdapter historyAdapter;
 
     @Override
-    protected void initInject() {
+    protected void initViews() {
         createComponent().inject(this);
     }
 
@@ -51,8 +51,7 @@ public class SearchHistoryFragment extends BaseFragment<SearchPresenter> impleme
         return R.layout.fragment_search_history;
     }
 
-    @Override
-    protected void initView() {
+    private void initView() {
         // The host must be a SerchActivity; any other activity fails here with a
         // ClassCastException.
         searchActivity = (SerchActivity) activity;
@@ -60,6 +59,7 @@ public class SearchHistoryFragment extends BaseFragment<SearchPresenter> impleme
 
     @Override
     protected void initData() {
+        initView();
         // On first load the search type number, as a string, is saved as the keyword, e.g. type 2
         // is stored as "2".
         currentKeyword = String.valueOf(searchActivity.getSearchType());
@@ -88,7 +88,7 @@ public class SearchHistoryFragment extends BaseFragment<SearchPresenter> impleme
     }
 
     @Override
-    public void showSearchHistory(ah<Searchbean> results) {
+    public void showSearchHistory(RealmResults<Searchbean> results) {
         // The list and adapter are created on the first result and reused afterwards, so the
         // footer is added only once.
         if (historyList == null) {
@@ -146,6 +146,6 @@ public class SearchHistoryFragment extends BaseFragment<SearchPresenter> impleme
     @Override
     public void onDestroy() {
         super.onDestroy();
-        presenter.getCacheManager().d();
+        presenter.getCacheManager().close();
     }
 }

@@ -58,7 +58,7 @@ public class SearchListFragment extends BaseFragment<CommunityPresenter> impleme
     }
 
     @Override
-    protected void initInject() {
+    protected void initViews() {
         createComponent().inject(this);
     }
 
@@ -67,8 +67,7 @@ public class SearchListFragment extends BaseFragment<CommunityPresenter> impleme
         return R.layout.fragment_search_list;
     }
 
-    @Override
-    protected void initView() {
+    private void initView() {
         searchActivity = (SerchActivity) activity;
         // The empty view stays up until the first search result arrives.
         showOnlyView(flLoadState, currencyEmpty); //默认显示空页面
@@ -76,6 +75,7 @@ public class SearchListFragment extends BaseFragment<CommunityPresenter> impleme
 
     @Override
     protected void initData() {
+        initView();
         // searchResults backs the adapter, so it is cleared and refilled in place, never replaced,
         // for notifyDataSetChanged to show the change.
         searchResults = new ArrayList<>();

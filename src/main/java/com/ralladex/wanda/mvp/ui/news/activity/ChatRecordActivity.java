@@ -39,7 +39,7 @@ import java.util.List;
 /**
  * 问答记录
  */
-public class ChatRecordActivity extends BaseActivity<ShareQuestionPresenter> implements View.OnClickListener, View.OnTouchListener, ShareQuestionContract.View {
+public class ChatRecordActivity extends BaseActivity<ShareQuestionPresenter> implements View.OnClickListener, View.OnTouchListener, ShareQuestionContract.View2 {
     @BindView(R.id.app_head_back)
     ImageView appHeadBack;
     @BindView(R.id.app_head_content)
@@ -61,7 +61,7 @@ public class ChatRecordActivity extends BaseActivity<ShareQuestionPresenter> imp
     FrameLayout flLoadState;
     private QuestionAnswerBean question;
     private FinishShareAdapter adapter;
-    private com.shuyu.waveview.b voicePlayer;
+    private com.shuyu.waveview.AudioPlayer voicePlayer;
     private int voiceDuration;
     private boolean askUser;
 
@@ -97,21 +97,21 @@ public class ChatRecordActivity extends BaseActivity<ShareQuestionPresenter> imp
         rcvFinishShare.setLayoutManager(linearLayoutManager);
         // The player posts to handler, which is already assigned here because field initializers
         // run before initData.
-        voicePlayer = new com.shuyu.waveview.b(activity, handler);
+        voicePlayer = new com.shuyu.waveview.AudioPlayer(activity, handler);
         rcvFinishShare.setOnTouchListener(this);
         rcvFinishShare.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                // While the item at voicePlayer.a() is on screen, the handler keeps it updated.
+                // While the item at voicePlayer.getPosition() is on screen, the handler keeps it updated.
                 // Once it is off screen, its holder's animation is stopped if the holder can still
                 // be found.
                 int firstVisibleItemPosition = linearLayoutManager.findFirstVisibleItemPosition();
                 int lastVisibleItemPosition = linearLayoutManager.findLastVisibleItemPosition();
-                if (voicePlayer.a() >= firstVisibleItemPosition && voicePlayer.a() <= lastVisibleItemPosition) {
+                if (voicePlayer.getPosition() >= firstVisibleItemPosition && voicePlayer.getPosition() <= lastVisibleItemPosition) {
                     // 在当前加载页可见,回调到 handler 中更新
                     return;
                 }
-                FinishShareAdapter.VoiceMessageViewHolder voiceMessageViewHolder = (FinishShareAdapter.VoiceMessageViewHolder) rcvFinishShare.findViewHolderForAdapterPosition(voicePlayer.a());
+                FinishShareAdapter.VoiceMessageViewHolder voiceMessageViewHolder = (FinishShareAdapter.VoiceMessageViewHolder) rcvFinishShare.findViewHolderForAdapterPosition(voicePlayer.getPosition());
                 if (voiceMessageViewHolder != null) {
                     AnimationDrawable drawable = (AnimationDrawable) voiceMessageViewHolder.ivVoice.getBackground();
                     drawable.stop();
@@ -273,14 +273,14 @@ public class ChatRecordActivity extends BaseActivity<ShareQuestionPresenter> imp
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            FinishShareAdapter.VoiceMessageViewHolder voiceMessageViewHolder = (FinishShareAdapter.VoiceMessageViewHolder) rcvFinishShare.findViewHolderForAdapterPosition(voicePlayer.a());
+            FinishShareAdapter.VoiceMessageViewHolder voiceMessageViewHolder = (FinishShareAdapter.VoiceMessageViewHolder) rcvFinishShare.findViewHolderForAdapterPosition(voicePlayer.getPosition());
             AnimationDrawable animationDrawable = null;
             if (voiceMessageViewHolder != null) {
                 animationDrawable = (AnimationDrawable) voiceMessageViewHolder.ivVoice.getBackground();
             }
             switch (msg.what) {
                 case -28:
-                    voicePlayer.c();
+                    voicePlayer.pause();
                     if (animationDrawable != null) {
                         animationDrawable.selectDrawable(0);
                         animationDrawable.stop();
@@ -335,7 +335,7 @@ public class ChatRecordActivity extends BaseActivity<ShareQuestionPresenter> imp
     protected void onPause() {
         super.onPause();
         if (voicePlayer != null) {
-            voicePlayer.c();
+            voicePlayer.pause();
         }
     }
 
@@ -343,7 +343,7 @@ public class ChatRecordActivity extends BaseActivity<ShareQuestionPresenter> imp
     protected void onDestroy() {
         super.onDestroy();
         if (voicePlayer != null) {
-            voicePlayer.d();
+            voicePlayer.stop();
             voicePlayer = null;
         }
         if (handler != null) {

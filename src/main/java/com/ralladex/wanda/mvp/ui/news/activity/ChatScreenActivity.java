@@ -21,7 +21,7 @@ import butterknife.BindView;
 
 import com.ralladex.wanda.R;
 import com.ralladex.wanda.base.BaseActivity;
-import com.ralladex.wanda.component.data.UserStore;
+import com.ralladex.wanda.component.store.UserStore;
 import com.ralladex.wanda.mvp.bean.ExchangRealmBean;
 import com.ralladex.wanda.mvp.bean.ExpertsDetailsBean;
 import com.ralladex.wanda.mvp.bean.HomeExpertDataSkillBean;
@@ -184,9 +184,9 @@ public class ChatScreenActivity extends BaseActivity<ExpertPresenter>
             // May be set to null again in showExpertDetails when the expert has no skills.
             // showPayDialog checks for that.
             payDialogFragment = new PayDialogFragment();
-            // The answer arrives in showMessage, which builds the message list. History is loaded
-            // only after the online state is known.
-            presenter.loadOnlineState(Integer.parseInt(targetUser.getUserId()));
+            // The answer arrives in showExpertDetails; the online state requested above arrives in
+            // showMessage, which builds the message list.
+            presenter.loadExpertDetails(Integer.parseInt(targetUser.getUserId()));
             appHeadRightTxt.setVisibility(View.VISIBLE);
             appHeadRightTxt.setText("设置");
             appHeadRightTxt.setOnClickListener(this);

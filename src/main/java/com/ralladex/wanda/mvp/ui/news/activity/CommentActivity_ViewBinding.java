@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import com.ralladex.wanda.utils.Utils;
+import butterknife.internal.Utils;
 
 import com.ralladex.wanda.R;
 
@@ -37,15 +37,15 @@ public class CommentActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.ivNewsCommentLeft = Utils.b(source, R.id.iv_news_comment_left, "field 'ivNewsCommentLeft'", ImageView.class);
-    target.llNewsComment = Utils.b(source, R.id.ll_news_comment, "field 'llNewsComment'", LinearLayout.class);
-    target.ivCommentDirection = Utils.b(source, R.id.iv_comment_direction, "field 'ivCommentDirection'", ImageView.class);
-    target.tvCommentTitle = Utils.b(source, R.id.tv_comment_title, "field 'tvCommentTitle'", TextView.class);
-    target.currencyRecyFr = Utils.b(source, R.id.currency_recy_fr, "field 'currencyRecyFr'", RecyclerView.class);
-    target.currencySwipFr = Utils.b(source, R.id.currency_swip_fr, "field 'currencySwipFr'", SwipeRefreshLayout.class);
-    target.currencyError = Utils.b(source, R.id.currency_error, "field 'currencyError'", LinearLayout.class);
-    target.currencyEmpty = Utils.b(source, R.id.currency_empty, "field 'currencyEmpty'", LinearLayout.class);
-    target.flLoadState = Utils.b(source, R.id.fl_load_state, "field 'flLoadState'", FrameLayout.class);
+    target.ivNewsCommentLeft = Utils.findRequiredViewAsType(source, R.id.iv_news_comment_left, "field 'ivNewsCommentLeft'", ImageView.class);
+    target.llNewsComment = Utils.findRequiredViewAsType(source, R.id.ll_news_comment, "field 'llNewsComment'", LinearLayout.class);
+    target.ivCommentDirection = Utils.findRequiredViewAsType(source, R.id.iv_comment_direction, "field 'ivCommentDirection'", ImageView.class);
+    target.tvCommentTitle = Utils.findRequiredViewAsType(source, R.id.tv_comment_title, "field 'tvCommentTitle'", TextView.class);
+    target.currencyRecyFr = Utils.findRequiredViewAsType(source, R.id.currency_recy_fr, "field 'currencyRecyFr'", RecyclerView.class);
+    target.currencySwipFr = Utils.findRequiredViewAsType(source, R.id.currency_swip_fr, "field 'currencySwipFr'", SwipeRefreshLayout.class);
+    target.currencyError = Utils.findRequiredViewAsType(source, R.id.currency_error, "field 'currencyError'", LinearLayout.class);
+    target.currencyEmpty = Utils.findRequiredViewAsType(source, R.id.currency_empty, "field 'currencyEmpty'", LinearLayout.class);
+    target.flLoadState = Utils.findRequiredViewAsType(source, R.id.fl_load_state, "field 'flLoadState'", FrameLayout.class);
     // The reload button is kept in a field only so unbind() can detach its listener.
     view = Utils.findRequiredView(source, R.id.btn_currency_reload, "method 'onViewClicked'");
     viewCurrencyReload = view;

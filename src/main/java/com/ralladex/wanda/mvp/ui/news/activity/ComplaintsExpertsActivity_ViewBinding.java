@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import com.ralladex.wanda.utils.Utils;
+import butterknife.internal.Utils;
 
 import com.ralladex.wanda.R;
 
@@ -46,15 +46,15 @@ public class ComplaintsExpertsActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.etComplaintsContent = Utils.b(source, R.id.et_complaints_content, "field 'etComplaintsContent'", EditText.class);
-    target.cbComplaintsSimulate = Utils.b(source, R.id.cb_complaints_simulate, "field 'cbComplaintsSimulate'", CheckBox.class);
-    target.cbAbuseOthers = Utils.b(source, R.id.cb_abuse_others, "field 'cbAbuseOthers'", CheckBox.class);
-    target.cbBreakLaw = Utils.b(source, R.id.cb_break_law, "field 'cbBreakLaw'", CheckBox.class);
-    target.cbInformationIsNot = Utils.b(source, R.id.cb_information_is_not, "field 'cbInformationIsNot'", CheckBox.class);
+    target.etComplaintsContent = Utils.findRequiredViewAsType(source, R.id.et_complaints_content, "field 'etComplaintsContent'", EditText.class);
+    target.cbComplaintsSimulate = Utils.findRequiredViewAsType(source, R.id.cb_complaints_simulate, "field 'cbComplaintsSimulate'", CheckBox.class);
+    target.cbAbuseOthers = Utils.findRequiredViewAsType(source, R.id.cb_abuse_others, "field 'cbAbuseOthers'", CheckBox.class);
+    target.cbBreakLaw = Utils.findRequiredViewAsType(source, R.id.cb_break_law, "field 'cbBreakLaw'", CheckBox.class);
+    target.cbInformationIsNot = Utils.findRequiredViewAsType(source, R.id.cb_information_is_not, "field 'cbInformationIsNot'", CheckBox.class);
     // Each reason row is stored as a field and also gets the click listener. Its view is kept in a
     // field so unbind() can remove the listener.
     view = Utils.findRequiredView(source, R.id.rl_complaints_simulate, "field 'rlComplaintsSimulate' and method 'onViewClicked'");
-    target.rlComplaintsSimulate = Utils.c(view, R.id.rl_complaints_simulate, "field 'rlComplaintsSimulate'", RelativeLayout.class);
+    target.rlComplaintsSimulate = Utils.castView(view, R.id.rl_complaints_simulate, "field 'rlComplaintsSimulate'", RelativeLayout.class);
     viewComplaintsSimulate = view;
     // ButterKnife's DebouncingOnClickListener drops rapid repeat clicks, so a quick double tap
     // does not toggle the same box twice.
@@ -65,7 +65,7 @@ public class ComplaintsExpertsActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_abuse_others, "field 'rlAbuseOthers' and method 'onViewClicked'");
-    target.rlAbuseOthers = Utils.c(view, R.id.rl_abuse_others, "field 'rlAbuseOthers'", RelativeLayout.class);
+    target.rlAbuseOthers = Utils.castView(view, R.id.rl_abuse_others, "field 'rlAbuseOthers'", RelativeLayout.class);
     viewAbuseOthers = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -74,7 +74,7 @@ public class ComplaintsExpertsActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_break_law, "field 'rlBreakLaw' and method 'onViewClicked'");
-    target.rlBreakLaw = Utils.c(view, R.id.rl_break_law, "field 'rlBreakLaw'", RelativeLayout.class);
+    target.rlBreakLaw = Utils.castView(view, R.id.rl_break_law, "field 'rlBreakLaw'", RelativeLayout.class);
     viewBreakLaw = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -82,9 +82,9 @@ public class ComplaintsExpertsActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.cbComplaintsPoliticallySensitive = Utils.b(source, R.id.cb_complaints_politically_sensitive, "field 'cbComplaintsPoliticallySensitive'", CheckBox.class);
+    target.cbComplaintsPoliticallySensitive = Utils.findRequiredViewAsType(source, R.id.cb_complaints_politically_sensitive, "field 'cbComplaintsPoliticallySensitive'", CheckBox.class);
     view = Utils.findRequiredView(source, R.id.rl_politically_sensitive, "field 'rlPoliticallySensitive' and method 'onViewClicked'");
-    target.rlPoliticallySensitive = Utils.c(view, R.id.rl_politically_sensitive, "field 'rlPoliticallySensitive'", RelativeLayout.class);
+    target.rlPoliticallySensitive = Utils.castView(view, R.id.rl_politically_sensitive, "field 'rlPoliticallySensitive'", RelativeLayout.class);
     viewPoliticallySensitive = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -93,7 +93,7 @@ public class ComplaintsExpertsActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_information_is_not, "field 'rlInformationIsNot' and method 'onViewClicked'");
-    target.rlInformationIsNot = Utils.c(view, R.id.rl_information_is_not, "field 'rlInformationIsNot'", RelativeLayout.class);
+    target.rlInformationIsNot = Utils.castView(view, R.id.rl_information_is_not, "field 'rlInformationIsNot'", RelativeLayout.class);
     viewInformationIsNot = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -101,9 +101,9 @@ public class ComplaintsExpertsActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.appHeadBack = Utils.b(source, R.id.app_head_back, "field 'appHeadBack'", ImageView.class);
-    target.appHeadContent = Utils.b(source, R.id.app_head_content, "field 'appHeadContent'", TextView.class);
-    target.complaintsContentTxt = Utils.b(source, R.id.complaints_content_txt, "field 'complaintsContentTxt'", TextView.class);
+    target.appHeadBack = Utils.findRequiredViewAsType(source, R.id.app_head_back, "field 'appHeadBack'", ImageView.class);
+    target.appHeadContent = Utils.findRequiredViewAsType(source, R.id.app_head_content, "field 'appHeadContent'", TextView.class);
+    target.complaintsContentTxt = Utils.findRequiredViewAsType(source, R.id.complaints_content_txt, "field 'complaintsContentTxt'", TextView.class);
     // The commit button is wired for its click only. The activity holds no field for it.
     view = Utils.findRequiredView(source, R.id.btn_complaints_commit, "method 'onViewClicked'");
     viewComplaintsCommit = view;

@@ -6,7 +6,7 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import butterknife.Unbinder;
-import com.ralladex.wanda.utils.Utils;
+import butterknife.internal.Utils;
 
 import com.ralladex.wanda.R;
 
@@ -26,7 +26,7 @@ public class PictureActivity_ViewBinding implements Unbinder {
   public PictureActivity_ViewBinding(PictureActivity target, View source) {
     this.target = target;
 
-    target.vpPictures = Utils.b(source, R.id.vp_pictures, "field 'vpPictures'", ViewPager.class);
+    target.vpPictures = Utils.findRequiredViewAsType(source, R.id.vp_pictures, "field 'vpPictures'", ViewPager.class);
   }
 
   @Override

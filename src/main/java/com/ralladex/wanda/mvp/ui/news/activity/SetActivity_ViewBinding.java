@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import com.ralladex.wanda.utils.Utils;
+import butterknife.internal.Utils;
 
 import com.ralladex.wanda.R;
 
@@ -29,7 +29,7 @@ public class SetActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.appHeadContent = Utils.b(source, R.id.app_head_content, "field 'appHeadContent'", TextView.class);
+    target.appHeadContent = Utils.findRequiredViewAsType(source, R.id.app_head_content, "field 'appHeadContent'", TextView.class);
     view = Utils.findRequiredView(source, R.id.app_head_back, "method 'onClick'");
     viewHeadBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -32,7 +32,7 @@ public class ShareRecordActivity extends BaseActivity<SharePresenter>  {
 
     @Override
     protected void initViews() {
-        createComponent().injectMembers(this);
+        createComponent().inject(this);
     }
 
     @Override
@@ -57,7 +57,7 @@ public class ShareRecordActivity extends BaseActivity<SharePresenter>  {
 
         // Stored before setupFragment() runs, so getShareMessages() and getOrder() already hold
         // values once the fragment is attached.
-        shareMessages = presenter.saveShareRecords(messages);
+        shareMessages = presenter.buildShareMessages(messages);
 
         setupFragment();
 

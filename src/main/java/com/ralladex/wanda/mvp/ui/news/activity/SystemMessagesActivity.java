@@ -70,7 +70,7 @@ public class SystemMessagesActivity extends BaseActivity<SystemMessagePresenter>
 
     @Override
     protected void initViews() {
-        createComponent().injectMembers(this);
+        createComponent().inject(this);
     }
 
     @Override

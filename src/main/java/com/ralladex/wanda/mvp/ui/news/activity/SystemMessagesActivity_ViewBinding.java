@@ -34,13 +34,13 @@ public class SystemMessagesActivity_ViewBinding implements Unbinder {
 	public SystemMessagesActivity_ViewBinding(SystemMessagesActivity target, View source) {
 		this.target = target;
 
-		target.rcvSystemMessage = Utils.b(source, R.id.currency_recy_fr, "field 'rcvSystemMessage'", RecyclerView.class);
-		target.appHeadContent = Utils.b(source, R.id.app_head_content, "field 'appHeadContent'", TextView.class);
+		target.rcvSystemMessage = Utils.findRequiredViewAsType(source, R.id.currency_recy_fr, "field 'rcvSystemMessage'", RecyclerView.class);
+		target.appHeadContent = Utils.findRequiredViewAsType(source, R.id.app_head_content, "field 'appHeadContent'", TextView.class);
 		View view;
 		// findRequiredView throws when the id is absent. The description string names the field
 		// and method in that error.
 		view = Utils.findRequiredView(source, R.id.app_head_right_txt, "field 'appHeadRightTxt' and method 'onViewClicked'");
-		target.appHeadRightTxt = Utils.c(view, R.id.app_head_right_txt, "field 'appHeadRightTxt'", TextView.class);
+		target.appHeadRightTxt = Utils.castView(view, R.id.app_head_right_txt, "field 'appHeadRightTxt'", TextView.class);
 		// Kept so unbind() can remove its click listener.
 		rightTextView = view;
 		// The debouncing listener ignores clicks that follow one another too quickly, so the
@@ -51,9 +51,9 @@ public class SystemMessagesActivity_ViewBinding implements Unbinder {
 				target.onViewClicked(v);
 			}
 		});
-		target.currencyError = Utils.b(source, R.id.currency_error, "field 'currencyError'", LinearLayout.class);
-		target.currencyEmpty = Utils.b(source, R.id.currency_empty, "field 'currencyEmpty'", LinearLayout.class);
-		target.flLoadState = Utils.b(source, R.id.fl_load_state, "field 'flLoadState'", FrameLayout.class);
+		target.currencyError = Utils.findRequiredViewAsType(source, R.id.currency_error, "field 'currencyError'", LinearLayout.class);
+		target.currencyEmpty = Utils.findRequiredViewAsType(source, R.id.currency_empty, "field 'currencyEmpty'", LinearLayout.class);
+		target.flLoadState = Utils.findRequiredViewAsType(source, R.id.fl_load_state, "field 'flLoadState'", FrameLayout.class);
 		view = Utils.findRequiredView(source, R.id.app_head_back, "method 'onViewClicked'");
 		backView = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {

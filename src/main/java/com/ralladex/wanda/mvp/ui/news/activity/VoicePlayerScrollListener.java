@@ -31,11 +31,11 @@ public class VoicePlayerScrollListener extends RecyclerView.OnScrollListener {
     private RecyclerView recyclerView;
     private LinearLayoutManager layoutManager;
     private int position;
-    private zlc.season.rxdownload2.b downloader;
+    private zlc.season.rxdownload2.RxDownload downloader;
     private VoiceMessage voiceMessage;
     private ChatAdapter.VoiceMessageViewHolder holder;
     private AnimationDrawable animation;
-    private com.shuyu.waveview.b waveformPlayer;
+    private com.shuyu.waveview.AudioPlayer waveformPlayer;
     private boolean playing = false;
     private Disposable disposable;
 
@@ -50,7 +50,7 @@ public class VoicePlayerScrollListener extends RecyclerView.OnScrollListener {
 
         // A Handler built with no Looper argument uses the current thread's Looper. The
         // constructor must therefore run on a thread that has one.
-        waveformPlayer = new com.shuyu.waveview.b(context, new Handler() {
+        waveformPlayer = new com.shuyu.waveview.AudioPlayer(context, new Handler() {
 
             @Override
             public void handleMessage(Message msg) {
@@ -76,10 +76,10 @@ public class VoicePlayerScrollListener extends RecyclerView.OnScrollListener {
             }
         });
 
-        downloader = zlc.season.rxdownload2.b.a(context)
-                .b(com.shuyu.waveview.a_2.b())
-                .a(3)
-                .b(3);
+        downloader = zlc.season.rxdownload2.RxDownload.getInstance(context)
+                .defaultSavePath(com.shuyu.waveview.FileUtils.getAudioDownloadPath())
+                .maxThread(3)
+                .maxRetryCount(3);
 
     }
 
@@ -125,7 +125,7 @@ public class VoicePlayerScrollListener extends RecyclerView.OnScrollListener {
             return;
         }
         if (holder != null && playing) {
-            waveformPlayer.c();
+            waveformPlayer.pause();
 
             animation = (AnimationDrawable) holder.ivVoice.getBackground();
             stopAnimation();
@@ -145,7 +145,7 @@ public class VoicePlayerScrollListener extends RecyclerView.OnScrollListener {
 
     private void startPlaying(String audio) {
         playing = true;
-        waveformPlayer.a(audio);
+        waveformPlayer.playUrl(audio);
         startAnimation();
 
     }
@@ -154,7 +154,7 @@ public class VoicePlayerScrollListener extends RecyclerView.OnScrollListener {
 
         if (playing) {
             playing = false;
-            waveformPlayer.c();
+            waveformPlayer.pause();
         }
         stopAnimation();
     }
@@ -168,8 +168,8 @@ public class VoicePlayerScrollListener extends RecyclerView.OnScrollListener {
         if (!playCachedFile(audio)) {
 
             cancelDownload();
-            disposable = downloader.h(audio)
-                    .subscribeOn(Schedulers.b())
+            disposable = downloader.download(audio)
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer() {
                         @Override
@@ -207,7 +207,7 @@ public class VoicePlayerScrollListener extends RecyclerView.OnScrollListener {
      */
     private boolean playCachedFile(String audio) {
         boolean isPlayCached = false;
-        File[] files = downloader.a(audio);
+        File[] files = downloader.getRealFiles(audio);
         if (files != null) {
             String cachePath = files[0].getPath();
             if (!TextUtils.isEmpty(cachePath)) {
@@ -247,7 +247,7 @@ public class VoicePlayerScrollListener extends RecyclerView.OnScrollListener {
         if (playing) {
             stopAnimation();
             recyclerView.getAdapter().notifyItemChanged(position);
-            waveformPlayer.c();
+            waveformPlayer.pause();
         }
     }
 
@@ -258,7 +258,7 @@ public class VoicePlayerScrollListener extends RecyclerView.OnScrollListener {
         stopAnimation();
         if (waveformPlayer != null) {
 
-            waveformPlayer.d();
+            waveformPlayer.stop();
             waveformPlayer = null;
         }
     }

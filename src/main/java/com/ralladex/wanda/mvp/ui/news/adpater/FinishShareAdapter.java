@@ -18,7 +18,7 @@ import com.ralladex.wanda.mvp.bean.ShareRecordBean;
 import com.ralladex.wanda.mvp.ui.main.adapter.ItemBinder;
 import com.ralladex.wanda.mvp.ui.news.activity.ChatRecordActivity;
 import com.ralladex.wanda.mvp.ui.news.activity.PictureActivity;
-import com.shuyu.waveview.b;
+import com.shuyu.waveview.AudioPlayer;
 
 import io.rong.imlib.model.Message;
 import io.rong.message.TextMessage;
@@ -46,7 +46,7 @@ public class FinishShareAdapter extends RecyclerView.Adapter {
      * This is the account id of the first record. It stays 0 when the initial list is empty.
      */
     private int ownerAccountId;
-    private b  voiceWaveView;
+    private AudioPlayer  voiceWaveView;
     private ArrayList<String> imageUrls;
 
 
@@ -55,7 +55,7 @@ public class FinishShareAdapter extends RecyclerView.Adapter {
     /**
      * The list is used as passed, not copied, so addRecords and outside changes both act on it.
      */
-    public FinishShareAdapter(List<ShareRecordBean> shareRecords, b voiceWaveView) {
+    public FinishShareAdapter(List<ShareRecordBean> shareRecords, AudioPlayer voiceWaveView) {
         this.shareRecords = shareRecords;
         this.voiceWaveView = voiceWaveView;
 
@@ -287,13 +287,13 @@ public class FinishShareAdapter extends RecyclerView.Adapter {
 
         @BindView(R.id.tv_time)
         TextView   tvTime;
-        private b tracker;
+        private AudioPlayer tracker;
 
 
         /**
          * All voice holders share the tracker passed in by the adapter.
          */
-        public VoiceMessageViewHolder(View itemView, b tracker) {
+        public VoiceMessageViewHolder(View itemView, AudioPlayer tracker) {
             super(itemView);
             ButterKnife.bind(this, itemView);
             this.tracker = tracker;
@@ -305,7 +305,7 @@ public class FinishShareAdapter extends RecyclerView.Adapter {
                 case R.id.fl_content:
                     String url = (String) v.getTag();
                     // The tag is the record's full context string, set in bind.
-                    tracker.a(url, getAdapterPosition());
+                    tracker.playUrl(url, getAdapterPosition());
                     break;
             }
         }

@@ -15,13 +15,13 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.hss01248.dialog.c.a_2;
-import com.hss01248.dialog.d.c;
-import com.hss01248.dialog.d_2;
+import com.hss01248.dialog.config.ConfigBean;
+import com.hss01248.dialog.interfaces.MyDialogListener;
+import com.hss01248.dialog.StyledDialog;
 import com.ralladex.wanda.R;
 import com.ralladex.wanda.app.App;
 import com.ralladex.wanda.base.BaseFragment;
-import com.ralladex.wanda.component.realm.UserStore;
+import com.ralladex.wanda.component.store.UserStore;
 import com.ralladex.wanda.mvp.contract.OrderDetailContract;
 import com.ralladex.wanda.mvp.presenter.OnlineOrderPresenter;
 import com.ralladex.wanda.mvp.bean.OnLineOrderDeatil;
@@ -53,7 +53,7 @@ public class HeadFragment extends BaseFragment<OnlineOrderPresenter> implements 
     @BindView(R.id.tv_end_service_count_down) TextView tvEndServiceCountDown;
     @BindView(R.id.tv_end_service) TextView tvEndService;
     private AlertDialog publicDialog;
-    private a_2 endServiceDialog;
+    private ConfigBean endServiceDialog;
     private View.OnClickListener startServiceListener;
     private View.OnClickListener endServiceListener;
     private ChatScreenActivity chatActivity;
@@ -225,9 +225,9 @@ public class HeadFragment extends BaseFragment<OnlineOrderPresenter> implements 
     public void showEndServiceDialog() {
         // The dialog is built on first use and reused on later calls.
         if (endServiceDialog == null) {
-            endServiceDialog = d_2.b("温馨提示", "你确定要结束此次咨询并对专家做出评价吗？",
-                new c() {
-                    @Override public void a() {
+            endServiceDialog = StyledDialog.buildIosAlert("温馨提示", "你确定要结束此次咨询并对专家做出评价吗？",
+                new MyDialogListener() {
+                    @Override public void onFirst() {
 
                     }
 
@@ -235,7 +235,7 @@ public class HeadFragment extends BaseFragment<OnlineOrderPresenter> implements 
                     // countdown), cancel the order, send the "end" tag so the peer resets too, and
                     // then, for a paid user, close the chat and open the comment page for this
                     // order.
-                    @Override public void b() {
+                    @Override public void onSecond() {
                         showStartServiceState();//显示开始服务状态
                         presenter.cancelOrder(orderNo);//取消此订单
                         //发送 结束服务 消息
@@ -252,12 +252,12 @@ public class HeadFragment extends BaseFragment<OnlineOrderPresenter> implements 
                         }
                     }
 
-                    @Override public void c() {
+                    @Override public void onThird() {
 
                     }
-                }).d(18).f(16).e(16).a("取消", "确定");
+                }).setTitleSize(18).setMsgSize(16).setBtnSize(16).setBtnText("取消", "确定");
         }
-        endServiceDialog.a();
+        endServiceDialog.show();
     }
 
     private void showPublicDialog() {
@@ -381,7 +381,7 @@ public class HeadFragment extends BaseFragment<OnlineOrderPresenter> implements 
     /**
      * The order is reloaded so that the header follows the status the server now reports.
      */
-    @Override public void onOrderCancelled(String message) {
+    @Override public void showError(String message) {
         presenter.loadOrderDetail(orderNo);
     }
 

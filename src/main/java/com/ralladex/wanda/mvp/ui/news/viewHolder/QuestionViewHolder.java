@@ -39,7 +39,7 @@ public class QuestionViewHolder extends RecyclerView.ViewHolder implements ItemB
 
 
     /**
-     * bindData calls chatActivity.isOnline() and isExpert() with no null check. So this holder
+     * bind calls chatActivity.isOnline() and isExpert() with no null check. So this holder
      * must be inflated with a ChatScreenActivity context, or chatActivity stays null.
      */
     public QuestionViewHolder(View itemView) {
@@ -52,7 +52,7 @@ public class QuestionViewHolder extends RecyclerView.ViewHolder implements ItemB
     }
 
     @Override
-    public void bindData(Message message) {
+    public void bind(Message message) {
 
         // Only text messages can be bound here. Other content types fail this cast, and the user
         // info must carry a portrait URI.

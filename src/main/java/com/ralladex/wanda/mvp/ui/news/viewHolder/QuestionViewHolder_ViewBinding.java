@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import com.ralladex.wanda.utils.Utils;
+import butterknife.internal.Utils;
 
 import com.ralladex.wanda.R;
 
@@ -20,11 +20,11 @@ public class QuestionViewHolder_ViewBinding implements Unbinder {
 
     // Each id and view type here must match the matching @BindView declaration in
     // QuestionViewHolder.
-    target.tvQuestionName = Utils.b(source, R.id.tv_question_name, "field 'tvQuestionName'", TextView.class);
-    target.ivQuestionIcon = Utils.b(source, R.id.iv_question_icon, "field 'ivQuestionIcon'", ImageView.class);
-    target.tvQuestionDescribe = Utils.b(source, R.id.tv_question_describe, "field 'tvQuestionDescribe'", TextView.class);
-    target.tvQuestion = Utils.b(source, R.id.tv_question, "field 'tvQuestion'", TextView.class);
-    target.expertDataExpertV = Utils.b(source, R.id.expertdata_expert_v, "field 'expertDataExpertV'", ImageView.class);
+    target.tvQuestionName = Utils.findRequiredViewAsType(source, R.id.tv_question_name, "field 'tvQuestionName'", TextView.class);
+    target.ivQuestionIcon = Utils.findRequiredViewAsType(source, R.id.iv_question_icon, "field 'ivQuestionIcon'", ImageView.class);
+    target.tvQuestionDescribe = Utils.findRequiredViewAsType(source, R.id.tv_question_describe, "field 'tvQuestionDescribe'", TextView.class);
+    target.tvQuestion = Utils.findRequiredViewAsType(source, R.id.tv_question, "field 'tvQuestion'", TextView.class);
+    target.expertDataExpertV = Utils.findRequiredViewAsType(source, R.id.expertdata_expert_v, "field 'expertDataExpertV'", ImageView.class);
   }
 
   @Override

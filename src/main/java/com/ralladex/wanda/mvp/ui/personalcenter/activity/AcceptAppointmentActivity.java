@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.hss01248.dialog.d_2;
+import com.hss01248.dialog.StyledDialog;
 import com.ralladex.wanda.R;
 import com.ralladex.wanda.base.BaseActivity;
 import com.ralladex.wanda.mvp.contract.UploadContract;
@@ -54,16 +54,16 @@ public class AcceptAppointmentActivity extends BaseActivity<UploadPresenter> imp
     private String orderNo;//订单号
     @Override
     public void showError(ExceptionHandle.ResponeThrowable e) {
-        // Same call as in showResult, so the d_2.d().a() made before the upload is matched on
+        // Same call as in showResult, so the StyledDialog.buildLoading().show() made before the upload is matched on
         // failure too.
-        d_2.c();
+        StyledDialog.dismissLoading();
     }
 
     @Override
     protected void initViews() {
         // Injection must happen here, before initData uses presenter.
         createComponent()
-                .injectMembers(this);
+                .inject(this);
     }
 
     @Override
@@ -106,8 +106,8 @@ public class AcceptAppointmentActivity extends BaseActivity<UploadPresenter> imp
                     params.put("appointmentDate",appointmentDate);
                     params.put("location",location);
                     params.put("phone",phone);
-                    // Paired with d_2.c() in showResult and showError.
-                    d_2.d().a();
+                    // Paired with StyledDialog.dismissLoading() in showResult and showError.
+                    StyledDialog.buildLoading().show();
                     presenter.upload(1,Utils.getBody(params));
                 }
             }
@@ -158,7 +158,7 @@ public class AcceptAppointmentActivity extends BaseActivity<UploadPresenter> imp
 
     @Override
     public void showResult(String result) {
-        d_2.c();
+        StyledDialog.dismissLoading();
         // The caller recognises success by result code 200; leaving through the back arrow sets no
         // result.
         setResult(200);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.hss01248.dialog.d_2;
+import com.hss01248.dialog.StyledDialog;
 import com.ralladex.wanda.R;
 import com.ralladex.wanda.base.BaseActivity;
 import com.ralladex.wanda.mvp.bean.PersonalCenterHeadBean;
@@ -26,7 +26,7 @@ import java.util.Map;
 
 /**
  * Screen for binding and unbinding QQ and WeChat and for switching the phone number. The starting
- * bind states are read once from the head bean cached in DataCache.
+ * bind states are read once from the head bean cached in the UserStore.
  */
 public class AccountBindingActivity extends BaseActivity<UploadPresenter2>
         implements CommonContract.View2 {
@@ -68,7 +68,7 @@ public class AccountBindingActivity extends BaseActivity<UploadPresenter2>
 
     @Override
     protected void initData() {
-        PersonalCenterHeadBean dataCache = DataCache.getInstance().getHeadBean();
+        PersonalCenterHeadBean dataCache = presenter.getUserInfo().queryHead();
         qqBindStatus = dataCache.getQqBind();
         wechatBindStatus = dataCache.getWechatBind();
         appHeadContent.setOnClickListener(new View.OnClickListener() {
@@ -119,7 +119,7 @@ public class AccountBindingActivity extends BaseActivity<UploadPresenter2>
                     authorizing = false;
                     Map<String, Object> map = new HashMap<>();
                     map.put("qqToken", "");
-                    d_2.d().a();
+                    StyledDialog.buildLoading().show();
                     presenter.submit(Utils.getBody(map));
                 } else {
                     authorizing = true;
@@ -137,7 +137,7 @@ public class AccountBindingActivity extends BaseActivity<UploadPresenter2>
                     authorizing = false;
                     Map<String, Object> map = new HashMap<>();
                     map.put("wechatToken", "");
-                    d_2.d().a();
+                    StyledDialog.buildLoading().show();
                     presenter.submit(Utils.getBody(map));
                 } else {
                     authorizing = true;
@@ -164,7 +164,7 @@ public class AccountBindingActivity extends BaseActivity<UploadPresenter2>
             } else if ("WEIXIN".equals(platform.toString())) {
                 map.put("wechatToken", data.get("openid"));
             }
-            d_2.d().a(activity).a();
+            StyledDialog.buildLoading().setActivity(activity).show();
             presenter.submit(Utils.getBody(map));
         }
 
@@ -180,12 +180,12 @@ public class AccountBindingActivity extends BaseActivity<UploadPresenter2>
     @Override
     public void showError(ExceptionHandle.ResponeThrowable e) {
         // Bind states and labels stay as they were, so the user can tap again.
-        d_2.c();
+        StyledDialog.dismissLoading();
     }
 
     @Override
     protected void onDestroy() {
-        DataCache.getInstance().clear();
+        presenter.getUserInfo().close();
         // Releases UMShareAPI before the activity goes away.
         UMShareAPI.get(activity).release();
         super.onDestroy();
@@ -201,32 +201,32 @@ public class AccountBindingActivity extends BaseActivity<UploadPresenter2>
 
     @Override
     public void showResult(String data) {
-        // The direction comes from authorizing and the platform from shareMedia. DataCache, the
+        // The direction comes from authorizing and the platform from shareMedia. The UserStore, the
         // status field and the label are updated together so they stay in step.
         if (authorizing) {
             if ("QQ".equals(shareMedia.toString())) {
-                DataCache.getInstance().updateBindState("QQ", authorizing);
+                presenter.getUserInfo().updateBindState("QQ", authorizing);
                 qqBindStatus = 1;
                 qqAccountBinding.setText("解绑");
             } else if ("WEIXIN".equals(shareMedia.toString())) {
-                DataCache.getInstance().updateBindState("WEIXIN", authorizing);
+                presenter.getUserInfo().updateBindState("WEIXIN", authorizing);
                 wechatBindStatus = 1;
                 wechatAccountBinding.setText("解绑");
             }
         } else {
             if ("QQ".equals(shareMedia.toString())) {
-                DataCache.getInstance().updateBindState("QQ", authorizing);
+                presenter.getUserInfo().updateBindState("QQ", authorizing);
                 qqBindStatus = 0;
                 qqAccountBinding.setText("去绑定");
             } else if ("WEIXIN".equals(shareMedia.toString())) {
-                DataCache.getInstance().updateBindState("WEIXIN", authorizing);
+                presenter.getUserInfo().updateBindState("WEIXIN", authorizing);
                 wechatBindStatus = 0;
                 wechatAccountBinding.setText("去绑定");
             }
         }
         // Shows the server's message after the state has changed.
         ToastUtils.showShort(data);
-        d_2.c();
+        StyledDialog.dismissLoading();
     }
 
 }

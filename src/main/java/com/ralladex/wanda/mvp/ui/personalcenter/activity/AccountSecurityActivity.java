@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.hss01248.dialog.d_2;
+import com.hss01248.dialog.StyledDialog;
 import com.ralladex.wanda.R;
 import com.ralladex.wanda.base.BaseActivity;
 import com.ralladex.wanda.mvp.contract.StringResultContract;
@@ -72,7 +72,7 @@ public class AccountSecurityActivity extends BaseActivity<FeedbackPresenter>
                 // The check also stores the three field values that the request below reads, so it
                 // must run first.
                 if (hasInvalidInput()) return;
-                d_2.d().a();
+                StyledDialog.buildLoading().show();
                 Map<String, Object> parameter = new HashMap<>();
                 parameter.put("oldPassword", oldPassword);
                 parameter.put("newPassword", newPassword);
@@ -121,22 +121,22 @@ public class AccountSecurityActivity extends BaseActivity<FeedbackPresenter>
 
     @Override
     public void showError(ExceptionHandle.ResponeThrowable e) {
-        d_2.c();
+        StyledDialog.dismissLoading();
     }
 
     @Override
     public void showResult(String result) {
-        // Success closes the screen. An error only runs d_2.c(), so the typed input stays for a
+        // Success closes the screen. An error only runs StyledDialog.dismissLoading(), so the typed input stays for a
         // retry.
-        d_2.c();
+        StyledDialog.dismissLoading();
         ToastUtils.showShort(result);
         finish();
     }
 
     @Override
     protected void onDestroy() {
-        // Clears DataCache whenever this screen is destroyed.
-        DataCache.getInstance().clear();
+        // Closes the UserStore whenever this screen is destroyed.
+        presenter.getUserManager().close();
         super.onDestroy();
     }
 }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.hss01248.dialog.d_2;
+import com.hss01248.dialog.StyledDialog;
 import com.ralladex.wanda.R;
 import com.ralladex.wanda.base.BaseActivity;
 import com.ralladex.wanda.component.ImageLoader;
@@ -71,7 +71,7 @@ public class AddCourseActivity extends BaseActivity<AddCoursePresenter> implemen
     private AddCourseBean courseBean;
 
     @Override
-    protected void initInject () {
+    protected void initViews () {
         getActivityComponent ().inject (this);
     }
 
@@ -81,7 +81,7 @@ public class AddCourseActivity extends BaseActivity<AddCoursePresenter> implemen
     }
 
     @Override
-    protected void initEventAndData () {
+    protected void initData () {
         pictureSelectionModel = PhotoUtil.initPhoto (this);
 
         appHeadContent.setText ("课程信息");
@@ -216,7 +216,7 @@ public class AddCourseActivity extends BaseActivity<AddCoursePresenter> implemen
                 // uploads the cover and only then calls addCourse.
                 mPresenter.getUploadToken ();
 
-                d_2.d ().a ();
+                StyledDialog.buildLoading ().show ();
 
                 break;
             case R.id.course_cover_rl:
@@ -264,7 +264,7 @@ public class AddCourseActivity extends BaseActivity<AddCoursePresenter> implemen
 
     @Override
     public void onCourseCreated (SubjectBean bean) {
-        d_2.c ();
+        StyledDialog.dismissLoading ();
         ToastUtils.showShort ("开课成功");
         finish ();
     }
@@ -272,7 +272,7 @@ public class AddCourseActivity extends BaseActivity<AddCoursePresenter> implemen
     @Override
     public void showError (ExceptionHandle.ResponeThrowable responeThrowable) {
         // Failures of presenter requests end here. No toast is shown from this method.
-        d_2.c ();
+        StyledDialog.dismissLoading ();
     }
 
     @Override
@@ -292,7 +292,7 @@ public class AddCourseActivity extends BaseActivity<AddCoursePresenter> implemen
 
                     @Override
                     public void onError (int requestCode) {
-                        d_2.c ();
+                        StyledDialog.dismissLoading ();
                         ToastUtils.showShort ("图片上传失败，请重新上传");
                         // On failure the uploader is flagged as cancelled and the executor is shut
                         // down, so no course is created.

@@ -43,12 +43,12 @@ public class AddCourseDetailsActivity extends BaseActivity {
     }
 
     @Override
-    protected void initListener() {
+    protected void initViews() {
 
     }
 
     @Override
-    protected void initView() {
+    protected void initData() {
         appHeadContent.setText("课程详情");
         appHeadRightTxt.setText("完成");
         appHeadRightTxt.setVisibility(View.VISIBLE);

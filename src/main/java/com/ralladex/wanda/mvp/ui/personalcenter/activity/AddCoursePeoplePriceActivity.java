@@ -55,12 +55,12 @@ public class AddCoursePeoplePriceActivity extends BaseActivity {
     }
 
     @Override
-    protected void initListener() {
+    protected void initViews() {
 
     }
 
     @Override
-    protected void initView() {
+    protected void initData() {
         appHeadContent.setText("价格");
         appHeadRightTxt.setText("完成");
         appHeadRightTxt.setTextColor(ContextCompat.getColor(mContext, R.color.color_333333));

@@ -50,12 +50,12 @@ public class AddCourseTableActivity extends BaseActivity {
     }
 
     @Override
-    protected void initListener() {
+    protected void initViews() {
 
     }
 
     @Override
-    protected void initView() {
+    protected void initData() {
         directors = getIntent().getParcelableArrayListExtra("directorsbean");
         // A missing or empty list gets one blank entry, so the adapter always has at least one
         // item.

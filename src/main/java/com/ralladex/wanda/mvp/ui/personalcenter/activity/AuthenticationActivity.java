@@ -39,7 +39,7 @@ public class AuthenticationActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         appHeadContent.setText("认证");
         // setCompoundDrawables draws nothing unless bounds are set, so the checkbox image is sized
         // to an x26 square first.

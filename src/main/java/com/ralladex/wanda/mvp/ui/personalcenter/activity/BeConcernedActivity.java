@@ -84,7 +84,7 @@ public class BeConcernedActivity extends BaseActivity<BeConcernedPresenter>
             appHeadContent.setText("我的关注");
         } else {
             appHeadContent.setText("我的粉丝");
-            PersonalCenterHeadBean info = DataCache.getInstance().getHeadBean();
+            PersonalCenterHeadBean info = presenter.getComponent().queryHead();
             if (info != null) {
                 // getAccountId must hold a decimal integer, or parseInt throws
                 // NumberFormatException.
@@ -175,8 +175,8 @@ public class BeConcernedActivity extends BaseActivity<BeConcernedPresenter>
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // DataCache is cleared after super.onDestroy has run.
-        DataCache.getInstance().clear();
+        // The UserStore is closed after super.onDestroy has run.
+        presenter.getComponent().close();
     }
 
     @Override
@@ -188,7 +188,7 @@ public class BeConcernedActivity extends BaseActivity<BeConcernedPresenter>
             if (targetId == 0) {
                 adapter.removedataData(position);
             } else {
-                BeConcernedBean beConcernedBean = adapter.getdataData(position);
+                BeConcernedBean beConcernedBean = (BeConcernedBean) adapter.getdataData(position);
                 if (e.code == 201) {
                     beConcernedBean.setIsAttention(1);
                 } else {
@@ -217,7 +217,7 @@ public class BeConcernedActivity extends BaseActivity<BeConcernedPresenter>
         // Only one pending row is kept. A second toggle before the reply overwrites it, and
         // showError then acts on the newer row.
         this.position = position;
-        BeConcernedBean beConcernedBean = adapter.getdataData(position);
+        BeConcernedBean beConcernedBean = (BeConcernedBean) adapter.getdataData(position);
         AttentionsBean attentionsBean = new AttentionsBean();
         attentionsBean.setType(1);
         // The followed list targets the row's objectiveId; the fans list targets its accountId.

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import com.ralladex.wanda.utils.Utils;
+import butterknife.internal.Utils;
 
 import com.ralladex.wanda.R;
 
@@ -37,15 +37,15 @@ public class BeConcernedActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.appHeadContent = Utils.b(source, R.id.app_head_content, "field 'appHeadContent'", TextView.class);
+    target.appHeadContent = Utils.findRequiredViewAsType(source, R.id.app_head_content, "field 'appHeadContent'", TextView.class);
     target.appHeadLine = Utils.findRequiredView(source, R.id.app_head_line, "field 'appHeadLine'");
-    target.appHeadRightTxt = Utils.b(source, R.id.app_head_right_txt, "field 'appHeadRightTxt'", TextView.class);
-    target.appHeadBack = Utils.b(source, R.id.app_head_back, "field 'appHeadBack'", ImageView.class);
-    target.currencyRecy = Utils.b(source, R.id.currency_recy_fr, "field 'currencyRecy'", RecyclerView.class);
-    target.currencySwip = Utils.b(source, R.id.currency_swip_fr, "field 'currencySwip'", SwipeRefreshLayout.class);
-    target.currencyError = Utils.b(source, R.id.currency_error, "field 'currencyError'", LinearLayout.class);
-    target.currencyEmpty = Utils.b(source, R.id.currency_empty, "field 'currencyEmpty'", LinearLayout.class);
-    target.flLoadState = Utils.b(source, R.id.fl_load_state, "field 'flLoadState'", FrameLayout.class);
+    target.appHeadRightTxt = Utils.findRequiredViewAsType(source, R.id.app_head_right_txt, "field 'appHeadRightTxt'", TextView.class);
+    target.appHeadBack = Utils.findRequiredViewAsType(source, R.id.app_head_back, "field 'appHeadBack'", ImageView.class);
+    target.currencyRecy = Utils.findRequiredViewAsType(source, R.id.currency_recy_fr, "field 'currencyRecy'", RecyclerView.class);
+    target.currencySwip = Utils.findRequiredViewAsType(source, R.id.currency_swip_fr, "field 'currencySwip'", SwipeRefreshLayout.class);
+    target.currencyError = Utils.findRequiredViewAsType(source, R.id.currency_error, "field 'currencyError'", LinearLayout.class);
+    target.currencyEmpty = Utils.findRequiredViewAsType(source, R.id.currency_empty, "field 'currencyEmpty'", LinearLayout.class);
+    target.flLoadState = Utils.findRequiredViewAsType(source, R.id.fl_load_state, "field 'flLoadState'", FrameLayout.class);
     view = Utils.findRequiredView(source, R.id.btn_currency_reload, "method 'onViewClicked'");
     // Kept only so unbind() can detach the click listener.
     reloadView = view;

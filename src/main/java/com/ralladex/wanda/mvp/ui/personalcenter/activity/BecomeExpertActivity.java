@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.hss01248.dialog.d_2;
+import com.hss01248.dialog.StyledDialog;
 import com.ralladex.wanda.R;
 import com.ralladex.wanda.app.ActivityStack;
 import com.ralladex.wanda.base.BaseActivity;
@@ -320,7 +320,7 @@ public class BecomeExpertActivity extends BaseActivity<AccountPresenter2> implem
 
     @Override
     public void showUploadSuccess(String data) {
-        d_2.c();
+        StyledDialog.dismissLoading();
         if (expertBean == null){
             startActivity(new Intent(activity, SkillProblemActivity.class).putExtra("domain", domain));
         }
@@ -334,7 +334,7 @@ public class BecomeExpertActivity extends BaseActivity<AccountPresenter2> implem
 
     @Override
     public void showError(ExceptionHandle.ResponeThrowable responeThrowable) {
-        d_2.c();
+        StyledDialog.dismissLoading();
     }
 
     public void submitExpertInfo() {
@@ -450,7 +450,7 @@ public class BecomeExpertActivity extends BaseActivity<AccountPresenter2> implem
     public void uploadImages(String token){
         AsyncExecutor.shutdownNow();
 
-        d_2.a((CharSequence) "提交中...").a();
+        StyledDialog.buildLoading((CharSequence) "提交中...").show();
         // Counters restart so a repeated call does not carry counts from an earlier run.
         uploadedCount = 0;
         totalUploads = 0;
@@ -481,7 +481,7 @@ public class BecomeExpertActivity extends BaseActivity<AccountPresenter2> implem
                             // submitting. The counter then never reaches the total.
                             QiniuUtils.isCancelled = true;
                             AsyncExecutor.shutdownNow();
-                            d_2.c();
+                            StyledDialog.dismissLoading();
                         }
                     });
                 } else {
@@ -510,7 +510,7 @@ public class BecomeExpertActivity extends BaseActivity<AccountPresenter2> implem
                             ToastUtils.showShort("上传失败，请重新上传");
                             QiniuUtils.isCancelled = true;
                             AsyncExecutor.shutdownNow();
-                            d_2.c();
+                            StyledDialog.dismissLoading();
                         }
                     });
                 } else {
@@ -537,7 +537,7 @@ public class BecomeExpertActivity extends BaseActivity<AccountPresenter2> implem
                         public void onError(int code) {
                             ToastUtils.showShort("上传失败，请重新上传");
                             AsyncExecutor.shutdownNow();
-                            d_2.c();
+                            StyledDialog.dismissLoading();
                         }
                     });
                 } else {

@@ -36,7 +36,7 @@ public class BeginCourseActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         appHeadContent.setText("认证");
         // Bounds must be set, or setCompoundDrawables shows no image. The size is an x26 square.
         Drawable drawable = ContextCompat.getDrawable(activity, R.drawable.checkbox_style);

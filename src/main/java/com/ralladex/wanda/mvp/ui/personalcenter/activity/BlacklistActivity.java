@@ -81,7 +81,7 @@ public class BlacklistActivity extends BaseActivity<ExpertsDetailsPresenter>
     private void loadBlacklist() {
         RongIMClient.getInstance().getBlacklist(new RongIMClient.GetBlacklistCallback() {
             @Override
-            public void onSuccess(Object o) {
+            public void onSuccess(String[] o) {
                 // The result is cast to String[]. Each entry must be a numeric user id for the
                 // parse below.
                 showBlacklist((String[]) o);
@@ -119,7 +119,7 @@ public class BlacklistActivity extends BaseActivity<ExpertsDetailsPresenter>
                         }
 
                         @Override
-                        public void onSuccess(Object o) {
+                        public void onSuccess(String o) {
                             handleConnected((String) o);
                         }
 

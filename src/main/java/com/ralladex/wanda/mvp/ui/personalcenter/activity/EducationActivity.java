@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.hss01248.dialog.d_2;
+import com.hss01248.dialog.StyledDialog;
 import com.ralladex.wanda.R;
 import com.ralladex.wanda.base.BaseActivity;
 import com.ralladex.wanda.component.ImageLoader;
@@ -120,16 +120,16 @@ public class EducationActivity  extends BaseActivity implements EducationExperie
     public void onImageClick(int position, ImageView imageView) {
         currentPosition = position;
         currentImageView = imageView;
-        com.luck.picture.lib.model.b.a().a(activity, photoListener);
+        com.luck.picture.lib.model.PictureConfig.getInstance().openPhoto(activity, photoListener);
     }
 
-    private com.luck.picture.lib.model.b.a_2 photoListener = new com.luck.picture.lib.model.b.a_2() {
+    private com.luck.picture.lib.model.PictureConfig.OnSelectResultCallback photoListener = new com.luck.picture.lib.model.PictureConfig.OnSelectResultCallback() {
         @Override
-        public void a(List<LocalMedia> fileList) {
+        public void onSelectSuccess(List<LocalMedia> fileList) {
         }
 
         @Override
-        public void a(LocalMedia localMedia) {
+        public void onSelectSuccess(LocalMedia localMedia) {
             String path = localMedia.getCompressPath();
             // Prefers the compressed file and falls back to the original path when there is none.
             if (TextUtils.isEmpty(path)) {
@@ -199,14 +199,14 @@ public class EducationActivity  extends BaseActivity implements EducationExperie
         // Reached only when some entries were dropped. This path forwards selectedEducationList,
         // which holds the complete entries only.
         if (selectedEducationList.size()!=educationList.size()){
-            d_2.b("提示", "有信息没有填写完整,是否确认提交只填写完整的数据吗?"
-                    , new com.hss01248.dialog.d.c() {
+            StyledDialog.buildIosAlert("提示", "有信息没有填写完整,是否确认提交只填写完整的数据吗?"
+                    , new com.hss01248.dialog.interfaces.MyDialogListener() {
                         @Override
-                        public void a() {
+                        public void onFirst() {
                         }
 
                         @Override
-                        public void b() {
+                        public void onSecond() {
                             startActivity(new Intent(activity, WorkExperienceActivity.class)
                                     .putParcelableArrayListExtra("educationbean", selectedEducationList)
                                     .putExtra("domain", domainId)//领域id
@@ -215,10 +215,10 @@ public class EducationActivity  extends BaseActivity implements EducationExperie
                         }
 
                         @Override
-                        public void c() {
+                        public void onThird() {
 
                         }
-                    }).a("继续填写", "下一步").a();
+                    }).setBtnText("继续填写", "下一步").show();
         } else {
             // Every entry is complete here, so the full list goes on.
             startActivity(new Intent(activity, WorkExperienceActivity.class)

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.hss01248.dialog.d_2;
+import com.hss01248.dialog.StyledDialog;
 import com.ralladex.wanda.R;
 import com.ralladex.wanda.app.App;
 import com.ralladex.wanda.base.BaseActivity;
@@ -95,7 +95,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Perso
         App.getSpUtils().remove("accountid");
         App.getSpUtils().remove("type");
         // Opened here and closed in onDestroy.
-        presenter.getDataCache().open();
+        presenter.getUserInfo().open();
         appHeadRightTxt.setText("注册");
         appHeadContent.setText("登录");
         appHeadLine.setVisibility(View.GONE);
@@ -184,7 +184,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Perso
                 platform = "weChat";
                 openId = data.get("openid");
             }
-            d_2.d().a(activity).a();
+            StyledDialog.buildLoading().setActivity(activity).show();
             RegisterUserBean bean=new RegisterUserBean();
             bean.setOpenId(openId);
             bean.setPlatform(platform);
@@ -209,7 +209,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Perso
         super.onDestroy();
         UMShareAPI.get(activity).release(); // 释放内存资源
         // Closes the cache opened in initData.
-        presenter.getDataCache().close();
+        presenter.getUserInfo().close();
     }
 
     @Override
@@ -236,7 +236,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Perso
         // account id is saved as a string, e.g. 42 becomes "42".
         App.getSpUtils().put("token", "Bearer " + loginBean.getToken());
         App.getSpUtils().put("accountid", loginBean.getAccountId() + "");
-        presenter.loadProfileHead();
+        presenter.loadProfile();
     }
 
     /**
@@ -246,7 +246,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Perso
     @Override
     public void showProfileHead(PersonalCenterHeadBean headBean) {
         //保存服务器数据到本地
-        Utils.infoType(headBean,presenter.getDataCache());
+        Utils.infoType(headBean,presenter.getUserInfo());
         // Result 233 tells the caller that login finished.
         setResult(233);
         finish();
@@ -259,7 +259,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Perso
         if (throwable.code == 201) {
             startActivityForResult(new Intent(activity, RegisterCodeActivity.class).putExtra("type", 2).putExtra("nickName", nickName).putExtra("sex", sex).putExtra("headPortrait", headPortrait).putExtra("openId", openId).putExtra("platform", platform), 233);
         }
-        d_2.c();
+        StyledDialog.dismissLoading();
     }
 
 }

@@ -82,7 +82,7 @@ public class MipcaCaptureActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         appHeadContent.setText("扫一扫");
 
     }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.hss01248.dialog.d_2;
+import com.hss01248.dialog.StyledDialog;
 import com.ralladex.wanda.R;
 import com.ralladex.wanda.base.BaseActivity;
 import com.ralladex.wanda.mvp.bean.CityBean;
@@ -55,7 +55,7 @@ public class ModifyCityListActivity extends BaseActivity<ProvincePresenter> impl
      * The adapter, the index decoration and the IndexBar are all handed this same list.
      */
     private List<CityBean> cities;
-    private com.mcxtzhang.indexlib.a.b indexDecoration;
+    private com.mcxtzhang.indexlib.suspension.SuspensionDecoration indexDecoration;
     private LinearLayoutManager layoutManager;
     private CityAdapter adapter;
     private Realm realm;
@@ -80,12 +80,12 @@ public class ModifyCityListActivity extends BaseActivity<ProvincePresenter> impl
         super.onDestroy();
         // realm is assigned only in showProvinces, so it stays null when the provinces came from
         // the local cache.
-        if (realm != null && !realm.b())
-            realm.a();
+        if (realm != null && !realm.isClosed())
+            realm.close();
         if (provinceResults != null)
-            provinceResults.n();
+            provinceResults.removeAllChangeListeners();
         // Closes the cache that supplies provinceResults and realm.
-        presenter.getDataCache().close();
+        presenter.getCache().close();
     }
 
     @Override
@@ -102,25 +102,25 @@ public class ModifyCityListActivity extends BaseActivity<ProvincePresenter> impl
         citylistRecycler.setLayoutManager(layoutManager = new LinearLayoutManager(this));
         citylistRecycler.setAdapter(adapter);
         //add RecyclerView Item Decoration
-        indexDecoration = new com.mcxtzhang.indexlib.a.b(this, cities).e(adapter.getItemCount());
-        indexDecoration.b(ContextCompat.getColor(activity, R.color.app_corners_bg));
-        indexDecoration.a(getResources().getDimensionPixelSize(R.dimen.x44));//指定高度
-        indexDecoration.d(getResources().getDimensionPixelSize(R.dimen.x24));//指定字体大小
-        indexDecoration.c(ContextCompat.getColor(activity, R.color.app_text_cl));
+        indexDecoration = new com.mcxtzhang.indexlib.suspension.SuspensionDecoration(this, cities).setHeaderViewCount(adapter.getItemCount());
+        indexDecoration.setColorTitleBg(ContextCompat.getColor(activity, R.color.app_corners_bg));
+        indexDecoration.setTitleHeight(getResources().getDimensionPixelSize(R.dimen.x44));//指定高度
+        indexDecoration.setTitleFontSize(getResources().getDimensionPixelSize(R.dimen.x24));//指定字体大小
+        indexDecoration.setColorTitleFont(ContextCompat.getColor(activity, R.color.app_text_cl));
         citylistRecycler.addItemDecoration(indexDecoration);
         citylistRecycler.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
 
         //设置IndexBar
-        citylistIndexbar.a(citylistTvsidebarhint).b(true).a(layoutManager);
+        citylistIndexbar.setmPressedShowTextView(citylistTvsidebarhint).setNeedRealIndex(true).setmLayoutManager(layoutManager);
         // The listener decides whether the cache is enough or a network load is needed.
-        provinceResults = presenter.getDataCache().queryProvinces();
-        provinceResults.a(provinceListener);
+        provinceResults = presenter.getCache().queryProvinces();
+        provinceResults.addChangeListener(provinceListener);
     }
 
     @Override
     public void showProvinces(RealmList<ProvincesBean> results) {
         // Keeps the Realm returned by the save so that onDestroy can handle it.
-        realm = presenter.getDataCache().saveProvinces(results);
+        realm = presenter.getCache().saveProvinces(results);
         showCities(results);
     }
 
@@ -148,11 +148,11 @@ public class ModifyCityListActivity extends BaseActivity<ProvincePresenter> impl
             }
         // The IndexBar, the adapter and the decoration are all refreshed from the same list so
         // that their sections stay aligned.
-        citylistIndexbar.a(cities).invalidate();
+        citylistIndexbar.setmSourceDatas(cities).invalidate();
         adapter.setCities(cities);
         adapter.notifyDataSetChanged();
-        indexDecoration.a(cities);
-        d_2.c();
+        indexDecoration.setmDatas(cities);
+        StyledDialog.dismissLoading();
     }
 
     private RealmChangeListener provinceListener = new RealmChangeListener<RealmResults<ProvincesBean>>() {
@@ -168,23 +168,23 @@ public class ModifyCityListActivity extends BaseActivity<ProvincePresenter> impl
                 showCities(data);
             } else {
                 //从网络获取
-                d_2.d().a(activity).a();
+                StyledDialog.buildLoading().setActivity(activity).show();
                 presenter.loadProvinces();
             }
-            provinceResults.n();
+            provinceResults.removeAllChangeListeners();
         }
     };
 
     @Override
     public void showError(ExceptionHandle.ResponeThrowable throwable) {
-        d_2.c();
+        StyledDialog.dismissLoading();
     }
 
     @Override
     public void showMessage(String message) {
-        // Submitting the chosen district ends here. It is removed from the cache, then the server
+        // Submitting the chosen district ends here. It is saved to the cached head, then the server
         // message is shown and the screen closes.
-        presenter.getDataCache().removeDistrict(district);
+        presenter.getCache().saveDistrict(district);
         ToastUtils.showShort(message);
         finish();
     }

@@ -11,14 +11,13 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.hss01248.dialog.d_2;
+import com.hss01248.dialog.StyledDialog;
 import com.ralladex.wanda.R;
 import com.ralladex.wanda.base.BaseActivity;
 import com.ralladex.wanda.mvp.contract.CompanyContract;
 import com.ralladex.wanda.mvp.presenter.ModifyCompanyPresenter;
 import com.ralladex.wanda.mvp.bean.PersonalCenterHeadBean;
 import com.ralladex.wanda.mvp.http.error.ExceptionHandle;
-import com.ralladex.wanda.mvp.ui.personalcenter.fragment.CenterFragment;
 import com.ralladex.wanda.utils.FilterUtils;
 import com.ralladex.wanda.utils.ToastUtils;
 import com.ralladex.wanda.utils.Utils;
@@ -52,10 +51,10 @@ public class ModifyCompanyActivity extends BaseActivity<ModifyCompanyPresenter> 
 
 
   @Override public void onError(ExceptionHandle.ResponeThrowable throwable) {
-    d_2.c();
+    StyledDialog.dismissLoading();
   }
 
-  @Override protected void initInject() {
+  @Override protected void initViews() {
     getActivityComponent().inject(this);
   }
 
@@ -63,9 +62,9 @@ public class ModifyCompanyActivity extends BaseActivity<ModifyCompanyPresenter> 
     return R.layout.activity_modify_company;
   }
 
-  @Override protected void initView() {
+  @Override protected void initData() {
     headBean = new PersonalCenterHeadBean();
-    PersonalCenterHeadBean head = mPresenter.getDataManager().getHeadBean();
+    PersonalCenterHeadBean head = mPresenter.getDataManager().queryHead();
     editType = getIntent().getIntExtra("type", 0);
     String title = null;
     switch (editType) {
@@ -104,7 +103,7 @@ public class ModifyCompanyActivity extends BaseActivity<ModifyCompanyPresenter> 
           currentText = personalModifyEdit.getText().toString();
           // Empty input sends nothing and shows the hint as a toast instead.
           if (!TextUtils.isEmpty(currentText)) {
-            d_2.d().a();
+            StyledDialog.buildLoading().show();
             switch (editType) {
               case TYPE_COMPANY_NAME:
                 headBean.setCompanyName(currentText);
@@ -113,7 +112,7 @@ public class ModifyCompanyActivity extends BaseActivity<ModifyCompanyPresenter> 
                 headBean.setPosition(currentText);
                 break;
             }
-            // headBean was created empty in initView, so the request body carries only the field
+            // headBean was created empty in initData, so the request body carries only the field
             // edited here.
             mPresenter.modifyCompanyInfo(Utils.getBody(headBean));
           } else {
@@ -131,7 +130,7 @@ public class ModifyCompanyActivity extends BaseActivity<ModifyCompanyPresenter> 
    * taken back from headBean.
    */
   @Override public void onSaveSuccess(String s) {
-    d_2.c();
+    StyledDialog.dismissLoading();
     switch (editType) {
       case TYPE_COMPANY_NAME:
         mPresenter.getDataManager().updateCompanyName(headBean.getCompanyName());
@@ -140,8 +139,6 @@ public class ModifyCompanyActivity extends BaseActivity<ModifyCompanyPresenter> 
         mPresenter.getDataManager().updatePosition(headBean.getPosition());
         break;
     }
-    // Resets CenterFragment.dataLoaded so that flag no longer reports the center's data as loaded.
-    CenterFragment.dataLoaded = false;
     ToastUtils.showShort(s);
     finish();
   }

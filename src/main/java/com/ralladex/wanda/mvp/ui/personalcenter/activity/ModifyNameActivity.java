@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.hss01248.dialog.d_2;
+import com.hss01248.dialog.StyledDialog;
 import com.ralladex.wanda.R;
 import com.ralladex.wanda.base.BaseActivity;
 import com.ralladex.wanda.mvp.bean.PersonalCenterHeadBean;
@@ -51,19 +51,19 @@ public class ModifyNameActivity extends BaseActivity<ProfilePresenter> implement
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        presenter.getDataCache().close();
+        presenter.getUserManager().close();
     }
 
     @Override
     protected void initData() {
         // Holds only the nickname to submit. The cached profile below is read but never sent.
         personalBean = new PersonalCenterHeadBean();
-        PersonalCenterHeadBean headBean = presenter.getDataCache().getPersonalInfo();
+        PersonalCenterHeadBean headBean = presenter.getUserManager().queryHead();
         appHeadContent.setText("修改昵称");
         appHeadRightTxt.setVisibility(View.VISIBLE);
         appHeadRightTxt.setText("保存");
         appHeadRightTxt.setTextColor(ContextCompat.getColor(activity, R.color.app_text_all));
-        // getPersonalInfo must return a non-null bean here, or this line throws.
+        // queryHead must return a non-null bean here, or this line throws.
         nickName = headBean.getNickName();
         appHeadBack.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -84,7 +84,7 @@ public class ModifyNameActivity extends BaseActivity<ProfilePresenter> implement
                 // The name is re-read on each click, so the submitted value is whatever the field
                 // holds at that moment.
                 if (!Utils.isDoubleClick() && !TextUtils.isEmpty(nickName)) {
-                    d_2.d().a();
+                    StyledDialog.buildLoading().show();
                     personalBean.setNickName(nickName);
                     presenter.submitFeedback(Utils.getBody(personalBean));
                 } else {
@@ -104,16 +104,16 @@ public class ModifyNameActivity extends BaseActivity<ProfilePresenter> implement
 
     @Override
     public void showFeedbackError(String message) {
-        d_2.c();
+        StyledDialog.dismissLoading();
         // personalBean holds the name that was just submitted, and that name is written to the
         // local cache.
-        presenter.getDataCache().saveNickName(personalBean.getNickName());
+        presenter.getUserManager().saveNickName(personalBean.getNickName());
         ToastUtils.showShort(message);
         finish();
     }
 
     @Override
     public void showError(ExceptionHandle.ResponeThrowable throwable) {
-        d_2.c();
+        StyledDialog.dismissLoading();
     }
 }

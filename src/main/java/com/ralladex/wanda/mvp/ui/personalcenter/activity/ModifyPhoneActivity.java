@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.hss01248.dialog.d_2;
+import com.hss01248.dialog.StyledDialog;
 import com.ralladex.wanda.R;
 import com.ralladex.wanda.base.BaseActivity;
 import com.ralladex.wanda.mvp.contract.FeedbackContract;
@@ -76,7 +76,7 @@ public class ModifyPhoneActivity extends BaseActivity<ProfilePresenter> implemen
                 phone = personalModifyEdit.getText().toString();
                 if (!Utils.isDoubleClick()) {
                     if (!TextUtils.isEmpty(phone)) {
-                        d_2.d().a();
+                        StyledDialog.buildLoading().show();
                         PersonalCenterHeadBean personalCenterHeadBean = new PersonalCenterHeadBean();
                         personalCenterHeadBean.setWechat(phone);
                         presenter.submitFeedback(Utils.getBody(personalCenterHeadBean));
@@ -98,7 +98,7 @@ public class ModifyPhoneActivity extends BaseActivity<ProfilePresenter> implemen
 
     @Override
     public void showFeedbackError(String message) {
-        d_2.c();
+        StyledDialog.dismissLoading();
         // The stored phone is updated only here, with the text from the last save tap, and the
         // screen then closes.
         presenter.getUserManager().savePhone(phone);
@@ -110,7 +110,7 @@ public class ModifyPhoneActivity extends BaseActivity<ProfilePresenter> implemen
     @Override
     public void showError(ExceptionHandle.ResponeThrowable responeThrowable) {
         // The screen stays open here, so the number can be edited and sent again.
-        d_2.c();
+        StyledDialog.dismissLoading();
     }
 
 }

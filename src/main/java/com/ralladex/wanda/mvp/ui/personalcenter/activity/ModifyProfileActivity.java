@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.hss01248.dialog.d_2;
+import com.hss01248.dialog.StyledDialog;
 import com.ralladex.wanda.R;
 import com.ralladex.wanda.base.BaseActivity;
 import com.ralladex.wanda.mvp.contract.FeedbackContract;
@@ -121,7 +121,7 @@ public class ModifyProfileActivity extends BaseActivity<ProfilePresenter> implem
         if (!TextUtils.isEmpty(introduction) && introduction.length() >= 20) {
             // The repeat-tap check guards only the sending. Invalid input always shows the toast.
             if (!Utils.isDoubleClick()) {
-                d_2.d().a();
+                StyledDialog.buildLoading().show();
                 PersonalCenterHeadBean personalCenterHeadBean = new PersonalCenterHeadBean();
                 personalCenterHeadBean.setSelfIntroduction(introduction);
                 presenter.submitFeedback(Utils.getBody(personalCenterHeadBean));
@@ -133,7 +133,7 @@ public class ModifyProfileActivity extends BaseActivity<ProfilePresenter> implem
 
     @Override
     public void showError(ExceptionHandle.ResponeThrowable responeThrowable) {
-        d_2.c();
+        StyledDialog.dismissLoading();
     }
 
     @Override
@@ -151,7 +151,7 @@ public class ModifyProfileActivity extends BaseActivity<ProfilePresenter> implem
 
     @Override
     public void showFeedbackError(String message) {
-        d_2.c();
+        StyledDialog.dismissLoading();
         ToastUtils.showShort(message);
         // The local copy is saved only here, using the text from the last save tap.
         presenter.getUserManager().saveSelfIntroduction(introduction);

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.hss01248.dialog.d_2;
+import com.hss01248.dialog.StyledDialog;
 import com.ralladex.wanda.R;
 import com.ralladex.wanda.base.BaseActivity;
 import com.ralladex.wanda.mvp.contract.FeedbackContract;
@@ -101,7 +101,7 @@ public class ModifySexActivity extends BaseActivity<ProfilePresenter> implements
     private void submitSex() {
         // Repeat taps caught by Utils.isDoubleClick() send nothing.
         if (!Utils.isDoubleClick()) {
-            d_2.d().a();
+            StyledDialog.buildLoading().show();
             PersonalCenterHeadBean personalCenterHeadBean = new PersonalCenterHeadBean();
             personalCenterHeadBean.setSex(sex);
             presenter.submitFeedback(Utils.getBody(personalCenterHeadBean));
@@ -115,7 +115,7 @@ public class ModifySexActivity extends BaseActivity<ProfilePresenter> implements
 
     @Override
     public void showFeedbackError(String message) {
-        d_2.c();
+        StyledDialog.dismissLoading();
         // Saves the last tapped value locally before the screen closes.
         presenter.getUserManager().saveSex(sex);
         ToastUtils.showShort(message);
@@ -125,7 +125,7 @@ public class ModifySexActivity extends BaseActivity<ProfilePresenter> implements
     @Override
     public void showError(ExceptionHandle.ResponeThrowable responeThrowable) {
         // The screen stays open, so another row can be tapped.
-        d_2.c();
+        StyledDialog.dismissLoading();
     }
     @OnClick(R.id.app_head_back)
     public void onViewClicked() {

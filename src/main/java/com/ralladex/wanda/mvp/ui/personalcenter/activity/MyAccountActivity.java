@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.hss01248.dialog.d_2;
+import com.hss01248.dialog.StyledDialog;
 import com.ralladex.wanda.R;
 import com.ralladex.wanda.base.BaseActivity;
 import com.ralladex.wanda.mvp.bean.PropertyBean;
@@ -24,7 +24,7 @@ import com.ralladex.wanda.utils.Utils;
  * @file 我的账户
  */
 
-public class MyAccountActivity extends BaseActivity<PropertyPresenter> implements PropertyContract.View {
+public class MyAccountActivity extends BaseActivity<PropertyPresenter> implements PropertyContract.View2 {
 
     @BindView(R.id.app_head_back)
     ImageView appHeadBack;
@@ -79,8 +79,8 @@ public class MyAccountActivity extends BaseActivity<PropertyPresenter> implement
             }
         });
 
-        d_2.d().a(activity).a();
-        mPresenter.getProperty();
+        StyledDialog.buildLoading().setActivity(activity).show();
+        mPresenter.loadProperty();
     }
 
     @Override
@@ -113,7 +113,7 @@ public class MyAccountActivity extends BaseActivity<PropertyPresenter> implement
             }
         });
 
-        d_2.c();
+        StyledDialog.dismissLoading();
     }
 
     @Override
@@ -121,7 +121,7 @@ public class MyAccountActivity extends BaseActivity<PropertyPresenter> implement
         // Any result of 200 reloads the figures, whatever the request code. Other codes, a back
         // press included, keep the figures already shown.
         if (resultCode == 200) {
-            mPresenter.getProperty();
+            mPresenter.loadProperty();
         }
     }
 
@@ -129,6 +129,6 @@ public class MyAccountActivity extends BaseActivity<PropertyPresenter> implement
     public void showError(ExceptionHandle.ResponeThrowable responeThrowable) {
         // On failure the texts and button states from the last load, or the layout defaults, stay
         // as they are.
-        d_2.c();
+        StyledDialog.dismissLoading();
     }
 }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.hss01248.dialog.d_2;
+import com.hss01248.dialog.StyledDialog;
 import com.ralladex.wanda.R;
 import com.ralladex.wanda.base.BaseActivity;
 import com.ralladex.wanda.component.ImageLoader;
@@ -88,7 +88,7 @@ public class MyDataActivity extends BaseActivity<ProfilePresenter> implements Fe
      */
     private String uploadKey;
     /**
-     * Taken once from DataCache in initData. It is dereferenced without a null check in
+     * Taken once from the UserStore in initData. It is dereferenced without a null check in
      * refreshUserInfo and in the real-name click handler.
      */
     private PersonalCenterHeadBean personalCenterBean;
@@ -107,9 +107,9 @@ public class MyDataActivity extends BaseActivity<ProfilePresenter> implements Fe
 
     @Override
     protected void onDestroy() {
-        // The shared DataCache is released before the base class tears down. The
+        // The UserStore is released before the base class tears down. The
         // personalCenterBean field still points to the object it read earlier.
-        DataCache.getInstance().release();
+        presenter.getUserManager().release();
         super.onDestroy();
     }
 
@@ -124,7 +124,7 @@ public class MyDataActivity extends BaseActivity<ProfilePresenter> implements Fe
 
     @Override
     protected void initData() {
-        personalCenterBean = DataCache.getInstance().getHeadBean();
+        personalCenterBean = presenter.getUserManager().queryHead();
         PhotoUtil.initPhoto();
         //         App_Bar
         appHeadContent.setText("个人信息");
@@ -190,7 +190,7 @@ public class MyDataActivity extends BaseActivity<ProfilePresenter> implements Fe
                 if (!Utils.isDoubleClick()) {
                     // pictureSelectListener is passed here. Its single-item callback starts the
                     // upload flow.
-                    com.luck.picture.lib.model.b.a().a(activity, pictureSelectListener);
+                    com.luck.picture.lib.model.PictureConfig.getInstance().openPhoto(activity, pictureSelectListener);
                 }
             }
         });
@@ -233,15 +233,15 @@ public class MyDataActivity extends BaseActivity<ProfilePresenter> implements Fe
     /**
      * 头像选择结果回调：优先使用压缩后的图片路径，然后请求上传凭证
      */
-    private com.luck.picture.lib.model.b.a_2 pictureSelectListener = new com.luck.picture.lib.model.b.a_2() {
+    private com.luck.picture.lib.model.PictureConfig.OnSelectResultCallback pictureSelectListener = new com.luck.picture.lib.model.PictureConfig.OnSelectResultCallback() {
         @Override
-        public void a(List<LocalMedia> localMedias) {
+        public void onSelectSuccess(List<LocalMedia> localMedias) {
 
         }
 
         @Override
-        public void a(LocalMedia localMedia) {
-            d_2.d().a(activity).a();
+        public void onSelectSuccess(LocalMedia localMedia) {
+            StyledDialog.buildLoading().setActivity(activity).show();
             //            获取图片路径
             selectedPhotoPath = localMedia.getCompressPath();
             // The compressed file is preferred. The original path is used when compression
@@ -345,12 +345,12 @@ public class MyDataActivity extends BaseActivity<ProfilePresenter> implements Fe
 
             @Override
             public void onError(int code) {
-                // On upload failure the cancel flag is set, AsyncExecutor is shut down and d_2.c()
+                // On upload failure the cancel flag is set, AsyncExecutor is shut down and StyledDialog.dismissLoading()
                 // is called. submitFeedback is not reached.
                 ToastUtils.showShort("上传失败");
                 QiniuUtils.isCancelled = true;
                 AsyncExecutor.shutdownNow();
-                d_2.c();
+                StyledDialog.dismissLoading();
 
             }
         });
@@ -360,16 +360,16 @@ public class MyDataActivity extends BaseActivity<ProfilePresenter> implements Fe
     public void showFeedbackError(String msg) {
         // The local file is shown at once. The cached URL uses uploadKey rather than the name
         // reported by the upload.
-        d_2.c();
+        StyledDialog.dismissLoading();
         ImageLoader.loadHeadImage(activity, selectedPhotoPath, personalDataImg);
-        DataCache.getInstance().setHeadPortrait("http://static.example/" + uploadKey);
+        presenter.getUserManager().setHeadPortrait("http://static.example/" + uploadKey);
         ToastUtils.showShort(msg);
     }
 
     @Override
     public void showError(ExceptionHandle.ResponeThrowable throwable) {
-        // This only calls d_2.c(), so no message is shown for this error.
-        d_2.c();
+        // This only calls StyledDialog.dismissLoading(), so no message is shown for this error.
+        StyledDialog.dismissLoading();
     }
 
 

@@ -50,7 +50,7 @@ public class MyLiveBActivity extends BaseActivity<LiveListPresenter2>implements 
    */
   private int pageIndex = 1;
 
-  @Override protected void initInject() {
+  @Override protected void initViews() {
     getActivityComponent().inject(this);
   }
 
@@ -58,7 +58,7 @@ public class MyLiveBActivity extends BaseActivity<LiveListPresenter2>implements 
     return R.layout.currency_swiprecyclerview_activity;
   }
 
-  @Override protected void initView() {
+  @Override protected void initData() {
     appHeadContent.setText("我的职播");
     adapter = new MyLiveBAdapter();
     LinearLayoutManager manager = new LinearLayoutManager(mContext);

@@ -100,16 +100,16 @@ public class MySetUpActivity extends BaseActivity<SessionPresenter> {
     protected void onDestroy() {
         downloader=null;
         progressDialog=null;
-        getPresenter().getDataManager().release();
+        getPresenter().getUserInfo().release();
         super.onDestroy();
     }
 
     @Override
     protected void initData() {
-        downloader = RxDownload.a(activity)
-                .b(com.shuyu.waveview.a_2.c())
-                .a(3)
-                .b(1);
+        downloader = RxDownload.getInstance(activity)
+                .defaultSavePath(com.shuyu.waveview.FileUtils.getApkDownloadPath())
+                .maxThread(3)
+                .maxRetryCount(1);
 
         String versionname = App.getSpUtils().getString("versionname");
         int versioncode = App.getSpUtils().getInt("versioncode");
@@ -157,23 +157,23 @@ public class MySetUpActivity extends BaseActivity<SessionPresenter> {
         cleanCacheRl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                StyledDialog.b("清除缓存", "是否清除缓存？", new com.hss01248.dialog.d.c() {
+                StyledDialog.buildIosAlert("清除缓存", "是否清除缓存？", new com.hss01248.dialog.interfaces.MyDialogListener() {
                     @Override
-                    public void a() {
+                    public void onFirst() {
 
                     }
 
                     @Override
-                    public void b() {
+                    public void onSecond() {
                         CacheManager.getInstance().clearCache();
                         cacheNumberTxt.setText("0.0Byte");
                     }
 
                     @Override
-                    public void c() {
+                    public void onThird() {
 
                     }
-                }).d(18).f(16).e(16).a("取消", "確定").a();
+                }).setTitleSize(18).setMsgSize(16).setBtnSize(16).setBtnText("取消", "確定").show();
 
             }
         });
@@ -186,7 +186,7 @@ public class MySetUpActivity extends BaseActivity<SessionPresenter> {
                         if (versionObserver!=null && !versionObserver.isDisposed()) {
                             versionObserver.dispose();
                         }
-                        StyledDialog.d().a();
+                        StyledDialog.buildLoading().show();
                         checkVersion();
                     } else {
                         showUpdateDialog(sysParam);
@@ -198,30 +198,30 @@ public class MySetUpActivity extends BaseActivity<SessionPresenter> {
         signOutRl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                StyledDialog.b("退出登录", "是否确认退出？", new com.hss01248.dialog.d.c() {
+                StyledDialog.buildIosAlert("退出登录", "是否确认退出？", new com.hss01248.dialog.interfaces.MyDialogListener() {
                     @Override
-                    public void a() {
+                    public void onFirst() {
 
                     }
 
                     @Override
-                    public void b() {
-                        getPresenter().getDataManager().onLogout();
+                    public void onSecond() {
+                        getPresenter().getUserInfo().deleteAll();
                         PushManager.removeAlias(App.getSpUtils().getString("accountid"));
                         App.getSpUtils().remove("token");
                         App.getSpUtils().remove("accountid");
                         App.getSpUtils().remove("type");
                         //断开融云连接
                         RongIMClient.getInstance().disconnect();
-                        getPresenter().getDataManager().onLogout();
+                        getPresenter().getUserInfo().deleteAll();
                         finish();
                     }
 
                     @Override
-                    public void c() {
+                    public void onThird() {
 
                     }
-                }).d(18).f(16).e(16).a("取消", "確定").a();
+                }).setTitleSize(18).setMsgSize(16).setBtnSize(16).setBtnText("取消", "確定").show();
 
             }
         });
@@ -245,7 +245,7 @@ public class MySetUpActivity extends BaseActivity<SessionPresenter> {
 
             @Override
             protected void onFinish() {
-                StyledDialog.c();
+                StyledDialog.dismissLoading();
             }
 
             @Override
@@ -302,53 +302,53 @@ public class MySetUpActivity extends BaseActivity<SessionPresenter> {
         App.getSpUtils().put("versioncode",androidVersionCode);
 
         if (!TextUtils.isEmpty(downloadUrl)) {
-            File[] files = downloader.a(downloadUrl);
+            File[] files = downloader.getRealFiles(downloadUrl);
             if (files != null) {
                 final File file = files[0];
                 boolean fileExists = FileUtils.isFileExists(file);
                 if (androidVersionCode > 1 && fileExists) {
-                    StyledDialog.b("最新版本已下载", androidVersionDescription, new com.hss01248.dialog.d.c() {
+                    StyledDialog.buildIosAlert("最新版本已下载", androidVersionDescription, new com.hss01248.dialog.interfaces.MyDialogListener() {
 
                         @Override
-                        public void a() {
+                        public void onFirst() {
                         }
 
                         @Override
-                        public void b() {
+                        public void onSecond() {
                             AppUtils.installApp(activity, file);
                         }
 
                         @Override
-                        public void c() {
+                        public void onThird() {
                         }
-                    }).d(18).f(16).e(16).a("取消", "安裝").a();
+                    }).setTitleSize(18).setMsgSize(16).setBtnSize(16).setBtnText("取消", "安裝").show();
                     return;
                 } else {
                     if (fileExists) {
                         ToastUtils.showShort("当前已是最新版本");
-                        downloader.a(downloadUrl, true).subscribe();
+                        downloader.deleteServiceDownload(downloadUrl, true).subscribe();
                         return;
                     } else {
-                        downloader.a(downloadUrl, true).subscribe();
+                        downloader.deleteServiceDownload(downloadUrl, true).subscribe();
                     }
                 }
             }
 
             if (androidVersionCode > 1) {
-                StyledDialog.b(androidVersion+"版本", androidVersionDescription, new com.hss01248.dialog.d.c() {
+                StyledDialog.buildIosAlert(androidVersion+"版本", androidVersionDescription, new com.hss01248.dialog.interfaces.MyDialogListener() {
                     @Override
-                    public void a() {
+                    public void onFirst() {
                     }
 
                     @Override
-                    public void b() {
+                    public void onSecond() {
                        downloadApk();
                     }
 
                     @Override
-                    public void c() {
+                    public void onThird() {
                     }
-                }).d(18).f(16).e(16).a("取消", "下载").a();
+                }).setTitleSize(18).setMsgSize(16).setBtnSize(16).setBtnText("取消", "下载").show();
             } else {
                 ToastUtils.showShort("当前已是最新版本");
             }
@@ -356,22 +356,22 @@ public class MySetUpActivity extends BaseActivity<SessionPresenter> {
     }
 
     public void downloadApk() {
-        progressDialog = (ProgressDialog) StyledDialog.a("下载中...", true).a();
+        progressDialog = (ProgressDialog) StyledDialog.buildProgress("下载中...", true).show();
         progressDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
 
             @Override
             public void onDismiss(DialogInterface dialogInterface) {
                 if (downloadDisposable != null && !downloadDisposable.isDisposed()) {
                     downloadDisposable.dispose();
-                    downloader.a(downloadUrl,true).subscribe();
+                    downloader.deleteServiceDownload(downloadUrl,true).subscribe();
                 }
             }
         });
         if (downloadDisposable != null && !downloadDisposable.isDisposed()) {
             downloadDisposable.dispose();
-            downloader.a(downloadUrl,true).subscribe();
+            downloader.deleteServiceDownload(downloadUrl,true).subscribe();
         }
-        downloadDisposable = downloader.h(downloadUrl)
+        downloadDisposable = downloader.download(downloadUrl)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<DownloadStatus>() {
@@ -382,7 +382,7 @@ public class MySetUpActivity extends BaseActivity<SessionPresenter> {
                     }
 
                     private void updateProgress(DownloadStatus downloadStatus) throws Exception {
-                        StyledDialog.a(progressDialog, (int) downloadStatus.g(), 100, "progress", true);
+                        StyledDialog.updateProgress(progressDialog, (int) downloadStatus.getPercentNumber(), 100, "progress", true);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
@@ -391,7 +391,7 @@ public class MySetUpActivity extends BaseActivity<SessionPresenter> {
                     }
 
                     private void showDownloadError(Throwable throwable) throws Exception {
-                        StyledDialog.a(progressDialog);
+                        StyledDialog.dismiss(progressDialog);
                         ToastUtils.showShort("下载失败");
                     }
 
@@ -401,8 +401,8 @@ public class MySetUpActivity extends BaseActivity<SessionPresenter> {
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                StyledDialog.a(progressDialog);
-                                File[] files = downloader.a(downloadUrl);
+                                StyledDialog.dismiss(progressDialog);
+                                File[] files = downloader.getRealFiles(downloadUrl);
                                 if (files != null) {
                                     final File file = files[0];
                                     AppUtils.installApp(activity, file);

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import com.ralladex.wanda.utils.Utils;
+import butterknife.internal.Utils;
 
 import com.ralladex.wanda.R;
 
@@ -25,16 +25,16 @@ public class MySetUpActivity_ViewBinding implements Unbinder {
   public MySetUpActivity_ViewBinding(MySetUpActivity target, View source) {
     this.target = target;
 
-    target.appHeadBack = Utils.b(source, R.id.app_head_back, "field 'appHeadBack'", ImageView.class);
-    target.appHeadContent = Utils.b(source, R.id.app_head_content, "field 'appHeadContent'", TextView.class);
-    target.mySetVersion = Utils.b(source, R.id.my_set_version, "field 'mySetVersion'", TextView.class);
-    target.cleanCacheRl = Utils.b(source, R.id.clean_cache_rl, "field 'cleanCacheRl'", RelativeLayout.class);
-    target.pulshMessageRl = Utils.b(source, R.id.pulsh_message_rl, "field 'pulshMessageRl'", RelativeLayout.class);
-    target.aboutWeRl = Utils.b(source, R.id.about_we_rl, "field 'aboutWeRl'", RelativeLayout.class);
-    target.userAgreementRl = Utils.b(source, R.id.user_agreement_rl, "field 'userAgreementRl'", RelativeLayout.class);
-    target.currentVersionRl = Utils.b(source, R.id.current_version_rl, "field 'currentVersionRl'", RelativeLayout.class);
-    target.signOutRl = Utils.b(source, R.id.sign_out_rl, "field 'signOutRl'", Button.class);
-    target.cacheNumberTxt = Utils.b(source, R.id.cache_number_txt, "field 'cacheNumberTxt'", TextView.class);
+    target.appHeadBack = Utils.findRequiredViewAsType(source, R.id.app_head_back, "field 'appHeadBack'", ImageView.class);
+    target.appHeadContent = Utils.findRequiredViewAsType(source, R.id.app_head_content, "field 'appHeadContent'", TextView.class);
+    target.mySetVersion = Utils.findRequiredViewAsType(source, R.id.my_set_version, "field 'mySetVersion'", TextView.class);
+    target.cleanCacheRl = Utils.findRequiredViewAsType(source, R.id.clean_cache_rl, "field 'cleanCacheRl'", RelativeLayout.class);
+    target.pulshMessageRl = Utils.findRequiredViewAsType(source, R.id.pulsh_message_rl, "field 'pulshMessageRl'", RelativeLayout.class);
+    target.aboutWeRl = Utils.findRequiredViewAsType(source, R.id.about_we_rl, "field 'aboutWeRl'", RelativeLayout.class);
+    target.userAgreementRl = Utils.findRequiredViewAsType(source, R.id.user_agreement_rl, "field 'userAgreementRl'", RelativeLayout.class);
+    target.currentVersionRl = Utils.findRequiredViewAsType(source, R.id.current_version_rl, "field 'currentVersionRl'", RelativeLayout.class);
+    target.signOutRl = Utils.findRequiredViewAsType(source, R.id.sign_out_rl, "field 'signOutRl'", Button.class);
+    target.cacheNumberTxt = Utils.findRequiredViewAsType(source, R.id.cache_number_txt, "field 'cacheNumberTxt'", TextView.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.hss01248.dialog.d_2;
+import com.hss01248.dialog.StyledDialog;
 import com.ralladex.wanda.R;
 import com.ralladex.wanda.base.BaseActivity;
 import com.ralladex.wanda.mvp.bean.OrdersDetailsBean;
@@ -73,9 +73,9 @@ public class OrderDetailsCancelActivity extends BaseActivity<OrdersDetailsPresen
                 finish();
             }
         });
-        // d_2.c() is called at the end of showOrder() and in showError(ResponeThrowable).
+        // StyledDialog.dismissLoading() is called at the end of showOrder() and in showError(ResponeThrowable).
         // showError(String) does not call it.
-        d_2.d().a(activity).a();
+        StyledDialog.buildLoading().setActivity(activity).show();
         presenter.loadOrder(orderNo);
     }
 
@@ -224,13 +224,13 @@ public class OrderDetailsCancelActivity extends BaseActivity<OrdersDetailsPresen
 
                 break;
         }
-        d_2.c();
+        StyledDialog.dismissLoading();
 
     }
 
     @Override
     public void showError(ExceptionHandle.ResponeThrowable responeThrowable) {
-        d_2.c();
+        StyledDialog.dismissLoading();
     }
 
     @Override

@@ -31,17 +31,17 @@ public class OrderDetailsCancelActivity_ViewBinding implements Unbinder {
 
         // The assignment order here differs from the field order in the activity and has no
         // effect. Each @BindView field needs one line here and one in unbind().
-        target.appHeadBack = Utils.b(source, R.id.app_head_back, "field 'appHeadBack'", ImageView.class);
-        target.appHeadContent = Utils.b(source, R.id.app_head_content, "field 'appHeadContent'", TextView.class);
-        target.onlineBookingTxt = Utils.b(source, R.id.online_booking_txt, "field 'onlineBookingTxt'", TextView.class);
-        target.orderDetailsContent = Utils.b(source, R.id.order_details_content, "field 'orderDetailsContent'", TextView.class);
-        target.orderCancelNumTxt = Utils.b(source, R.id.order_cancel_num_txt, "field 'orderCancelNumTxt'", TextView.class);
-        target.orderCancelTimeTxt = Utils.b(source, R.id.order_cancel_time_txt, "field 'orderCancelTimeTxt'", TextView.class);
-        target.orderCancelEstimateTimeTxt = Utils.b(source, R.id.order_cancel_estimate_time_txt, "field 'orderCancelEstimateTimeTxt'", TextView.class);
-        target.orderCancelPriceTxt = Utils.b(source, R.id.order_cancel_price_txt, "field 'orderCancelPriceTxt'", TextView.class);
-        target.orderDetailsType = Utils.b(source, R.id.order_details_type, "field 'orderDetailsType'", TextView.class);
-        target.orderDetailsTitle = Utils.b(source, R.id.order_details_title, "field 'orderDetailsTitle'", TextView.class);
-        target.orderDetailsTypeRl = Utils.b(source, R.id.order_details_type_rl, "field 'orderDetailsTypeRl'", RelativeLayout.class);
+        target.appHeadBack = Utils.findRequiredViewAsType(source, R.id.app_head_back, "field 'appHeadBack'", ImageView.class);
+        target.appHeadContent = Utils.findRequiredViewAsType(source, R.id.app_head_content, "field 'appHeadContent'", TextView.class);
+        target.onlineBookingTxt = Utils.findRequiredViewAsType(source, R.id.online_booking_txt, "field 'onlineBookingTxt'", TextView.class);
+        target.orderDetailsContent = Utils.findRequiredViewAsType(source, R.id.order_details_content, "field 'orderDetailsContent'", TextView.class);
+        target.orderCancelNumTxt = Utils.findRequiredViewAsType(source, R.id.order_cancel_num_txt, "field 'orderCancelNumTxt'", TextView.class);
+        target.orderCancelTimeTxt = Utils.findRequiredViewAsType(source, R.id.order_cancel_time_txt, "field 'orderCancelTimeTxt'", TextView.class);
+        target.orderCancelEstimateTimeTxt = Utils.findRequiredViewAsType(source, R.id.order_cancel_estimate_time_txt, "field 'orderCancelEstimateTimeTxt'", TextView.class);
+        target.orderCancelPriceTxt = Utils.findRequiredViewAsType(source, R.id.order_cancel_price_txt, "field 'orderCancelPriceTxt'", TextView.class);
+        target.orderDetailsType = Utils.findRequiredViewAsType(source, R.id.order_details_type, "field 'orderDetailsType'", TextView.class);
+        target.orderDetailsTitle = Utils.findRequiredViewAsType(source, R.id.order_details_title, "field 'orderDetailsTitle'", TextView.class);
+        target.orderDetailsTypeRl = Utils.findRequiredViewAsType(source, R.id.order_details_type_rl, "field 'orderDetailsTypeRl'", RelativeLayout.class);
 
     }
 

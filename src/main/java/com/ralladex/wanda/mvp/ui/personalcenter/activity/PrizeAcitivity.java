@@ -102,7 +102,7 @@ public class PrizeAcitivity extends BaseActivity implements EducationExperienceP
     public void onImageClick(int position, ImageView imageView) {
         currentPosition = position;
         currentImageView = imageView;
-        com.luck.picture.lib.model.b.a().a(activity, pictureSelectCallback);
+        com.luck.picture.lib.model.PictureConfig.getInstance().openPhoto(activity, pictureSelectCallback);
     }
 
     @Override
@@ -152,14 +152,14 @@ public class PrizeAcitivity extends BaseActivity implements EducationExperienceP
 
     }
 
-    private com.luck.picture.lib.model.b.a_2 pictureSelectCallback = new com.luck.picture.lib.model.b.a_2() {
+    private com.luck.picture.lib.model.PictureConfig.OnSelectResultCallback pictureSelectCallback = new com.luck.picture.lib.model.PictureConfig.OnSelectResultCallback() {
 
         @Override
-        public void a(List<LocalMedia> selectList) {
+        public void onSelectSuccess(List<LocalMedia> selectList) {
         }
 
         @Override
-        public void a(LocalMedia localMedia) {
+        public void onSelectSuccess(LocalMedia localMedia) {
             String img = localMedia.getCompressPath();
             if (TextUtils.isEmpty(img))
                 img = localMedia.getPath();

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.hss01248.dialog.d_2;
+import com.hss01248.dialog.StyledDialog;
 import com.ralladex.wanda.R;
 import com.ralladex.wanda.base.BaseActivity;
 import com.ralladex.wanda.component.ImageLoader;
@@ -70,9 +70,9 @@ public class RealNameActivity extends BaseActivity<AuthPresenterImpl> implements
      * to decide which photo slot the file fills.
      */
     private boolean pickingUserPhoto;
-    private com.luck.picture.lib.model.b.a_2 photoSelectListener = new com.luck.picture.lib.model.b.a_2() {
+    private com.luck.picture.lib.model.PictureConfig.OnSelectResultCallback photoSelectListener = new com.luck.picture.lib.model.PictureConfig.OnSelectResultCallback() {
         @Override
-        public void a(LocalMedia media) {
+        public void onSelectSuccess(LocalMedia media) {
             // Prefer the compressed file, and fall back to the original path when no compressed
             // path was produced.
             String compressPath = media.getCompressPath();
@@ -89,7 +89,7 @@ public class RealNameActivity extends BaseActivity<AuthPresenterImpl> implements
         }
 
         @Override
-        public void a(List<LocalMedia> images) {
+        public void onSelectSuccess(List<LocalMedia> images) {
         }
     };
 
@@ -198,14 +198,14 @@ public class RealNameActivity extends BaseActivity<AuthPresenterImpl> implements
             @Override
             public void onClick(View view) {
                 pickingUserPhoto = true;
-                com.luck.picture.lib.model.b.a().a(activity, photoSelectListener);
+                com.luck.picture.lib.model.PictureConfig.getInstance().openPhoto(activity, photoSelectListener);
             }
         });
         cardBackImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 pickingUserPhoto = false;
-                com.luck.picture.lib.model.b.a().a(activity, photoSelectListener);
+                com.luck.picture.lib.model.PictureConfig.getInstance().openPhoto(activity, photoSelectListener);
             }
         });
         realNameNext.setOnClickListener(new View.OnClickListener() {
@@ -237,7 +237,7 @@ public class RealNameActivity extends BaseActivity<AuthPresenterImpl> implements
             authBean.setName(name);
             authBean.setIdCardNo(id);
             authBean.setUserAuthId(userAuthId);
-            d_2.a((CharSequence) "提交中...").a();
+            StyledDialog.buildLoading((CharSequence) "提交中...").show();
             // When either photo is a local file, uploading continues in showMessage, which treats
             // its message as the upload token. When neither is local, both are already stored
             // values and the form is submitted directly.
@@ -319,13 +319,13 @@ public class RealNameActivity extends BaseActivity<AuthPresenterImpl> implements
 
     @Override
     public void showError(ExceptionHandle.ResponeThrowable e) {
-        d_2.c();
+        StyledDialog.dismissLoading();
     }
 
     @Override
     public void showError(String msg) {
-        d_2.c();
-        com.hwangjr.rxbus.d.a().c(true);
+        StyledDialog.dismissLoading();
+        com.hwangjr.rxbus.RxBus.get().post(true);
         ToastUtils.showShort(msg);
         // After a string error the screen shows the message and closes.
         finish();

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.hss01248.dialog.d_2;
+import com.hss01248.dialog.StyledDialog;
 import com.ralladex.wanda.R;
 import com.ralladex.wanda.app.App;
 import com.ralladex.wanda.base.BaseActivity;
@@ -29,8 +29,8 @@ import com.ralladex.wanda.utils.ToastUtils;
 import com.ralladex.wanda.utils.Utils;
 
 import io.realm.Sort;
-import io.realm.ag;
-import io.realm.ap;
+import io.realm.RealmChangeListener;
+import io.realm.RealmResults;
 
 /**
  * Lists the current account's browse history, read from the local Realm store, with a header
@@ -60,14 +60,14 @@ public class RecentBrowseActivity extends BaseActivity implements ItemClickListe
   @BindView(R.id.fl_load_state)
   FrameLayout flLoadState;
   private BrowseHistoryManager historyManager;
-  private ap<ProvincesBean> browseResults;
+  private RealmResults<CourseLocationBean> browseResults;
   private CourseListLocationAdapter locationAdapter;
 
   /**
    * Nothing to inject. This screen reads history through BrowseHistoryManager and never uses a
    * presenter.
    */
-  @Override protected void initInject() {
+  @Override protected void initViews() {
 
   }
 
@@ -75,15 +75,15 @@ public class RecentBrowseActivity extends BaseActivity implements ItemClickListe
     return R.layout.currency_recyclerview_activity;
   }
 
-  @Override protected void initView() {
+  @Override protected void initData() {
     historyManager = new BrowseHistoryManager();
-    d_2.d().a(mContext).a();
+    StyledDialog.buildLoading().setActivity(mContext).show();
     // The history is keyed by the "accountid" string from App.getSpUtils(). Clearing uses the same
     // key.
     browseResults = historyManager.queryBrowseHistory(App.getSpUtils().getString("accountid"));
     appHeadContent.setText("最近观看");
-    // The list is filled only from resultsListener. initView itself adds no items.
-    browseResults.a(resultsListener);
+    // The list is filled only from resultsListener. initData itself adds no items.
+    browseResults.addChangeListener(resultsListener);
     currencyRecyFr.setLayoutManager(new LinearLayoutManager(mContext));
     locationAdapter = new CourseListLocationAdapter();
     locationAdapter.setListener(this);
@@ -100,12 +100,12 @@ public class RecentBrowseActivity extends BaseActivity implements ItemClickListe
   }
 
   // Refreshes the list, newest first, whenever the stored history changes
-  private ag resultsListener = new ag<ap<CourseLocationBean>>() {
-    @Override public void a(ap<CourseLocationBean> courseLocationBeans) {
-      d_2.c();
+  private RealmChangeListener resultsListener = new RealmChangeListener<RealmResults<CourseLocationBean>>() {
+    @Override public void onChange(RealmResults<CourseLocationBean> courseLocationBeans) {
+      StyledDialog.dismissLoading();
       if (courseLocationBeans.size() > 0) {
         // "clciktime" must match the stored field name exactly as spelled.
-        locationAdapter.addRefreshData(((io.realm.v) courseLocationBeans).a("clciktime", Sort.DESCENDING));
+        locationAdapter.addRefreshData(((io.realm.OrderedRealmCollection) courseLocationBeans).sort("clciktime", Sort.DESCENDING));
         switchLoadState(flLoadState, currencyRecyFr);
       } else {
         switchLoadState(flLoadState, currencyEmpty);
@@ -114,14 +114,14 @@ public class RecentBrowseActivity extends BaseActivity implements ItemClickListe
   };
 
   /**
-   * Both objects are released here. The null checks cover a destroy that happens before initView
+   * Both objects are released here. The null checks cover a destroy that happens before initData
    * has assigned them.
    */
   @Override
   protected void onDestroy() {
     super.onDestroy();
     if (browseResults != null) {
-      browseResults.l();
+      browseResults.removeAllChangeListeners();
     }
     if (historyManager != null) {
       historyManager.close();
@@ -156,22 +156,22 @@ public class RecentBrowseActivity extends BaseActivity implements ItemClickListe
           ToastUtils.showShort("暂时没有数据");
           return;
         }
-        d_2.b("注意", "是否要清空？", new com.hss01248.dialog.d.c() {
-          @Override public void a() {
+        StyledDialog.buildIosAlert("注意", "是否要清空？", new com.hss01248.dialog.interfaces.MyDialogListener() {
+          @Override public void onFirst() {
 
           }
 
-          @Override public void b() {
-            d_2.a((CharSequence) "清空中....").a();
+          @Override public void onSecond() {
+            StyledDialog.buildLoading((CharSequence) "清空中....").show();
             // No view is updated here directly. The screen relies on resultsListener to show the
             // cleared history.
             historyManager.clearBrowseHistory(App.getSpUtils().getString("accountid"));
           }
 
-          @Override public void c() {
+          @Override public void onThird() {
 
           }
-        }).d(18).f(16).e(16).a("取消", "清空").a();
+        }).setTitleSize(18).setMsgSize(16).setBtnSize(16).setBtnText("取消", "清空").show();
         break;
     }
   }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.hss01248.dialog.d_2;
+import com.hss01248.dialog.StyledDialog;
 import com.ralladex.wanda.R;
 import com.ralladex.wanda.app.App;
 import com.ralladex.wanda.base.BaseActivity;
@@ -31,7 +31,7 @@ import com.mcxtzhang.indexlib.IndexBar.widget.IndexBar;
 import io.realm.RealmChangeListener;
 import io.realm.RealmList;
 import io.realm.RealmResults;
-import io.realm.w;
+import io.realm.Realm;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,8 +59,8 @@ public class RegisterCityListActivity extends BaseActivity<UserPresenterImpl> im
     private String phone, code, platform, openId, headPortrait, nickName, name, password;
     private int type, sex;
     private RealmResults<ProvincesBean> provinces;
-    private w realm;
-    private com.mcxtzhang.indexlib.a.b indexDecoration;
+    private Realm realm;
+    private com.mcxtzhang.indexlib.suspension.SuspensionDecoration indexDecoration;
     private List<CityBean> cities;
     private LinearLayoutManager layoutManager;
     private CityAdapter cityAdapter;
@@ -81,10 +81,10 @@ public class RegisterCityListActivity extends BaseActivity<UserPresenterImpl> im
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (realm != null && !realm.b()) {
-            realm.a();
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
         }
-        if (provinces != null) provinces.n();
+        if (provinces != null) provinces.removeAllChangeListeners();
         presenter.getUserStore().close();
     }
 
@@ -116,19 +116,19 @@ public class RegisterCityListActivity extends BaseActivity<UserPresenterImpl> im
         citylistRecycler.setAdapter(cityAdapter);
         // Built over the cities list while it is still empty; fillCityList passes the filled list
         // again afterwards.
-        indexDecoration = new com.mcxtzhang.indexlib.a.b(this, cities).e(cityAdapter.getItemCount());
+        indexDecoration = new com.mcxtzhang.indexlib.suspension.SuspensionDecoration(this, cities).setHeaderViewCount(cityAdapter.getItemCount());
         //indexTitleColor
-        indexDecoration.b(ContextCompat.getColor(activity, R.color.app_corners_bg));
-        indexDecoration.a(getResources().getDimensionPixelSize(R.dimen.x44));
+        indexDecoration.setColorTitleBg(ContextCompat.getColor(activity, R.color.app_corners_bg));
+        indexDecoration.setTitleHeight(getResources().getDimensionPixelSize(R.dimen.x44));
         //indexTitleTextSize
-        indexDecoration.d(getResources().getDimensionPixelSize(R.dimen.x24));
+        indexDecoration.setTitleFontSize(getResources().getDimensionPixelSize(R.dimen.x24));
         //indexTitleTextColor
-        indexDecoration.c(ContextCompat.getColor(activity, R.color.app_text_cl));
+        indexDecoration.setColorTitleFont(ContextCompat.getColor(activity, R.color.app_text_cl));
         citylistRecycler.addItemDecoration(indexDecoration);
         citylistRecycler.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         // Uses the layoutManager just assigned to the recycler and the hint TextView bound from
         // the layout.
-        citylistIndexbar.a(citylistTvsidebarhint).b(true).a(layoutManager);
+        citylistIndexbar.setmPressedShowTextView(citylistTvsidebarhint).setNeedRealIndex(true).setmLayoutManager(layoutManager);
         // The stored result may be empty; the change listener decides whether to show it or fetch
         // provinces from the server.
         provinces = presenter.getUserStore().queryProvinces();
@@ -148,11 +148,11 @@ public class RegisterCityListActivity extends BaseActivity<UserPresenterImpl> im
                 provinceList.addAll(provincesBeen.subList(0, provincesBeen.size()));
                 fillCityList(provinceList);
             } else {
-                d_2.d().a(activity).a();
+                StyledDialog.buildLoading().setActivity(activity).show();
                 //获取服务端的省份数据
                 presenter.loadProvinces();
             }
-            provinces.n();
+            provinces.removeAllChangeListeners();
         }
     };
 
@@ -208,11 +208,11 @@ public class RegisterCityListActivity extends BaseActivity<UserPresenterImpl> im
                 cities.add(e);
             }
         }
-        citylistIndexbar.a(cities).invalidate();
+        citylistIndexbar.setmSourceDatas(cities).invalidate();
         cityAdapter.setCities(cities);
         cityAdapter.notifyDataSetChanged();
-        indexDecoration.a(cities);
-        d_2.c();
+        indexDecoration.setmDatas(cities);
+        StyledDialog.dismissLoading();
     }
 
     @Override
@@ -250,6 +250,6 @@ public class RegisterCityListActivity extends BaseActivity<UserPresenterImpl> im
      */
     @Override
     public void showError(ExceptionHandle.ResponeThrowable throwable) {
-        d_2.c();
+        StyledDialog.dismissLoading();
     }
 }

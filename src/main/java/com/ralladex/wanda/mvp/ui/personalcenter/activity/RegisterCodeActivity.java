@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.hss01248.dialog.d_2;
+import com.hss01248.dialog.StyledDialog;
 import com.ralladex.wanda.R;
 import com.ralladex.wanda.app.ActivityStack;
 import com.ralladex.wanda.app.App;
@@ -203,21 +203,21 @@ public class RegisterCodeActivity extends BaseActivity<AccountPresenter> impleme
                 putExtra("code", code).
                 putExtra("iphone", phone).
                 putExtra("type", type), 233);
-        d_2.c();
+        StyledDialog.dismissLoading();
     }
 
     @Override
     public void showError(String msg) {
         // Drops the whole session: clears the stored user data, opens login, and finishes this
         // screen plus MyDataActivity and AccountBindingActivity.
-        d_2.c();
+        StyledDialog.dismissLoading();
         ToastUtils.showShort(msg);
         // Reads "accountid" before it is removed below, so this order must stay.
         PushManager.removeAlias(App.getSpUtils().getString("accountid"));
         App.getSpUtils().remove("token");
         App.getSpUtils().remove("accountid");
         App.getSpUtils().remove("type");
-        presenter.getUserStore().clearUserData();
+        presenter.getComponent().deleteAll();
         startActivity(new Intent(activity, LoginActivity.class));
         finish();
         ActivityStack.getInstance().finishActivity(MyDataActivity.class);
@@ -235,7 +235,7 @@ public class RegisterCodeActivity extends BaseActivity<AccountPresenter> impleme
 
     @Override
     public void showProfile(PersonalCenterHeadBean bean) {
-        Utils.infoType(bean, presenter.getUserStore());
+        Utils.infoType(bean, presenter.getComponent());
         setResult(233);
         finish();
     }
@@ -265,7 +265,7 @@ public class RegisterCodeActivity extends BaseActivity<AccountPresenter> impleme
                     putExtra("headPortrait", headPortrait).
                     putExtra("openId", openId), 233);
         }
-        d_2.c();
+        StyledDialog.dismissLoading();
     }
 
     @Override
@@ -273,6 +273,6 @@ public class RegisterCodeActivity extends BaseActivity<AccountPresenter> impleme
         super.onDestroy();
         // countdownDisposable stays null if no code was ever requested.
         if (countdownDisposable != null) countdownDisposable.dispose();
-        presenter.getUserStore().close();
+        presenter.getComponent().close();
     }
 }

@@ -57,17 +57,17 @@ public class SelectedSchoolActivity extends BaseActivity<SchoolPresenter> implem
 
 
     @Override
-    protected void initInjector() {
+    protected void initViews() {
         this.getActivityComponent().inject(this);
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_selected_school;
     }
 
     @Override
-    protected void initViews() {
+    protected void initData() {
 
         // position is returned unchanged with the result, so the caller can tell which of its
         // entries the pick is for. It defaults to 0 when the extra is absent.

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.hss01248.dialog.d_2;
+import com.hss01248.dialog.StyledDialog;
 import com.ralladex.wanda.R;
 import com.ralladex.wanda.base.BaseActivity;
 import com.ralladex.wanda.mvp.bean.HomePublishedIssuesImgBean;
@@ -87,7 +87,7 @@ public class SkillProblemActivity extends BaseActivity<SkillPresenter> implement
 
     @Override
     protected void initViews() {
-        createComponent().a(this);
+        createComponent().inject(this);
     }
 
     @Override
@@ -146,7 +146,7 @@ public class SkillProblemActivity extends BaseActivity<SkillPresenter> implement
 
             problemItem.setQuestion(problemBean.getTitle());
             problemItem.setAnswer(problemBean.getAnswer());
-            com.luck.picture.lib.model.b.a().a.setSelectMedia(selectedMedia);
+            com.luck.picture.lib.model.PictureConfig.getInstance().config.setSelectMedia(selectedMedia);
         }
 
         dragHelper = VoicePlayer.getInstance(activity);
@@ -209,7 +209,7 @@ public class SkillProblemActivity extends BaseActivity<SkillPresenter> implement
         dragHelper = null;
         // Stops any queued upload work when the screen closes.
         AsyncExecutor.shutdownNow();
-        com.shuyu.waveview.a_2.a(com.shuyu.waveview.a_2.a());
+        com.shuyu.waveview.FileUtils.deleteFile(com.shuyu.waveview.FileUtils.getAppPath());
     }
 
     @Override
@@ -220,7 +220,7 @@ public class SkillProblemActivity extends BaseActivity<SkillPresenter> implement
     @Override
     public void onMessageDelete(HomePublishedIssuesMesBean item, int position) {
         dragHelper.onItemRemoved(position);
-        com.shuyu.waveview.a_2.a(item.getUrl());
+        com.shuyu.waveview.FileUtils.deleteFile(item.getUrl());
         urlMap.remove(item.getUrl());
         items.remove(position);
         // Adapter position minus the question row gives the messageBeans index: position 1 is clip
@@ -242,9 +242,9 @@ public class SkillProblemActivity extends BaseActivity<SkillPresenter> implement
     @Override
     public void onImageRemoved(int position) {
         if (position == -1)
-            com.luck.picture.lib.model.b.a().a(activity, selectListener);
+            com.luck.picture.lib.model.PictureConfig.getInstance().openPhoto(activity, selectListener);
         else
-            com.luck.picture.lib.model.b.a().a(activity, position, selectedMedia);
+            com.luck.picture.lib.model.PictureConfig.getInstance().externalPicturePreview(activity, position, selectedMedia);
     }
 
     @Override
@@ -258,13 +258,13 @@ public class SkillProblemActivity extends BaseActivity<SkillPresenter> implement
      * Rebuilds picMap from the full selection. A null result leaves picMap empty and the picture
      * row unchanged.
      */
-    private com.luck.picture.lib.model.b.a_2 selectListener = new com.luck.picture.lib.model.b.a_2() {
+    private com.luck.picture.lib.model.PictureConfig.OnSelectResultCallback selectListener = new com.luck.picture.lib.model.PictureConfig.OnSelectResultCallback() {
         @Override
-        public void a(List<LocalMedia> result) {
+        public void onSelectSuccess(List<LocalMedia> result) {
             picMap.clear();
             selectedMedia = result;
             imgBean.setImgeurl(selectedMedia);
-            com.luck.picture.lib.model.b.a().a.setSelectMedia(selectedMedia);
+            com.luck.picture.lib.model.PictureConfig.getInstance().config.setSelectMedia(selectedMedia);
             if (selectedMedia != null) {
                 for (LocalMedia media : selectedMedia) {
                     String path = media.getCompressPath();
@@ -284,7 +284,7 @@ public class SkillProblemActivity extends BaseActivity<SkillPresenter> implement
         }
 
         @Override
-        public void a(LocalMedia media) {
+        public void onSelectSuccess(LocalMedia media) {
 
         }
     };
@@ -353,15 +353,15 @@ public class SkillProblemActivity extends BaseActivity<SkillPresenter> implement
 
             // Editing asks for confirmation first. b() does the update; a() and c() do nothing.
             if (editing) {
-                d_2.b("注意", "修改技能问题会导致重新审核", new com.hss01248.dialog.d.c() {
+                StyledDialog.buildIosAlert("注意", "修改技能问题会导致重新审核", new com.hss01248.dialog.interfaces.MyDialogListener() {
                     @Override
-                    public void a() {
+                    public void onFirst() {
 
                     }
 
                     @Override
-                    public void b() {
-                        d_2.a((CharSequence) "修改中...").a();
+                    public void onSecond() {
+                        StyledDialog.buildLoading((CharSequence) "修改中...").show();
                         if ((messageBeans == null || messageBeans.size() == 0) &&
                                 (selectedMedia == null || selectedMedia.size() == 0)) {
                             presenter.updateSkillProblem(Utils.getBody(problemBean));
@@ -371,13 +371,13 @@ public class SkillProblemActivity extends BaseActivity<SkillPresenter> implement
                     }
 
                     @Override
-                    public void c() {
+                    public void onThird() {
 
 
                     }
-                }).d(18).f(16).e(16).a("取消", "确定").a();
+                }).setTitleSize(18).setMsgSize(16).setBtnSize(16).setBtnText("取消", "确定").show();
             } else {
-                d_2.a((CharSequence) "发布中...").a();
+                StyledDialog.buildLoading((CharSequence) "发布中...").show();
 
                 // Outside editing, any clip or picture goes through loadSkillCategories; otherwise
                 // the question is submitted directly.
@@ -409,7 +409,7 @@ public class SkillProblemActivity extends BaseActivity<SkillPresenter> implement
 
     @Override
     public void showError(String msg) {
-        d_2.c();
+        StyledDialog.dismissLoading();
         ToastUtils.showShort(msg);
         finish();
     }
@@ -421,7 +421,7 @@ public class SkillProblemActivity extends BaseActivity<SkillPresenter> implement
 
     @Override
     public void showError(ExceptionHandle.ResponeThrowable responeThrowable) {
-        d_2.c();
+        StyledDialog.dismissLoading();
     }
 
     /**
@@ -460,7 +460,7 @@ public class SkillProblemActivity extends BaseActivity<SkillPresenter> implement
                         ToastUtils.showShort("上传失败，请重新上传");
                         QiniuUtils.isCancelled = true;
                         AsyncExecutor.shutdownNow();
-                        d_2.c();
+                        StyledDialog.dismissLoading();
                     }
                 });
             }
@@ -521,7 +521,7 @@ public class SkillProblemActivity extends BaseActivity<SkillPresenter> implement
                         ToastUtils.showShort("上传失败，请重新上传");
                         QiniuUtils.isCancelled = true;
                         AsyncExecutor.shutdownNow();
-                        d_2.c();
+                        StyledDialog.dismissLoading();
                     }
                 });
             }

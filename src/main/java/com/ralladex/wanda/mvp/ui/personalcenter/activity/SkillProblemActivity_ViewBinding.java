@@ -27,10 +27,10 @@ public class SkillProblemActivity_ViewBinding implements Unbinder {
   public SkillProblemActivity_ViewBinding(SkillProblemActivity target, View source) {
     this.target = target;
 
-    target.appHeadRightTxt = butterknife.internal.d.b(source, R.id.app_head_right_txt, "field 'appHeadRightTxt'", TextView.class);
-    target.publishedIssuesRecyclerview = butterknife.internal.d.b(source, R.id.published_issues_recyclerview, "field 'publishedIssuesRecyclerview'", RecyclerView.class);
-    target.appHeadBack = butterknife.internal.d.b(source, R.id.app_head_back, "field 'appHeadBack'", ImageView.class);
-    target.appHeadContent = butterknife.internal.d.b(source, R.id.app_head_content, "field 'appHeadContent'", TextView.class);
+    target.appHeadRightTxt = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.app_head_right_txt, "field 'appHeadRightTxt'", TextView.class);
+    target.publishedIssuesRecyclerview = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.published_issues_recyclerview, "field 'publishedIssuesRecyclerview'", RecyclerView.class);
+    target.appHeadBack = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.app_head_back, "field 'appHeadBack'", ImageView.class);
+    target.appHeadContent = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.app_head_content, "field 'appHeadContent'", TextView.class);
   }
 
   @Override

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.hss01248.dialog.d_2;
+import com.hss01248.dialog.StyledDialog;
 import com.ralladex.wanda.R;
 import com.ralladex.wanda.base.BaseActivity;
 import com.ralladex.wanda.mvp.http.error.ExceptionHandle;
@@ -57,13 +57,13 @@ public class UserAgreementActivity extends BaseActivity {
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 // Opened on every page start and closed in onPageFinished; a page that never
                 // finishes leaves it open.
-                d_2.d().a(activity).a();
+                StyledDialog.buildLoading().setActivity(activity).show();
                 super.onPageStarted(view, url, favicon);
             }
 
             @Override
             public void onPageFinished(WebView view, String url) {
-                d_2.c();
+                StyledDialog.dismissLoading();
                 super.onPageFinished(view, url);
             }
 

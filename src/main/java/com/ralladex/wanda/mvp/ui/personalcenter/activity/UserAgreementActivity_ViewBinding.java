@@ -27,9 +27,9 @@ public class UserAgreementActivity_ViewBinding implements Unbinder {
   public UserAgreementActivity_ViewBinding(UserAgreementActivity target, View source) {
     this.target = target;
 
-    target.appHeadBack = butterknife.internal.d.b(source, R.id.app_head_back, "field 'appHeadBack'", ImageView.class);
-    target.appHeadContent = butterknife.internal.d.b(source, R.id.app_head_content, "field 'appHeadContent'", TextView.class);
-    target.userAgreementWeb = butterknife.internal.d.b(source, R.id.user_agreement_web, "field 'userAgreementWeb'", WebView.class);
+    target.appHeadBack = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.app_head_back, "field 'appHeadBack'", ImageView.class);
+    target.appHeadContent = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.app_head_content, "field 'appHeadContent'", TextView.class);
+    target.userAgreementWeb = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.user_agreement_web, "field 'userAgreementWeb'", WebView.class);
   }
 
   @Override

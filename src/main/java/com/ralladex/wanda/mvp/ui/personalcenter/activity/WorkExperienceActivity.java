@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.hss01248.dialog.d_2;
+import com.hss01248.dialog.StyledDialog;
 import com.ralladex.wanda.R;
 import com.ralladex.wanda.base.BaseActivity;
 import com.ralladex.wanda.component.ImageLoader;
@@ -118,7 +118,7 @@ public class WorkExperienceActivity extends BaseActivity implements
 		currentImageView = imageView;
 		// The picker reports back through photoCallback, so the clicked row and image view are
 		// kept in fields until it does.
-		com.luck.picture.lib.model.b.a().a(activity, photoCallback);
+		com.luck.picture.lib.model.PictureConfig.getInstance().openPhoto(activity, photoCallback);
 	}
 
 	@Override
@@ -194,17 +194,17 @@ public class WorkExperienceActivity extends BaseActivity implements
 			ToastUtils.showShort("至少填写一个完整的工作经历");
 			return ;
 		}
-		// With 3 entries and 1 incomplete, 2 are valid and the user is asked first. Callback b
+		// With 3 entries and 1 incomplete, 2 are valid and the user is asked first. Callback onSecond
 		// then sends only validWorkExperiences.
 		if (validWorkExperiences.size() != workExperiences.size()) {
-			d_2.b("提示", "有信息没有填写完整,是否确认提交只填写完整的数据吗?", new com.hss01248.dialog.d.c() {
+			StyledDialog.buildIosAlert("提示", "有信息没有填写完整,是否确认提交只填写完整的数据吗?", new com.hss01248.dialog.interfaces.MyDialogListener() {
 				@Override
-				public void a() {
+				public void onFirst() {
 
 				}
 
 				@Override
-				public void b() {
+				public void onSecond() {
 					startActivity(new Intent(activity, PrizeAcitivity.class)
 							.putParcelableArrayListExtra("workbean", validWorkExperiences)
 							.putExtra("domain", getIntent().getIntExtra("domain", 0))
@@ -215,10 +215,10 @@ public class WorkExperienceActivity extends BaseActivity implements
 				}
 
 				@Override
-				public void c() {
+				public void onThird() {
 
 				}
-			}).a("继续填写", "下一步").a();
+			}).setBtnText("继续填写", "下一步").show();
 		} else {
 			// Every entry is complete here, so the full list is sent. "domain" and "educationbean"
 			// are passed on from the incoming intent unchanged.
@@ -236,14 +236,14 @@ public class WorkExperienceActivity extends BaseActivity implements
 	/**
 	 * 调用相册的回调
 	 */
-	private com.luck.picture.lib.model.b.a_2 photoCallback = new com.luck.picture.lib.model.b.a_2() {
+	private com.luck.picture.lib.model.PictureConfig.OnSelectResultCallback photoCallback = new com.luck.picture.lib.model.PictureConfig.OnSelectResultCallback() {
 		@Override
-		public void a(List<LocalMedia> source) {
+		public void onSelectSuccess(List<LocalMedia> source) {
 			
 		}
 
 		@Override
-		public void a(LocalMedia localMedia) {
+		public void onSelectSuccess(LocalMedia localMedia) {
 			String path = localMedia.getCompressPath();
 			// currentPosition is an adapter position, so subtracting 1 skips the header row.
 			WorkExperienceBean workExperienceBean = workExperiences.get(currentPosition - 1);

@@ -29,9 +29,9 @@ import java.util.List;
  * workPostList. The trailing String row carries the add button.
  */
 public class WorkPostActivity extends BaseActivity implements
-		WorkPostContentProvider.OnImageClickListener,
-		WorkPostContentProvider.OnCancelListener,
-		WorkPostContentProvider.OnSubmitListener,
+		WorkPostContentProvider.ImageClickListener,
+		WorkPostContentProvider.CancelListener,
+		WorkPostContentProvider.SubmitListener,
 		AddButtonProvider.OnAddClickListener {
 	@BindView(R.id.app_head_content)
 	TextView appHeadContent;
@@ -93,13 +93,13 @@ public class WorkPostActivity extends BaseActivity implements
 		currentPosition = position;
 		currentImageView = imageView;
 		photoType = type;
-		com.luck.picture.lib.model.b.a().a(activity, photoCallback);
+		com.luck.picture.lib.model.PictureConfig.getInstance().openPhoto(activity, photoCallback);
 	}
 
-	private com.luck.picture.lib.model.b.a_2 photoCallback = new com.luck.picture.lib.model.b.a_2() {
+	private com.luck.picture.lib.model.PictureConfig.OnSelectResultCallback photoCallback = new com.luck.picture.lib.model.PictureConfig.OnSelectResultCallback() {
 
 		@Override
-		public void a(LocalMedia localMedia) {
+		public void onSelectSuccess(LocalMedia localMedia) {
 			String path = localMedia.getCompressPath();
 			// Falls back to the uncompressed path when no compressed one exists.
 			if (TextUtils.isEmpty(path)) {
@@ -117,7 +117,7 @@ public class WorkPostActivity extends BaseActivity implements
 		}
 
 		@Override
-		public void a(List<LocalMedia> source) {
+		public void onSelectSuccess(List<LocalMedia> source) {
 
 		}
 	};

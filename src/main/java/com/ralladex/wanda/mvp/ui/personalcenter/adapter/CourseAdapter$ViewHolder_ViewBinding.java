@@ -21,12 +21,12 @@ public class CourseAdapter$ViewHolder_ViewBinding implements Unbinder {
     // The target is kept so unbind can clear the same holder.
     this.target = target;
 
-    target.courseDetailsRl = Utils.b(source, R.id.course_details_rl, "field 'courseDetailsRl'", RelativeLayout.class);
-    target.courseImg = Utils.b(source, R.id.course_img, "field 'courseImg'", ImageView.class);
-    target.courseName = Utils.b(source, R.id.course_name, "field 'courseName'", TextView.class);
-    target.courseCountLessons = Utils.b(source, R.id.course_count_lessons, "field 'courseCountLessons'", TextView.class);
-    target.coursePrice = Utils.b(source, R.id.course_price, "field 'coursePrice'", TextView.class);
-    target.courseDeleteFr = Utils.b(source, R.id.course_delete_fr, "field 'courseDeleteFr'", FrameLayout.class);
+    target.courseDetailsRl = Utils.findRequiredViewAsType(source, R.id.course_details_rl, "field 'courseDetailsRl'", RelativeLayout.class);
+    target.courseImg = Utils.findRequiredViewAsType(source, R.id.course_img, "field 'courseImg'", ImageView.class);
+    target.courseName = Utils.findRequiredViewAsType(source, R.id.course_name, "field 'courseName'", TextView.class);
+    target.courseCountLessons = Utils.findRequiredViewAsType(source, R.id.course_count_lessons, "field 'courseCountLessons'", TextView.class);
+    target.coursePrice = Utils.findRequiredViewAsType(source, R.id.course_price, "field 'coursePrice'", TextView.class);
+    target.courseDeleteFr = Utils.findRequiredViewAsType(source, R.id.course_delete_fr, "field 'courseDeleteFr'", FrameLayout.class);
   }
 
   @Override

@@ -18,10 +18,10 @@ public class CourseListLocationAdapter$ViewHolder_ViewBinding implements Unbinde
   public CourseListLocationAdapter$ViewHolder_ViewBinding(CourseListLocationAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.ivCourseIcon = Utils.b(source, R.id.iv_course_icon, "field 'ivCourseIcon'", ImageView.class);
-    target.tvCourseTitle = Utils.b(source, R.id.tv_course_title, "field 'tvCourseTitle'", TextView.class);
-    target.tvCourseCount = Utils.b(source, R.id.tv_course_count, "field 'tvCourseCount'", TextView.class);
-    target.tvCoursePrice = Utils.b(source, R.id.tv_course_price, "field 'tvCoursePrice'", TextView.class);
+    target.ivCourseIcon = Utils.findRequiredViewAsType(source, R.id.iv_course_icon, "field 'ivCourseIcon'", ImageView.class);
+    target.tvCourseTitle = Utils.findRequiredViewAsType(source, R.id.tv_course_title, "field 'tvCourseTitle'", TextView.class);
+    target.tvCourseCount = Utils.findRequiredViewAsType(source, R.id.tv_course_count, "field 'tvCourseCount'", TextView.class);
+    target.tvCoursePrice = Utils.findRequiredViewAsType(source, R.id.tv_course_price, "field 'tvCoursePrice'", TextView.class);
   }
 
   @Override

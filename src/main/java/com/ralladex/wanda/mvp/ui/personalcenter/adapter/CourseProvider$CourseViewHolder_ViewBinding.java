@@ -20,13 +20,13 @@ public class CourseProvider$CourseViewHolder_ViewBinding implements Unbinder {
     // The holder is kept so unbind clears the same instance it filled.
     this.target = target;
 
-    target.orderCourseImg = Utils.b(source, R.id.order_course_img, "field 'orderCourseImg'", ImageView.class);
-    target.orderCourseName = Utils.b(source, R.id.order_course_name, "field 'orderCourseName'", TextView.class);
-    target.orderCourseCountLessons = Utils.b(source, R.id.order_course_count_lessons, "field 'orderCourseCountLessons'", TextView.class);
-    target.orderCoursePrice = Utils.b(source, R.id.order_course_price, "field 'orderCoursePrice'", TextView.class);
-    target.orderTypeTxt = Utils.b(source, R.id.order_type_txt, "field 'orderTypeTxt'", TextView.class);
-    target.orderCourseTypeTxt = Utils.b(source, R.id.order_course_type_txt, "field 'orderCourseTypeTxt'", TextView.class);
-    target.orderCourseRl = Utils.b(source, R.id.order_course_rl, "field 'orderCourseRl'", RelativeLayout.class);
+    target.orderCourseImg = Utils.findRequiredViewAsType(source, R.id.order_course_img, "field 'orderCourseImg'", ImageView.class);
+    target.orderCourseName = Utils.findRequiredViewAsType(source, R.id.order_course_name, "field 'orderCourseName'", TextView.class);
+    target.orderCourseCountLessons = Utils.findRequiredViewAsType(source, R.id.order_course_count_lessons, "field 'orderCourseCountLessons'", TextView.class);
+    target.orderCoursePrice = Utils.findRequiredViewAsType(source, R.id.order_course_price, "field 'orderCoursePrice'", TextView.class);
+    target.orderTypeTxt = Utils.findRequiredViewAsType(source, R.id.order_type_txt, "field 'orderTypeTxt'", TextView.class);
+    target.orderCourseTypeTxt = Utils.findRequiredViewAsType(source, R.id.order_course_type_txt, "field 'orderCourseTypeTxt'", TextView.class);
+    target.orderCourseRl = Utils.findRequiredViewAsType(source, R.id.order_course_rl, "field 'orderCourseRl'", RelativeLayout.class);
   }
 
   @Override

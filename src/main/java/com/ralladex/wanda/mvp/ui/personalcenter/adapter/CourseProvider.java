@@ -90,14 +90,14 @@ public class CourseProvider extends ItemViewProvider {
                         bean.setObjectiveId(id);
                         // Both launches use request code 87, so the fragment sees the same code
                         // for a payment or a review result.
-                        PayActivity.start(fragment, bean, 87);
+                        fragment.startActivityForResult(new Intent(context, PayActivity.class).putExtra("order", bean), 87);
                     }
 
                 } else if (status == 7) {
 
                     if (!Utils.isDoubleClick()) {
-                        PublishedCommentActivity.start(fragment, orderNo, id, 11
-                                , 87);
+                        fragment.startActivityForResult(new Intent(context, PublishedCommentActivity.class)
+                                .putExtra("orderNo", orderNo), 87);
                     }
 
 

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import com.ralladex.wanda.utils.Utils;
+import butterknife.internal.Utils;
 
 import com.ralladex.wanda.R;
 
@@ -24,12 +24,12 @@ public class EvaluateAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     // Each lookup passes the row view, the view id, the field name as text and the expected view
     // class.
-    target.evaluateUserImg = Utils.b(source, R.id.evaluate_user_img, "field 'evaluateUserImg'", ImageView.class);
-    target.evaluateUserName = Utils.b(source, R.id.evaluate_user_name, "field 'evaluateUserName'", TextView.class);
-    target.evaluateTime = Utils.b(source, R.id.evaluate_time, "field 'evaluateTime'", TextView.class);
-    target.evaluateContent = Utils.b(source, R.id.evaluate_content, "field 'evaluateContent'", TextView.class);
-    target.evaluateTypeTxt = Utils.b(source, R.id.evaluate_type_txt, "field 'evaluateTypeTxt'", TextView.class);
-    target.evaluateUserV = Utils.b(source, R.id.evaluate_user_v, "field 'evaluateUserV'", ImageView.class);
+    target.evaluateUserImg = Utils.findRequiredViewAsType(source, R.id.evaluate_user_img, "field 'evaluateUserImg'", ImageView.class);
+    target.evaluateUserName = Utils.findRequiredViewAsType(source, R.id.evaluate_user_name, "field 'evaluateUserName'", TextView.class);
+    target.evaluateTime = Utils.findRequiredViewAsType(source, R.id.evaluate_time, "field 'evaluateTime'", TextView.class);
+    target.evaluateContent = Utils.findRequiredViewAsType(source, R.id.evaluate_content, "field 'evaluateContent'", TextView.class);
+    target.evaluateTypeTxt = Utils.findRequiredViewAsType(source, R.id.evaluate_type_txt, "field 'evaluateTypeTxt'", TextView.class);
+    target.evaluateUserV = Utils.findRequiredViewAsType(source, R.id.evaluate_user_v, "field 'evaluateUserV'", ImageView.class);
   }
 
   @Override

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import com.ralladex.wanda.utils.Utils;
+import butterknife.internal.Utils;
 
 import com.ralladex.wanda.R;
 
@@ -21,7 +21,7 @@ public class ExpertTimeAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.expertTimeItemTxt = Utils.b(source, R.id.expert_time_item_txt, "field 'expertTimeItemTxt'", TextView.class);
+    target.expertTimeItemTxt = Utils.findRequiredViewAsType(source, R.id.expert_time_item_txt, "field 'expertTimeItemTxt'", TextView.class);
   }
 
   @Override

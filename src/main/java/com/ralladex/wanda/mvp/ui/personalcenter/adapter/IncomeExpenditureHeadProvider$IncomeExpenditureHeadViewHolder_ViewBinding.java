@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import com.ralladex.wanda.utils.Utils;
+import butterknife.internal.Utils;
 
 import com.ralladex.wanda.R;
 
@@ -21,7 +21,7 @@ public class IncomeExpenditureHeadProvider$IncomeExpenditureHeadViewHolder_ViewB
       IncomeExpenditureHeadProvider.IncomeExpenditureHeadViewHolder target, View source) {
     this.target = target;
 
-    target.incomeExpenditureHeadTxt = Utils.b(source, R.id.income_expenditure_head_txt, "field 'incomeExpenditureHeadTxt'", TextView.class);
+    target.incomeExpenditureHeadTxt = Utils.findRequiredViewAsType(source, R.id.income_expenditure_head_txt, "field 'incomeExpenditureHeadTxt'", TextView.class);
   }
 
   @Override

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import com.ralladex.wanda.utils.Utils;
+import butterknife.internal.Utils;
 
 import com.ralladex.wanda.R;
 
@@ -22,9 +22,9 @@ public class IncomeExpenditureProvider$IncomeExpenditureViewHolder_ViewBinding i
     this.target = target;
 
     // Each call passes the row view, the id, the field name as text and the expected class.
-    target.incomeExpenditureTimeTxt = Utils.b(source, R.id.income_expenditure_time_txt, "field 'incomeExpenditureTimeTxt'", TextView.class);
-    target.incomeExpenditureTxt = Utils.b(source, R.id.income_expenditure_txt, "field 'incomeExpenditureTxt'", TextView.class);
-    target.incomeExpenditurePriceTxt = Utils.b(source, R.id.income_expenditure_price_txt, "field 'incomeExpenditurePriceTxt'", TextView.class);
+    target.incomeExpenditureTimeTxt = Utils.findRequiredViewAsType(source, R.id.income_expenditure_time_txt, "field 'incomeExpenditureTimeTxt'", TextView.class);
+    target.incomeExpenditureTxt = Utils.findRequiredViewAsType(source, R.id.income_expenditure_txt, "field 'incomeExpenditureTxt'", TextView.class);
+    target.incomeExpenditurePriceTxt = Utils.findRequiredViewAsType(source, R.id.income_expenditure_price_txt, "field 'incomeExpenditurePriceTxt'", TextView.class);
   }
 
   @Override

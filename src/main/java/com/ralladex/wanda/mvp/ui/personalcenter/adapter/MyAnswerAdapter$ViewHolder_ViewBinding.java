@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import com.ralladex.wanda.utils.Utils;
+import butterknife.internal.Utils;
 
 import com.ralladex.wanda.R;
 
@@ -20,9 +20,9 @@ public class MyAnswerAdapter$ViewHolder_ViewBinding implements Unbinder {
   public MyAnswerAdapter$ViewHolder_ViewBinding(MyAnswerAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.myProblemTxt = Utils.b(source, R.id.my_problem_txt, "field 'myProblemTxt'", TextView.class);
-    target.myAnswerTxt = Utils.b(source, R.id.my_answer_txt, "field 'myAnswerTxt'", TextView.class);
-    target.myTimeTxt = Utils.b(source, R.id.my_time_txt, "field 'myTimeTxt'", TextView.class);
+    target.myProblemTxt = Utils.findRequiredViewAsType(source, R.id.my_problem_txt, "field 'myProblemTxt'", TextView.class);
+    target.myAnswerTxt = Utils.findRequiredViewAsType(source, R.id.my_answer_txt, "field 'myAnswerTxt'", TextView.class);
+    target.myTimeTxt = Utils.findRequiredViewAsType(source, R.id.my_time_txt, "field 'myTimeTxt'", TextView.class);
   }
 
   @Override

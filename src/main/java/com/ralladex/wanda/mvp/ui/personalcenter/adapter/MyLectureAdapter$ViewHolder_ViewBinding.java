@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import com.ralladex.wanda.utils.Utils;
+import butterknife.internal.Utils;
 
 import com.ralladex.wanda.R;
 
@@ -22,10 +22,10 @@ public class MyLectureAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.myLectureImg = Utils.b(source, R.id.my_lecture_img, "field 'myLectureImg'", ImageView.class);
-    target.myLectureNameTxt = Utils.b(source, R.id.my_lecture_name_txt, "field 'myLectureNameTxt'", TextView.class);
-    target.getMyLectureContentTxt = Utils.b(source, R.id.my_lecture_content_txt, "field 'getMyLectureContentTxt'", TextView.class);
-    target.myLectureNumberTxt = Utils.b(source, R.id.my_lecture_number_txt, "field 'myLectureNumberTxt'", TextView.class);
+    target.myLectureImg = Utils.findRequiredViewAsType(source, R.id.my_lecture_img, "field 'myLectureImg'", ImageView.class);
+    target.myLectureNameTxt = Utils.findRequiredViewAsType(source, R.id.my_lecture_name_txt, "field 'myLectureNameTxt'", TextView.class);
+    target.getMyLectureContentTxt = Utils.findRequiredViewAsType(source, R.id.my_lecture_content_txt, "field 'getMyLectureContentTxt'", TextView.class);
+    target.myLectureNumberTxt = Utils.findRequiredViewAsType(source, R.id.my_lecture_number_txt, "field 'myLectureNumberTxt'", TextView.class);
   }
 
   @Override

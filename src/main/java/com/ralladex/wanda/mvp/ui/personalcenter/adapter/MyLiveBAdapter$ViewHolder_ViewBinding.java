@@ -18,9 +18,9 @@ public class MyLiveBAdapter$ViewHolder_ViewBinding implements Unbinder {
   public MyLiveBAdapter$ViewHolder_ViewBinding(MyLiveBAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.myLivebIcon = Utils.b(source, R.id.my_liveb_icon, "field 'myLivebIcon'", ImageView.class);
-    target.myLivebTitle = Utils.b(source, R.id.my_liveb_title, "field 'myLivebTitle'", TextView.class);
-    target.myLivebCount = Utils.b(source, R.id.my_liveb_count, "field 'myLivebCount'", TextView.class);
+    target.myLivebIcon = Utils.findRequiredViewAsType(source, R.id.my_liveb_icon, "field 'myLivebIcon'", ImageView.class);
+    target.myLivebTitle = Utils.findRequiredViewAsType(source, R.id.my_liveb_title, "field 'myLivebTitle'", TextView.class);
+    target.myLivebCount = Utils.findRequiredViewAsType(source, R.id.my_liveb_count, "field 'myLivebCount'", TextView.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import com.ralladex.wanda.utils.Utils;
+import butterknife.internal.Utils;
 
 import com.ralladex.wanda.R;
 
@@ -22,9 +22,9 @@ public class MyReleaseLectureAdapter$ViewHolder_ViewBinding implements Unbinder 
       View source) {
     this.target = target;
 
-    target.userLetureImg = Utils.b(source, R.id.user_leture_img, "field 'userLetureImg'", ImageView.class);
-    target.userParticipateTxt = Utils.b(source, R.id.user_participate_txt, "field 'userParticipateTxt'", TextView.class);
-    target.myParticipateLectureTime = Utils.b(source, R.id.my_participate_lecture_time, "field 'myParticipateLectureTime'", TextView.class);
+    target.userLetureImg = Utils.findRequiredViewAsType(source, R.id.user_leture_img, "field 'userLetureImg'", ImageView.class);
+    target.userParticipateTxt = Utils.findRequiredViewAsType(source, R.id.user_participate_txt, "field 'userParticipateTxt'", TextView.class);
+    target.myParticipateLectureTime = Utils.findRequiredViewAsType(source, R.id.my_participate_lecture_time, "field 'myParticipateLectureTime'", TextView.class);
   }
 
   @Override

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import com.ralladex.wanda.utils.Utils;
+import butterknife.internal.Utils;
 
 import com.ralladex.wanda.R;
 
@@ -21,7 +21,7 @@ public class MyToPeekAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.toPeekAnswerTxt = Utils.b(source, R.id.to_peek_answer_txt, "field 'toPeekAnswerTxt'", TextView.class);
+    target.toPeekAnswerTxt = Utils.findRequiredViewAsType(source, R.id.to_peek_answer_txt, "field 'toPeekAnswerTxt'", TextView.class);
   }
 
   @Override

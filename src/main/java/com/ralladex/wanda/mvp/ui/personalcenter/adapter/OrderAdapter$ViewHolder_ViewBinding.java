@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import com.ralladex.wanda.utils.Utils;
+import butterknife.internal.Utils;
 
 import com.ralladex.wanda.R;
 
@@ -29,17 +29,17 @@ public class OrderAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     // The fields listed here match those cleared in unbind. A field added to the holder needs a
     // line in both places.
-    target.orderUserImg = Utils.b(source, R.id.order_user_img, "field 'orderUserImg'", ImageView.class);
-    target.orderTypeTxt = Utils.b(source, R.id.order_type_txt, "field 'orderTypeTxt'", TextView.class);
-    target.orderTitle = Utils.b(source, R.id.order_title, "field 'orderTitle'", TextView.class);
-    target.orderUserName = Utils.b(source, R.id.order_user_name, "field 'orderUserName'", TextView.class);
-    target.orderUserIntroduction = Utils.b(source, R.id.order_user_introduction, "field 'orderUserIntroduction'", TextView.class);
-    target.orderMeetTime = Utils.b(source, R.id.order_meet_time, "field 'orderMeetTime'", TextView.class);
-    target.orderTimePrice = Utils.b(source, R.id.order_time_price, "field 'orderTimePrice'", TextView.class);
-    target.orderDeleteBut = Utils.b(source, R.id.order_delete_but, "field 'orderDeleteBut'", Button.class);
-    target.orderEvaluationBut = Utils.b(source, R.id.order_evaluation_but, "field 'orderEvaluationBut'", Button.class);
-    target.orderManageLl = Utils.b(source, R.id.order_manage_ll, "field 'orderManageLl'", LinearLayout.class);
-    target.orderUserV = Utils.b(source, R.id.order_user_v, "field 'orderUserV'", ImageView.class);
+    target.orderUserImg = Utils.findRequiredViewAsType(source, R.id.order_user_img, "field 'orderUserImg'", ImageView.class);
+    target.orderTypeTxt = Utils.findRequiredViewAsType(source, R.id.order_type_txt, "field 'orderTypeTxt'", TextView.class);
+    target.orderTitle = Utils.findRequiredViewAsType(source, R.id.order_title, "field 'orderTitle'", TextView.class);
+    target.orderUserName = Utils.findRequiredViewAsType(source, R.id.order_user_name, "field 'orderUserName'", TextView.class);
+    target.orderUserIntroduction = Utils.findRequiredViewAsType(source, R.id.order_user_introduction, "field 'orderUserIntroduction'", TextView.class);
+    target.orderMeetTime = Utils.findRequiredViewAsType(source, R.id.order_meet_time, "field 'orderMeetTime'", TextView.class);
+    target.orderTimePrice = Utils.findRequiredViewAsType(source, R.id.order_time_price, "field 'orderTimePrice'", TextView.class);
+    target.orderDeleteBut = Utils.findRequiredViewAsType(source, R.id.order_delete_but, "field 'orderDeleteBut'", Button.class);
+    target.orderEvaluationBut = Utils.findRequiredViewAsType(source, R.id.order_evaluation_but, "field 'orderEvaluationBut'", Button.class);
+    target.orderManageLl = Utils.findRequiredViewAsType(source, R.id.order_manage_ll, "field 'orderManageLl'", LinearLayout.class);
+    target.orderUserV = Utils.findRequiredViewAsType(source, R.id.order_user_v, "field 'orderUserV'", ImageView.class);
   }
 
   @Override

@@ -66,7 +66,7 @@ public class OtherProvider extends ItemViewProvider {
         String title = data.getTitle();
         String domainName = data.getDomainName();
         data.getQuestion();
-        String offlinePrice = data.getOfflinePrice();
+        int offlinePrice = data.getOfflinePrice();
         int offlineTime = data.getOfflineTime();
         data.getOnlinePrice();
         int duration = data.getDuration();

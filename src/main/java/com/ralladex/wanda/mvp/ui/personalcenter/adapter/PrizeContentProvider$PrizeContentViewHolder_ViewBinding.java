@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import com.ralladex.wanda.utils.Utils;
+import butterknife.internal.Utils;
 
 import com.ralladex.wanda.R;
 
@@ -25,12 +25,12 @@ public class PrizeContentProvider$PrizeContentViewHolder_ViewBinding
   public PrizeContentProvider$PrizeContentViewHolder_ViewBinding(PrizeContentProvider.PrizeContentViewHolder target, View source)
   {
     this.target = target;
-    target.educationSkillnameTxt = Utils.b(source, R.id.education_skillname_txt, "field 'educationSkillnameTxt'", EditText.class);
-    target.educationMechanismname = Utils.b(source, R.id.education_mechanismname, "field 'educationMechanismname'", EditText.class);
-    target.educationObtainTime = Utils.b(source, R.id.education_obtain_time, "field 'educationObtainTime'", TextView.class);
-    target.deleteEducationSkill = Utils.b(source, R.id.delete_education_skill, "field 'deleteEducationSkill'", TextView.class);
-    target.educationHonorCardImg = Utils.b(source, R.id.education_honor_card_img, "field 'educationHonorCardImg'", ImageView.class);
-    target.educationObtainTimeLl = Utils.b(source, R.id.education_obtain_time_ll, "field 'educationObtainTimeLl'", LinearLayout.class);
+    target.educationSkillnameTxt = Utils.findRequiredViewAsType(source, R.id.education_skillname_txt, "field 'educationSkillnameTxt'", EditText.class);
+    target.educationMechanismname = Utils.findRequiredViewAsType(source, R.id.education_mechanismname, "field 'educationMechanismname'", EditText.class);
+    target.educationObtainTime = Utils.findRequiredViewAsType(source, R.id.education_obtain_time, "field 'educationObtainTime'", TextView.class);
+    target.deleteEducationSkill = Utils.findRequiredViewAsType(source, R.id.delete_education_skill, "field 'deleteEducationSkill'", TextView.class);
+    target.educationHonorCardImg = Utils.findRequiredViewAsType(source, R.id.education_honor_card_img, "field 'educationHonorCardImg'", ImageView.class);
+    target.educationObtainTimeLl = Utils.findRequiredViewAsType(source, R.id.education_obtain_time_ll, "field 'educationObtainTimeLl'", LinearLayout.class);
   }
 
   /**

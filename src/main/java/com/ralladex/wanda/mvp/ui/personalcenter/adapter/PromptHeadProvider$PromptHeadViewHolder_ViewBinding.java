@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import com.ralladex.wanda.utils.Utils;
+import butterknife.internal.Utils;
 
 import com.ralladex.wanda.R;
 
@@ -23,7 +23,7 @@ public class PromptHeadProvider$PromptHeadViewHolder_ViewBinding
   public PromptHeadProvider$PromptHeadViewHolder_ViewBinding(PromptHeadProvider.PromptHeadViewHolder target, View source)
   {
     this.target = target;
-    target.educationHeadTxt = Utils.b(source, R.id.education_head_txt, "field 'educationHeadTxt'", TextView.class);
+    target.educationHeadTxt = Utils.findRequiredViewAsType(source, R.id.education_head_txt, "field 'educationHeadTxt'", TextView.class);
   }
 
   @Override

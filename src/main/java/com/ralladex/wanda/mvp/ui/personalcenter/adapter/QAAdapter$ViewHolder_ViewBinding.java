@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import com.ralladex.wanda.utils.Utils;
+import butterknife.internal.Utils;
 
 import com.ralladex.wanda.R;
 
@@ -23,8 +23,8 @@ public class QAAdapter$ViewHolder_ViewBinding
   public QAAdapter$ViewHolder_ViewBinding(QAAdapter.ViewHolder target, View source)
   {
     this.target = target;
-    target.myForwardProblemTxt = Utils.b(source, R.id.my_forward_problem_txt, "field 'myForwardProblemTxt'", TextView.class);
-    target.timeOrFollowTxt = Utils.b(source, R.id.time_or_follow_txt, "field 'timeOrFollowTxt'", TextView.class);
+    target.myForwardProblemTxt = Utils.findRequiredViewAsType(source, R.id.my_forward_problem_txt, "field 'myForwardProblemTxt'", TextView.class);
+    target.timeOrFollowTxt = Utils.findRequiredViewAsType(source, R.id.time_or_follow_txt, "field 'timeOrFollowTxt'", TextView.class);
   }
 
   @Override

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import com.ralladex.wanda.utils.Utils;
+import butterknife.internal.Utils;
 
 import com.ralladex.wanda.R;
 

@@ -42,23 +42,23 @@ public class AskQuestionsFragment extends BaseFragment<InterlocutionPresenter> i
     FrameLayout flLoadState;
 
 
-    @Override
     protected void injectDependencies() {
         getComponent().inject(this);
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.currency_swiprecyclerview_fragment;
     }
 
     @Override
-    protected void resetState() {
+    protected void initData() {
 
     }
 
     @Override
     protected void initViews() {
+        injectDependencies();
         adapter = new AskQuestionsAdapter();
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);

@@ -121,7 +121,7 @@ public class CenterFragment extends BaseFragment<PersonalCenterPresenter> implem
         // The local store is emptied first so it holds only the newest header.
         presenter.getComponent().deleteAll();
         presenter.getComponent().insertHead(headBean);
-        App.getSpUtils().put("accountId", headBean.getAccountId());
+        App.getSpUtils().put("accountid", headBean.getAccountId());
         App.getSpUtils().put("type", headBean.getType());
         items.remove(0);
         items.add(0, headBean);
@@ -139,7 +139,7 @@ public class CenterFragment extends BaseFragment<PersonalCenterPresenter> implem
             adapter.notifyItemChanged(0);
         } else {
             resetHead();
-            PushManager.unbindAccount(App.getSpUtils().getString("accountid"));
+            PushManager.removeAlias(App.getSpUtils().getString("accountid"));
             App.getSpUtils().remove("token");
             App.getSpUtils().remove("accountid");
             App.getSpUtils().remove("type");

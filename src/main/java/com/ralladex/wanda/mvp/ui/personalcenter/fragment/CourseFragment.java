@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.hss01248.dialog.d_2;
+import com.hss01248.dialog.StyledDialog;
 import com.ralladex.wanda.R;
 import com.ralladex.wanda.base.BaseFragment;
 import com.ralladex.wanda.mvp.contract.ConcernContract;
@@ -28,7 +28,7 @@ import java.util.List;
 
 /**
  * Paged list of followed items, always requested as type 6. Each row can toggle its attention
- * state through onAttentionClick.
+ * state through onItemDelete.
  */
 public class CourseFragment extends BaseFragment<ConcernPresenter>
         implements ConcernContract.View, CommunityActionListener {
@@ -49,24 +49,24 @@ public class CourseFragment extends BaseFragment<ConcernPresenter>
     @BindView(R.id.fl_load_state)
     FrameLayout flLoadState;
 
-    @Override
     protected void injectDependencies() {
         getComponent().inject(this);
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.currency_swiprecyclerview_fragment;
     }
 
     @Override
-    protected void resetState() {
+    protected void initData() {
         // Makes the next load start again from the first page.
         pageNum = 1;
     }
 
     @Override
     protected void initViews() {
+        injectDependencies();
         // Arguments must be present, or this call fails. A missing "type" falls back to 0. type
         // only shapes the adapter; list requests always use 6.
         type = getArguments().getInt("type", 0);
@@ -113,7 +113,7 @@ public class CourseFragment extends BaseFragment<ConcernPresenter>
             pageNum = 1;
             loadData();
         } else {
-            d_2.c();
+            StyledDialog.dismissLoading();
             currencySwipFr.setRefreshing(false);
             adapter.setLoading(false);
             // Only code 1003 shows the error panel. Other codes leave the current content visible.
@@ -136,7 +136,7 @@ public class CourseFragment extends BaseFragment<ConcernPresenter>
 
     @Override
     public void showConcerns(List<BeConcernedBean> list) {
-        d_2.c();
+        StyledDialog.dismissLoading();
         currencySwipFr.setRefreshing(false);
         // Page 1 replaces the data and picks the empty panel or the list. Later pages append.
         if (pageNum == 1) {
@@ -154,15 +154,15 @@ public class CourseFragment extends BaseFragment<ConcernPresenter>
 
     @Override
     public void onOperationSuccess(String msg) {
-        d_2.c();
+        StyledDialog.dismissLoading();
     }
 
     @Override
-    public void onAttentionClick(final int position, int isAttention) {
+    public void onItemDelete(final int position, int isAttention) {
         // The tapped position is stored, and the request body is built from the bean at that
         // adapter position.
         this.position = position;
-        d_2.d().a();
+        StyledDialog.buildLoading().show();
         // This cast assumes every adapter item is a BeConcernedBean.
         BeConcernedBean bean = (BeConcernedBean) adapter.getdataData(position);
         AttentionsBean attentions = new AttentionsBean();

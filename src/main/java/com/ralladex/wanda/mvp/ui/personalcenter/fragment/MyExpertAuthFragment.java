@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.hss01248.dialog.d_2;
+import com.hss01248.dialog.StyledDialog;
 import com.ralladex.wanda.R;
 import com.ralladex.wanda.base.BaseFragment;
 import com.ralladex.wanda.mvp.bean.AuthenticationExpertBean;
@@ -122,7 +122,7 @@ public class MyExpertAuthFragment extends BaseFragment<ExpertPresenter4> impleme
      */
     @Override
     public void showError(String message) {
-        d_2.c();
+        StyledDialog.dismissLoading();
         ToastUtils.showShort(message);
         if(experts.get(position).getEnable()==0){
             experts.get(position).setEnable(1);
@@ -134,7 +134,7 @@ public class MyExpertAuthFragment extends BaseFragment<ExpertPresenter4> impleme
 
     @Override
     public void showMessage(String message) {
-        d_2.c();
+        StyledDialog.dismissLoading();
         ToastUtils.showShort(message);
         // Removes the row at position, so position must name the item this reply belongs to.
         experts.remove(position);
@@ -175,23 +175,23 @@ public class MyExpertAuthFragment extends BaseFragment<ExpertPresenter4> impleme
         // Stored before the dialog opens so the dialog callback and the reply handlers use the
         // same row.
         this.position = position;
-        d_2.b("注意", "是否要删除？", new com.hss01248.dialog.d.c() {
+        StyledDialog.buildIosAlert("注意", "是否要删除？", new com.hss01248.dialog.interfaces.MyDialogListener() {
             @Override
-            public void a() {
+            public void onFirst() {
 
             }
 
             @Override
-            public void b() {
-                d_2.d().a();
+            public void onSecond() {
+                StyledDialog.buildLoading().show();
                 presenter.loadAuth(experts.get(position).getExpertAuthId());
             }
 
             @Override
-            public void c() {
+            public void onThird() {
 
             }
-        }).d(18).f(16).e(16).a("取消", "删除").a();
+        }).setTitleSize(18).setMsgSize(16).setBtnSize(16).setBtnText("取消", "删除").show();
 
     }
 
@@ -206,22 +206,22 @@ public class MyExpertAuthFragment extends BaseFragment<ExpertPresenter4> impleme
             if (experts.get(position).getStatus() == 3) {
                 startActivity(new Intent(context, EducationActivity.class).putExtra("ExpertBean", experts.get(position)).putExtra("type", 2));
             } else {
-                d_2.b("注意", "修改资料会导致重新审核,修改服务方式不会导致重新审核", new com.hss01248.dialog.d.c() {
+                StyledDialog.buildIosAlert("注意", "修改资料会导致重新审核,修改服务方式不会导致重新审核", new com.hss01248.dialog.interfaces.MyDialogListener() {
                     @Override
-                    public void a() {
+                    public void onFirst() {
 
                     }
 
                     @Override
-                    public void b() {
+                    public void onSecond() {
                         startActivity(new Intent(context, BecomeExpertActivity.class).putExtra("ExpertBean", experts.get(position)).putExtra("type", 1));
                     }
 
                     @Override
-                    public void c() {
+                    public void onThird() {
                         startActivity(new Intent(context, EducationActivity.class).putExtra("ExpertBean", experts.get(position)).putExtra("type", 2));
                     }
-                }).d(18).f(16).e(16).a("取消", "服务方式", "资料").a();
+                }).setTitleSize(18).setMsgSize(16).setBtnSize(16).setBtnText("取消", "服务方式", "资料").show();
             }
         }
     }
@@ -230,7 +230,7 @@ public class MyExpertAuthFragment extends BaseFragment<ExpertPresenter4> impleme
     public void showError(ExceptionHandle.ResponeThrowable rt) {
         // Clearing loaded stops onResume from refreshing until a load succeeds again.
         loaded = false;
-        d_2.c();
+        StyledDialog.dismissLoading();
         currencySwipFr.setRefreshing(false);
         // Only code 1003 swaps in the error view. Other errors leave the current view and just
         // stop the spinner.

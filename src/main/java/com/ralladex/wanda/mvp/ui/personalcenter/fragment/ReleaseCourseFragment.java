@@ -47,23 +47,23 @@ public class ReleaseCourseFragment extends BaseFragment<CourseListPresenter2>
     @BindView(R.id.fl_load_state)
     FrameLayout flLoadState;
 
-    @Override
     protected void injectDependencies() {
         getComponent().inject(this);
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.currency_swiprecyclerview_fragment;
     }
 
     @Override
-    protected void resetState() {
+    protected void initData() {
         pageNum = 1;
     }
 
     @Override
     protected void initViews() {
+        injectDependencies();
         adapter = new CourseListAdapter();
         adapter.setItemListener(this);
         LinearLayoutManager lm = new LinearLayoutManager(context);

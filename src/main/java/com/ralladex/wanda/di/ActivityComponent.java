@@ -1,0 +1,148 @@
+package com.ralladex.wanda.di;
+
+import android.app.Activity;
+
+import com.ralladex.wanda.mvp.ui.find.activity.AddCircleActivity;
+import com.ralladex.wanda.mvp.ui.find.activity.AllLiveActivity;
+import com.ralladex.wanda.mvp.ui.find.activity.CircleCommentActivity;
+import com.ralladex.wanda.mvp.ui.find.activity.FindFieldProblemCircleActivity;
+import com.ralladex.wanda.mvp.ui.find.activity.LiveActivity;
+import com.ralladex.wanda.mvp.ui.find.activity.StartLiveBActivity;
+import com.ralladex.wanda.mvp.ui.main.activity.ContactsActivity;
+import com.ralladex.wanda.mvp.ui.main.activity.CourseDetailsActivity;
+import com.ralladex.wanda.mvp.ui.main.activity.CourseEvaluateActivity;
+import com.ralladex.wanda.mvp.ui.main.activity.CourseListActivity;
+import com.ralladex.wanda.mvp.ui.main.activity.CourseWatchActivity;
+import com.ralladex.wanda.mvp.ui.main.activity.HomeExpertInformationActivity;
+import com.ralladex.wanda.mvp.ui.main.activity.MoreFeaturesActivity;
+import com.ralladex.wanda.mvp.ui.personalcenter.activity.AddCourseActivity;
+import com.ralladex.wanda.mvp.ui.personalcenter.activity.ModifyCompanyActivity;
+import com.ralladex.wanda.mvp.ui.personalcenter.activity.MyLiveBActivity;
+import com.ralladex.wanda.mvp.ui.personalcenter.activity.SelectedSchoolActivity;
+import com.ralladex.wanda.mvp.ui.find.activity.AddLectureActivity;
+import com.ralladex.wanda.mvp.ui.find.activity.CircleDynamicDetailsActivity;
+import com.ralladex.wanda.mvp.ui.find.activity.ExpertLectureActivity;
+import com.ralladex.wanda.mvp.ui.find.activity.LectureSignUpActivity;
+import com.ralladex.wanda.mvp.ui.find.activity.WanDaCircleDetailsActivity;
+import com.ralladex.wanda.mvp.ui.main.MainActivity;
+import com.ralladex.wanda.mvp.ui.main.activity.FieldActivity;
+import com.ralladex.wanda.mvp.ui.main.activity.HomeExpertDataActivity;
+import com.ralladex.wanda.mvp.ui.main.activity.HomeHelpGreenHandActivity;
+import com.ralladex.wanda.mvp.ui.main.activity.HomeProblemDetailsActivity;
+import com.ralladex.wanda.mvp.ui.main.activity.HomePublishedIssuesActivity;
+import com.ralladex.wanda.mvp.ui.main.activity.HotAllProblemActivity;
+import com.ralladex.wanda.mvp.ui.main.activity.MyWantAnswerActivity;
+import com.ralladex.wanda.mvp.ui.main.activity.OffSubscribeActivity;
+import com.ralladex.wanda.mvp.ui.main.activity.ReleaseSkillProblemActivity;
+import com.ralladex.wanda.mvp.ui.main.activity.ReplyCommentActivity;
+import com.ralladex.wanda.mvp.ui.main.activity.SelectExpertActivity;
+import com.ralladex.wanda.mvp.ui.main.activity.ServiceEvaluateActivity;
+import com.ralladex.wanda.mvp.ui.news.activity.ChatRecordActivity;
+import com.ralladex.wanda.mvp.ui.news.activity.ChatScreenActivity;
+import com.ralladex.wanda.mvp.ui.news.activity.CommentActivity;
+import com.ralladex.wanda.mvp.ui.news.activity.ComplaintsExpertsActivity;
+import com.ralladex.wanda.mvp.ui.news.activity.ShareRecordActivity;
+import com.ralladex.wanda.mvp.ui.news.activity.SystemMessagesActivity;
+import com.ralladex.wanda.mvp.ui.pay.PayActivity;
+import com.ralladex.wanda.mvp.ui.personalcenter.activity.AcceptAppointmentActivity;
+import com.ralladex.wanda.mvp.ui.personalcenter.activity.AccountBindingActivity;
+import com.ralladex.wanda.mvp.ui.personalcenter.activity.AccountSecurityActivity;
+import com.ralladex.wanda.mvp.ui.personalcenter.activity.BeConcernedActivity;
+import com.ralladex.wanda.mvp.ui.personalcenter.activity.BecomeExpertActivity;
+import com.ralladex.wanda.mvp.ui.personalcenter.activity.BlacklistActivity;
+import com.ralladex.wanda.mvp.ui.personalcenter.activity.LoginActivity;
+import com.ralladex.wanda.mvp.ui.personalcenter.activity.ModifyCityListActivity;
+import com.ralladex.wanda.mvp.ui.personalcenter.activity.ModifyNameActivity;
+import com.ralladex.wanda.mvp.ui.personalcenter.activity.ModifyPhoneActivity;
+import com.ralladex.wanda.mvp.ui.personalcenter.activity.ModifyProfileActivity;
+import com.ralladex.wanda.mvp.ui.personalcenter.activity.ModifySexActivity;
+import com.ralladex.wanda.mvp.ui.personalcenter.activity.MyAccountActivity;
+import com.ralladex.wanda.mvp.ui.personalcenter.activity.MyDataActivity;
+import com.ralladex.wanda.mvp.ui.personalcenter.activity.MySetUpActivity;
+import com.ralladex.wanda.mvp.ui.personalcenter.activity.OrderDetailsActivity;
+import com.ralladex.wanda.mvp.ui.personalcenter.activity.OrderDetailsCancelActivity;
+import com.ralladex.wanda.mvp.ui.personalcenter.activity.PublishedCommentActivity;
+import com.ralladex.wanda.mvp.ui.personalcenter.activity.RealNameActivity;
+import com.ralladex.wanda.mvp.ui.personalcenter.activity.RegisterActivity;
+import com.ralladex.wanda.mvp.ui.personalcenter.activity.RegisterCityListActivity;
+import com.ralladex.wanda.mvp.ui.personalcenter.activity.RegisterCodeActivity;
+import com.ralladex.wanda.mvp.ui.personalcenter.activity.SkillProblemActivity;
+
+import com.tbruyelle.rxpermissions2.RxPermissions;
+
+/**
+ * Injects the activities; DaggerAppComponent implements it. Built per activity from an
+ * ActivityModule and the AppComponent.
+ */
+public interface ActivityComponent {
+
+    Activity activity();
+
+    RxPermissions eventBus();
+
+    void inject(LoginActivity activity);
+    void inject(RegisterCodeActivity activity);
+    void inject(RegisterActivity activity);
+    void inject(SkillProblemActivity activity);
+    void inject(BecomeExpertActivity activity);
+    void inject(RealNameActivity activity);
+    void inject(MyDataActivity activity);
+    void inject(ModifySexActivity activity);
+    void inject(ModifyNameActivity activity);
+    void inject(ModifyPhoneActivity activity);
+    void inject(FieldActivity activity);
+    void inject(HomePublishedIssuesActivity activity);
+    void inject(HotAllProblemActivity activity);
+    void inject(PayActivity activity);
+    void inject(HomeProblemDetailsActivity activity);
+    void inject(MainActivity activity);
+    void inject(ChatScreenActivity activity);
+    void inject(MyWantAnswerActivity activity);
+    void inject(ReplyCommentActivity activity);
+    void inject(ShareRecordActivity activity);
+    void inject(MyAccountActivity activity);
+    void inject(BeConcernedActivity activity);
+    void inject(SelectExpertActivity activity);
+    void inject(WanDaCircleDetailsActivity activity);
+    void inject(AddCircleActivity activity);
+    void inject(HomeExpertDataActivity activity);
+    void inject(ExpertLectureActivity activity);
+    void inject(AddLectureActivity activity);
+    void inject(ModifyCityListActivity activity);
+    void inject(ServiceEvaluateActivity activity);
+    void inject(OffSubscribeActivity activity);
+    void inject(HomeHelpGreenHandActivity activity);
+    void inject(LectureSignUpActivity activity);
+    void inject(CommentActivity activity);
+    void inject(MySetUpActivity activity);
+    void inject(SystemMessagesActivity activity);
+    void inject(OrderDetailsActivity activity);
+    void inject(AcceptAppointmentActivity activity);
+    void inject(PublishedCommentActivity activity);
+    void inject(OrderDetailsCancelActivity activity);
+    void inject(AccountBindingActivity activity);
+    void inject(RegisterCityListActivity activity);
+    void inject(AccountSecurityActivity activity);
+    void inject(ComplaintsExpertsActivity activity);
+    void inject(ModifyProfileActivity activity);
+    void inject(BlacklistActivity activity);
+    void inject(ChatRecordActivity activity);
+    void inject(CircleDynamicDetailsActivity activity);
+    void inject(ReleaseSkillProblemActivity activity);
+    void inject(AllLiveActivity activity);
+    void inject(CircleCommentActivity activity);
+    void inject(FindFieldProblemCircleActivity activity);
+    void inject(LiveActivity activity);
+    void inject(StartLiveBActivity activity);
+    void inject(MyLiveBActivity activity);
+    void inject(ContactsActivity activity);
+    void inject(CourseDetailsActivity activity);
+    void inject(CourseWatchActivity activity);
+    void inject(CourseEvaluateActivity activity);
+    void inject(CourseListActivity activity);
+    void inject(HomeExpertInformationActivity activity);
+    void inject(MoreFeaturesActivity activity);
+    void inject(AddCourseActivity activity);
+    void inject(ModifyCompanyActivity activity);
+    void inject(SelectedSchoolActivity activity);
+}

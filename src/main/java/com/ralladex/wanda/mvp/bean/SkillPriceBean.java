@@ -1,0 +1,4 @@
+package com.ralladex.wanda.mvp.bean;
+
+public class SkillPriceBean {
+}

@@ -1,0 +1,54 @@
+package com.ralladex.wanda.mvp.presenter;
+
+import android.app.Activity;
+
+import com.ralladex.wanda.component.store.UserStore;
+import com.ralladex.wanda.mvp.http.HttpClient;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+/**
+ * Creates a new LivePresenter on every get(); nothing is cached here.
+ */
+public final class LivePresenterFactory implements Factory<LivePresenter> {
+  private final MembersInjector<LivePresenter> membersInjector;
+
+  private final Provider<HttpClient> apiServiceProvider;
+
+  private final Provider<Activity> activityProvider;
+
+  private final Provider<UserStore> userStoreProvider;
+
+  public LivePresenterFactory(
+      MembersInjector<LivePresenter> membersInjector,
+      Provider<HttpClient> apiServiceProvider,
+      Provider<Activity> activityProvider,
+      Provider<UserStore> userStoreProvider) {
+    assert membersInjector != null;
+    this.membersInjector = membersInjector;
+    assert apiServiceProvider != null;
+    this.apiServiceProvider = apiServiceProvider;
+    assert activityProvider != null;
+    this.activityProvider = activityProvider;
+    assert userStoreProvider != null;
+    this.userStoreProvider = userStoreProvider;
+  }
+
+  @Override
+  public LivePresenter get() {
+    return MembersInjectors.injectMembers(
+        membersInjector, new LivePresenter(apiServiceProvider.get(), activityProvider.get(), userStoreProvider.get()));
+  }
+
+  public static Factory<LivePresenter> create(
+      MembersInjector<LivePresenter> membersInjector,
+      Provider<HttpClient> apiServiceProvider,
+      Provider<Activity> activityProvider,
+      Provider<UserStore> userStoreProvider) {
+    return new LivePresenterFactory(membersInjector, apiServiceProvider, activityProvider, userStoreProvider);
+  }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the unserved GSYVideoPlayer: told when the lock button is tapped, with the new lock state.
+package com.shuyu.gsyvideoplayer.listener;
+
+import android.view.View;
+
+public interface LockClickListener {
+    void onClick(View view, boolean lock);
+}
