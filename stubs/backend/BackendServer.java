@@ -111,10 +111,12 @@ public final class BackendServer {
         }
     }
 
-    /** A test's own call standing for the payment notice from Alipay or WeChat. */
+    /** A test's own call standing for the payment notice from Alipay or WeChat (for an order awaiting payment). */
     public void markPaid(String orderNo) {
         synchronized (store) {
-            new OrderApi(store).paid(orderNo, "第三方支付");
+            if (!new OrderApi(store).paid(orderNo, "第三方支付")) {
+                throw new IllegalStateException("order " + orderNo + " is not awaiting payment (status " + orderStatus(orderNo) + ")");
+            }
         }
     }
 

@@ -108,7 +108,7 @@ final class FindApi {
         }
         return o("communityDynamicId", id, "communityId", i(d, "communityId"), "communityTitle", s(c, "title"),
                 "accountId", i(d, "accountId"), "nickName", db.name(u), "photo", s(u, "headPortrait"),
-                "headPortrait", s(u, "headPortrait"), "isExpert", db.isExpert(u) ? 1 : 0, "companyName", s(u, "companyName"),
+                "headPortrait", s(u, "headPortrait"), "isExpert", db.isExpert(u) ? 1 : 0, "companyName", s(u, "companyName"), "position", s(u, "position"),
                 "title", s(d, "title"), "details", s(d, "details"), "imagePath", d.get("imagePath"),
                 "createdAt", s(d, "createdAt"), "commentNum", comments, "attentionNum", db.attentionCount(5, id),
                 "isAttention", db.isAttention(viewer, 5, id));

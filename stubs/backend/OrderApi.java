@@ -280,14 +280,11 @@ final class OrderApi {
                 "timestamp", String.valueOf(System.currentTimeMillis() / 1000), "paySign", db.randomHex(32).toUpperCase());
     }
 
-    /** The order is paid: its effect happens once. */
-    void paid(String orderNo, String via) {
+    /** The order is paid: its effect happens once. False when the order does not wait for payment. */
+    boolean paid(String orderNo, String via) {
         JsonObject o = db.orders.get(orderNo);
-        if (o == null) {
-            throw new IllegalArgumentException("no order " + orderNo);
-        }
-        if (i(o, "status") != 5) {
-            return;
+        if (o == null || i(o, "status") != 5) {
+            return false;
         }
         o.addProperty("payWay", via);
         o.addProperty("paidAt", J.now());
@@ -338,6 +335,7 @@ final class OrderApi {
                 o.addProperty("status", 3);
                 break;
         }
+        return true;
     }
 
     // ---------------------------------------------------------------- reading
@@ -552,7 +550,7 @@ final class OrderApi {
         JsonObject o = ownOrder(r.p("orderNo"), me);
         int status = i(o, "status");
         int type = i(o, "orderType");
-        if (status == 5 || status == 0) {
+        if (status == 5 || status == 0 || status == 4) {
             o.addProperty("status", 4);
             return "订单已取消";
         }

@@ -104,12 +104,13 @@ final class SquareApi {
         JsonObject best = db.answers.get(i(q, "bestAnswerId"));
         JsonObject bestUser = best == null ? null : db.user(i(best, "accountId"));
         JsonObject shareUser = q.has("toShareUserId") ? db.user(i(q, "toShareUserId")) : null;
-        return o("questionId", id, "accountId", i(q, "accountId"), "title", s(q, "title"), "question", s(q, "question"),
+        boolean hidden = anonymous && (viewer == null || viewer != i(q, "accountId"));
+        return o("questionId", id, "accountId", hidden ? 0 : i(q, "accountId"), "title", s(q, "title"), "question", s(q, "question"),
                 "domain", i(q, "domain"), "domainName", db.domainName(i(q, "domain")), "price", i(q, "price"),
                 "questionType", i(q, "questionType"), "isAnonymous", i(q, "isAnonymous"), "isFine", i(q, "isFine"),
                 "isFree", i(q, "price") == 0 ? 1 : 0, "askUserName", anonymous ? "匿名用户" : db.name(asker),
-                "askHeadPortrait", anonymous ? null : s(asker, "headPortrait"), "askUserType", i(asker, "type"),
-                "isExpert", db.isExpert(asker) ? 1 : 0, "attentionNum", db.attentionCount(2, id),
+                "askHeadPortrait", anonymous ? null : s(asker, "headPortrait"), "askUserType", anonymous ? 1 : i(asker, "type"),
+                "isExpert", !anonymous && db.isExpert(asker) ? 1 : 0, "attentionNum", db.attentionCount(2, id),
                 "isAttention", db.isAttention(viewer, 2, id), "replyNum", answersOf(id).size(),
                 "shareNum", i(q, "shareNum"), "monitorNum", monitorNum(id), "createdAt", s(q, "createdAt"),
                 "bestAnswerId", i(q, "bestAnswerId"), "bestAccountId", best == null ? null : i(best, "accountId"),
