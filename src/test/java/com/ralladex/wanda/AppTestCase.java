@@ -24,6 +24,16 @@ import java.util.concurrent.Callable;
 import android.os.Looper;
 
 import backend.BackendServer;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import com.ralladex.wanda.app.App;
+import com.ralladex.wanda.mvp.ui.main.MainActivity;
+import com.ralladex.wanda.mvp.ui.personalcenter.activity.LoginActivity;
+import android.widget.EditText;
 
 import static org.junit.Assert.fail;
 
@@ -43,6 +53,48 @@ public abstract class AppTestCase {
             System.setProperty("wanda.baseUrl", server.baseUrl());
             System.setProperty("wanda.uploadHost", server.uploadHost());
         }
+    }
+
+    private static int phones = (int) (System.nanoTime() % 1000000);
+
+    /** Registers a new account on the server, as the app's register screens would; returns its phone. */
+    protected static String newUser(String password) {
+        String phone = String.format("139%08d", ++phones);
+        try {
+            OkHttpClient http = new OkHttpClient();
+            http.newCall(new Request.Builder().url(server.baseUrl() + "user/sendSMS/" + phone).build()).execute().close();
+            String body = "{\"phone\":\"" + phone + "\",\"validCode\":\"" + server.smsCode(phone)
+                    + "\",\"password\":\"" + password + "\"}";
+            try (Response r = http.newCall(new Request.Builder().url(server.baseUrl() + "user/register")
+                    .post(RequestBody.create(MediaType.parse("application/json"), body)).build()).execute()) {
+                if (!r.body().string().contains("\"code\":200")) {
+                    fail("register failed for " + phone);
+                }
+            }
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        return phone;
+    }
+
+    /** Logs in through the app's own login screen. */
+    protected static void logIn(String phone, String password) {
+        final LoginActivity login = launch(LoginActivity.class, new Intent());
+        ((EditText) login.findViewById(R.id.login_user_phone)).setText(phone);
+        ((EditText) login.findViewById(R.id.login_user_password)).setText(password);
+        login.findViewById(R.id.login_but).performClick();
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return login.isFinishing();
+            }
+        });
+    }
+
+    /** The main screen, as the splash opens it once the guide was seen. */
+    protected static MainActivity startMain() {
+        App.getSpUtils().put("FIRST_OPEN", true);
+        return launch(MainActivity.class, new Intent());
     }
 
     /** Runs the main looper until the condition holds (network replies arrive on other threads). */
