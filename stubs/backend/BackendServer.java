@@ -135,6 +135,23 @@ public final class BackendServer {
         }
     }
 
+    /**
+     * Stands for the operator publishing an app version (no job of the app does): the sysparams name it and the apk
+     * is served at the download URL they give; a null apk publishes no download, as data.json does.
+     */
+    public void publishApp(int versionCode, String version, String description, byte[] apk) {
+        synchronized (store) {
+            String key = "apk/wanda-" + version + ".apk";
+            if (apk != null) {
+                store.uploads.put(key, apk);
+            }
+            store.sysParams.addProperty("androidVersionCode", versionCode);
+            store.sysParams.addProperty("androidVersion", version);
+            store.sysParams.addProperty("androidVersionDescription", description);
+            store.sysParams.addProperty("androidDownloadUrl", apk == null ? "" : uploadHost() + "/" + key);
+        }
+    }
+
     // ---------------------------------------------------------------- the dispatcher
 
     private void on(String method, String path, Handler h) {
@@ -189,7 +206,7 @@ public final class BackendServer {
         on("PATCH", "user/applyExpertQuestion", u::submitSkillProblem);
         on("DELETE", "user/applyExpertQuestion/{expertQuestionId}", u::deleteSkillProblem);
         // questions and answers
-        on("GET", "square/questions/other", q::questions);
+        on("GET", "square/questions/other", q::answeredQuestions);
         on("GET", "square/questions", q::questions);
         on("GET", "square/question/answers", q::answers);
         on("DELETE", "square/question/{id}", q::deleteQuestion);
@@ -273,6 +290,8 @@ public final class BackendServer {
                 api(ex, path.substring(API.length()), body);
             } else if ("POST".equals(ex.getRequestMethod()) && "/".equals(path)) {
                 upload(ex, body);
+            } else if ("GET".equals(ex.getRequestMethod()) && path.startsWith("/apk/")) {
+                download(ex, path.substring(1));
             } else {
                 send(ex, 404, J.o("error", "not found"));
             }
@@ -378,6 +397,23 @@ public final class BackendServer {
 
     static void log(String line) {
         System.out.println("[backend] " + line);
+    }
+
+    /** The app's update download (publishApp). */
+    private void download(HttpExchange ex, String key) throws IOException {
+        byte[] file;
+        synchronized (store) {
+            file = store.uploads.get(key);
+        }
+        if (file == null) {
+            send(ex, 404, J.o("error", "not found"));
+            return;
+        }
+        ex.getResponseHeaders().set("Content-Type", "application/vnd.android.package-archive");
+        ex.sendResponseHeaders(200, file.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(file);
+        }
     }
 
     // ---------------------------------------------------------------- Qiniu form upload

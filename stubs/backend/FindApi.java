@@ -102,7 +102,8 @@ final class FindApi {
         JsonObject c = db.communities.get(i(d, "communityId"));
         int comments = 0;
         for (JsonObject x : db.comments.values()) {
-            if (i(x, "type") == 3 && i(x, "objectiveId") == id) {
+            // Replies are not counted: the post screen bumps the count for a new comment only.
+            if (i(x, "type") == 3 && i(x, "objectiveId") == id && i(x, "parentId") == 0) {
                 comments++;
             }
         }
@@ -148,7 +149,10 @@ final class FindApi {
         if (d == null) {
             throw bad("动态不存在");
         }
-        return dynamicView(d, r.uid);
+        // The detail's follow button is about the author (attention type 1), not the post.
+        JsonObject v = dynamicView(d, r.uid);
+        v.addProperty("isAttention", db.isAttention(r.uid, 1, i(d, "accountId")));
+        return v;
     }
 
     Object publishDynamic(Req r) {

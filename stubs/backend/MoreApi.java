@@ -71,7 +71,7 @@ final class MoreApi {
         return o("resultList", Store.page(rows, r.page(), r.pageSize()));
     }
 
-    /** An expert goes on air: a channel of theirs (id) again, or a new one. */
+    /** An expert goes on air: a channel of theirs (id) again, or a new one under the id the client names (else a new id). */
     Object startLive(Req r) {
         int me = r.me();
         if (!db.isExpert(db.user(me))) {
@@ -84,7 +84,7 @@ final class MoreApi {
         db.domain(i(b, "domain"));
         JsonObject l = db.lives.get(i(b, "id"));
         if (l == null || i(l, "accountId") != me) {
-            int id = db.nextId();
+            int id = l == null && i(b, "id") > 0 ? i(b, "id") : db.nextId();
             l = o("subjectId", id, "accountId", me, "imGroupId", "live" + id, "push", "rtmp://127.0.0.1/live/" + id,
                     "pullRtmp", "rtmp://127.0.0.1/live/" + id, "pullFlv", "http://127.0.0.1/live/" + id + ".flv",
                     "pullHls", "http://127.0.0.1/live/" + id + ".m3u8");
@@ -99,15 +99,12 @@ final class MoreApi {
         return "开播成功";
     }
 
-    /** A viewer (an account, or a guest's id) enters: counted once; the anchor's details come back. */
+    /** A viewer (an account, or a guest's id) enters: counted once; the anchor's details come back, op_type 1 on air, 2 ended. */
     Object enterLive(Req r) {
         JsonObject l = live(r.pi("liveId"));
-        if (i(l, "liveState") != 1) {
-            throw bad("直播已结束");
-        }
         Integer viewer = r.qi("accountId") != null ? r.qi("accountId") : r.uid;
         JsonArray viewers = J.arr(l, "viewers");
-        if (viewer != null && !viewers.contains(J.el(viewer))) {
+        if (viewer != null && i(l, "liveState") == 1 && !viewers.contains(J.el(viewer))) {
             viewers.add(viewer);
         }
         JsonObject anchor = db.user(i(l, "accountId"));
@@ -120,7 +117,8 @@ final class MoreApi {
                     "headPortrait", who == null ? null : s(who, "headPortrait")));
         }
         return o("anchorId", i(anchor, "accountId"), "name", db.name(anchor), "headPortrait", s(anchor, "headPortrait"),
-                "num", viewers.size(), "isAttention", db.isAttention(viewer, 1, i(anchor, "accountId")), "userList", users);
+                "num", viewers.size(), "isAttention", db.isAttention(viewer, 1, i(anchor, "accountId")), "userList", users,
+                "op_type", i(l, "liveState") == 1 ? 1 : 2);
     }
 
     Object exitLive(Req r) {
@@ -241,7 +239,7 @@ final class MoreApi {
         return v == 0 ? price == 0 : price >= v;
     }
 
-    /** A course; the episodes' addresses only for the owner, a buyer, or a free course. */
+    /** A course; the episodes' addresses (Base64) only for the owner, a buyer, or a free course. */
     Object course(Req r) {
         JsonObject c = db.courses.get(r.pi("subjectId"));
         if (c == null) {
@@ -252,7 +250,9 @@ final class MoreApi {
         JsonObject u = db.user(i(c, "accountId"));
         JsonArray directors = new JsonArray();
         for (JsonElement d : J.arr(c, "directors")) {
-            directors.add(o("title", s(d.getAsJsonObject(), "title"), "url", open ? s(d.getAsJsonObject(), "url") : null));
+            // The player reads an episode's address as Base64 text (CourseWatchActivity.decodeUrl).
+            directors.add(o("title", s(d.getAsJsonObject(), "title"), "url", open ? java.util.Base64.getEncoder()
+                    .encodeToString(s(d.getAsJsonObject(), "url").getBytes(java.nio.charset.StandardCharsets.UTF_8)) : null));
         }
         List<JsonObject> evaluations = new ArrayList<>();
         for (JsonObject e : evaluationsOf(i(c, "subjectId"))) {

@@ -355,7 +355,7 @@ final class OrderApi {
     private JsonObject view(JsonObject o, int viewer) {
         int type = i(o, "orderType");
         long rest = restTime(o);
-        Integer other = i(o, "accountId") == viewer ? (o.has("sellerId") ? i(o, "sellerId") : null) : i(o, "accountId");
+        Integer other = i(o, "accountId") == viewer ? (o.has("sellerId") ? Integer.valueOf(i(o, "sellerId")) : null) : Integer.valueOf(i(o, "accountId"));
         JsonObject u = other == null ? null : db.user(other);
         JsonObject talk = type == 7 ? db.talks.get(i(o, "objectiveId")) : null;
         JsonObject course = type == 0 ? db.courses.get(i(o, "objectiveId")) : null;
@@ -371,6 +371,11 @@ final class OrderApi {
                 "userType", u == null ? null : i(u, "type"), "name", s(o, "name"), "telephone", s(o, "telephone"),
                 "appointmentDate", s(o, "appointmentDate"), "location", s(o, "location"), "phone", s(o, "phone"),
                 "payWay", s(o, "payWay"));
+        for (JsonObject e : db.evaluations) {
+            if (s(o, "orderNo").equals(s(e, "orderNo"))) {
+                v.addProperty("evaluation", s(e, "text"));
+            }
+        }
         if (course != null) {
             JsonObject row = new MoreApi(db).courseRow(course);
             for (String k : new String[]{"subjectId", "img", "price", "learnNum"}) {
@@ -493,11 +498,11 @@ final class OrderApi {
         return "已接受预约";
     }
 
-    /** My appointment waiting for its meeting, booked with this phone. */
+    /** My appointment waiting for its meeting, with this phone given by the expert on accepting. */
     private JsonObject meeting(int me, String phone) {
         for (JsonObject o : db.orders.values()) {
             if (i(o, "orderType") == 5 && i(o, "status") == 6 && (i(o, "accountId") == me || i(o, "sellerId") == me)
-                    && (phone.equals(s(o, "telephone")) || phone.equals(s(db.user(i(o, "accountId")), "phone")))) {
+                    && phone.equals(s(o, "phone"))) {
                 return o;
             }
         }
@@ -513,7 +518,7 @@ final class OrderApi {
         return "验证码已发送";
     }
 
-    /** The meeting took place: confirmed with the code sent to the booker's phone. */
+    /** The meeting took place: confirmed with the code sent to the expert's phone (the one given on accepting). */
     Object confirmOffline(Req r) {
         int me = r.me();
         String phone = r.p("phone");
@@ -521,7 +526,7 @@ final class OrderApi {
         if (i(o, "orderType") != 5 || i(o, "status") != 6) {
             throw bad("订单不在待约见状态");
         }
-        if (!phone.equals(s(o, "telephone")) && !phone.equals(s(db.user(i(o, "accountId")), "phone"))) {
+        if (!phone.equals(s(o, "phone"))) {
             throw bad("手机号与订单不符");
         }
         String code = db.smsCodes.get(phone);
@@ -659,7 +664,8 @@ final class OrderApi {
                     "receiveId", from == me ? expert : me, "context", s(m, "context"), "chatTime", m.get("chatTime")));
         }
         o.addProperty("sharedQuestionId", id);
-        return "发布成功";
+        // The app opens the new record by this id (ShareRecordActivity.openChatRecord).
+        return String.valueOf(id);
     }
 
     Object complain(Req r) {
@@ -687,7 +693,10 @@ final class OrderApi {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject t : Store.newestFirst(db.turnovers)) {
             if (i(t, "accountId") == me && i(t, "valueType") == income) {
-                rows.add(t);
+                // The ledger screen groups rows by month: it reads "yyyy年MM月" from the start of createdAt.
+                JsonObject row = t.deepCopy();
+                row.addProperty("createdAt", s(t, "createdAt").replaceFirst("^(\\d{4})-(\\d{2})-(\\d{2}) (\\d{2}:\\d{2}).*", "$1年$2月$3日 $4"));
+                rows.add(row);
             }
         }
         return o("resultList", Store.page(rows, r.page(), r.pageSize()));
@@ -696,12 +705,15 @@ final class OrderApi {
     Object withdrawals(Req r) {
         int me = r.me();
         List<JsonObject> rows = new ArrayList<>();
+        int total = 0;
         for (JsonObject w : Store.newestFirst(db.withdrawals)) {
             if (i(w, "accountId") == me) {
                 rows.add(w);
+                total += i(w, "status") == 2 ? 0 : i(w, "amount");
             }
         }
-        return o("resultList", Store.page(rows, r.page(), r.pageSize()));
+        // totalAmount: what I withdrew so far, failed withdrawals left out (the list's "累计提现" header).
+        return o("resultList", Store.page(rows, r.page(), r.pageSize()), "totalAmount", total);
     }
 
     /** A withdrawal to Alipay: whole yuan, at most 2000 and at most the balance, which is held at once. */

@@ -164,7 +164,23 @@ final class SquareApi {
 
     // ---------------------------------------------------------------- question lists
 
-    /** square/questions and square/questions/other: filtered by publisher, domain, type, title, text. */
+    /** square/questions/other: the questions publisherId answered, newest first. */
+    Object answeredQuestions(Req r) {
+        Integer answerer = r.qi("publisherId");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject q : Store.newestFirst(db.questions.values())) {
+            boolean answered = false;
+            for (JsonObject a : answersOf(i(q, "questionId"))) {
+                answered |= answerer != null && i(a, "accountId") == answerer;
+            }
+            if (answered && listed(q)) {
+                rows.add(row(q, r.uid));
+            }
+        }
+        return o("resultList", Store.page(rows, r.page(), r.pageSize()));
+    }
+
+    /** square/questions: filtered by publisher, domain, type, title, text. */
     Object questions(Req r) {
         Integer publisher = r.qi("publisherId");
         Integer domain = r.qi("domain");

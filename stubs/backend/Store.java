@@ -108,6 +108,11 @@ final class Store {
                 child.addProperty("parentId", i(top, "domain"));
                 domainById.put(i(child, "domain"), child);
             }
+            // The app's domain pickers read child 0 as the domain's "全部" entry (its parentId: the domain).
+            JsonArray children = new JsonArray();
+            children.add(o("domain", i(top, "domain"), "domainName", "全部", "parentId", i(top, "domain")));
+            children.addAll(J.arr(top, "children"));
+            top.add("children", children);
         }
         for (JsonElement e : J.arr(d, "banners")) {
             banners.add(e.getAsJsonObject());
@@ -166,6 +171,10 @@ final class Store {
         defaults(u, "balance", 0);
         defaults(u, "earnings", 0);
         defaults(u, "isFine", 0);
+        // Every account has an avatar: the app builds the chat's user info from it.
+        if (!u.has("headPortrait") || u.get("headPortrait").isJsonNull()) {
+            u.addProperty("headPortrait", "http://static.example/avatar/default.jpg");
+        }
         u.addProperty("rongToken", id + ":" + randomHex(8));
         u.addProperty("createdAt", J.now());
         users.put(id, u);

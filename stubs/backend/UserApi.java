@@ -513,22 +513,24 @@ final class UserApi {
 
     // ---------------------------------------------------------------- skill questions
 
-    /** The expert's skill questions, grouped by domain. */
+    /** The expert's skill questions (resultList) and the domains of the skills and questions (domains). */
     Object skillProblems(Req r) {
         int me = r.me();
         Map<Integer, JsonObject> byDomain = new LinkedHashMap<>();
+        for (JsonObject a : db.allAuths(me)) {
+            byDomain.put(i(a, "domain"), o("domain", i(a, "domain"), "domainName", s(a, "domainName")));
+        }
+        List<JsonObject> problems = new ArrayList<>();
         for (JsonObject p : db.skillProblems.values()) {
             if (i(p, "accountId") != me) {
                 continue;
             }
-            JsonObject group = byDomain.get(i(p, "domain"));
-            if (group == null) {
-                group = o("domain", i(p, "domain"), "domainName", s(p, "domainName"), "list", new JsonArray());
-                byDomain.put(i(p, "domain"), group);
+            if (!byDomain.containsKey(i(p, "domain"))) {
+                byDomain.put(i(p, "domain"), o("domain", i(p, "domain"), "domainName", s(p, "domainName")));
             }
-            group.getAsJsonArray("list").add(p);
+            problems.add(p);
         }
-        return o("domains", new ArrayList<>(byDomain.values()));
+        return o("domains", new ArrayList<>(byDomain.values()), "resultList", problems);
     }
 
     Object submitSkillProblem(Req r) {

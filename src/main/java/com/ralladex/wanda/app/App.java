@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.support.multidex.MultiDex;
 
 import com.google.gson.Gson;
+import com.hwangjr.rxbus.RxBus;
 import com.hss01248.dialog.MyActyManager;
 import com.hss01248.dialog.StyledDialog;
 import com.ralladex.wanda.component.push.PushManager;
@@ -62,6 +63,8 @@ public class App extends Application {
                 .build();
         // Every Realm.getDefaultInstance() after this opens the WDRealm.realm file.
         Realm.setDefaultConfiguration(config);
+        // Keeps the course places that CourseWatchActivity posts on closing (RecentBrowseActivity lists them).
+        RxBus.get().register(getAppComponent().getDbHelper());
         CrashUtils.getInstance().init();
         StyledDialog.init(this);
         registerActivityCallbacks();

@@ -1,5 +1,6 @@
 package com.ralladex.wanda.component.db;
 
+import com.hwangjr.rxbus.annotation.Subscribe;
 import com.ralladex.wanda.mvp.bean.CourseLocationBean;
 
 import io.realm.Realm;
@@ -29,6 +30,18 @@ public class BrowseHistoryManager {
     public CourseLocationBean queryCourseLocation(String accountId, int objectiveId) {
         return realm.where(CourseLocationBean.class).equalTo("accountid", accountId)
                 .equalTo("objectiveId", objectiveId).findFirst();
+    }
+
+    /**
+     * 保存观看位置（CourseWatchActivity 关闭时经 RxBus 发出），同一账号同一课程只留最新一条
+     */
+    @Subscribe
+    public void saveCourseLocation(CourseLocationBean location) {
+        realm.beginTransaction();
+        realm.where(CourseLocationBean.class).equalTo("accountid", location.getAccountid())
+                .equalTo("objectiveId", location.getObjectiveId()).findAll().deleteAllFromRealm();
+        realm.copyToRealm(location);
+        realm.commitTransaction();
     }
 
     public void clearBrowseHistory(String accountId) {

@@ -11,6 +11,7 @@ public class SystemMessage {
     private String headPortrait;
     private String messageText;
     private String createdAt;
+    private Integer fromAccountId;
 
     public String getMsgId() {
         return msgId;
@@ -66,5 +67,12 @@ public class SystemMessage {
 
     public void setCreatedAt(String createdAt) {
         this.createdAt = createdAt;
+    }
+
+    /**
+     * The account the message is from (the asker of a consultation request).
+     */
+    public Integer getFromAccountId() {
+        return fromAccountId;
     }
 }

@@ -71,9 +71,14 @@ public class FieldProblemPresenter extends BasePresenter<FieldProblemContract.Pr
 
             }
 
+            // The server answers a join with code 201 and a leave with 202.
             @Override
             public void onErrorResponse(ExceptionHandle.ResponeThrowable throwable) {
-                getView().showError(throwable);
+                if (throwable.code == 201 || throwable.code == 202) {
+                    getView().toggleAttention(throwable.message);
+                } else {
+                    getView().showError(throwable);
+                }
             }
 
             @Override

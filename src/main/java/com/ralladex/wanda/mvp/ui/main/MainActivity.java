@@ -435,6 +435,7 @@ public class MainActivity extends BaseActivity<SessionPresenter> implements Logi
 
         if (NewsFragment.loginRequestCode == requestCode) {
             ((NewsFragment) fragments.get(1)).showLoggedInFragment();
+            presenter.connectIm();
         }
 
         UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data);

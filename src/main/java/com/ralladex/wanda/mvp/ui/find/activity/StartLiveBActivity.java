@@ -95,7 +95,7 @@ public class StartLiveBActivity extends BaseActivity<StartLivePresenter> impleme
 
     @Override
     protected void initViews() {
-        getPresenter().attachView(this);
+        getActivityComponent().inject(this);
     }
 
     @Override protected int getLayoutId() {

@@ -388,14 +388,13 @@ public class WanDaCircleDetailsActivity extends BaseActivity<CirclePresenter> im
 
     @Override
     public void showError(ExceptionHandle.ResponeThrowable e) {
-        // Any error hides the add button.
-        addCircleItem.setVisibility(View.GONE);
-
         /**
          *         202	您没有关注该圈子！
          * 201	你已成功关注
          */
-        if (e.code == 201 || e.code == 202) {
+        if ((e.code == 201 || e.code == 202) && type == 3) {
+            showMessage(e.message);
+        } else if (e.code == 201 || e.code == 202) {
             // Uses the position saved by onIndexChanged. The count changes only when the flag
             // actually flips, so a repeated response does not count twice.
             CircleDetailsBean circleDetailsBean = (CircleDetailsBean) items.get(position);
@@ -416,7 +415,8 @@ public class WanDaCircleDetailsActivity extends BaseActivity<CirclePresenter> im
 
             }
         } else {
-            // Any other error ends loading and stops the spinner.
+            // Any other error hides the add button, ends loading and stops the spinner.
+            addCircleItem.setVisibility(View.GONE);
             loading = false;
             wandaCircleSwip.setRefreshing(false);
         }

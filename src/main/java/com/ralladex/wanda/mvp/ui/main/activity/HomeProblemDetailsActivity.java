@@ -296,8 +296,8 @@ public class HomeProblemDetailsActivity extends BaseActivity<QuestionAnswerPrese
         fragments.add(answerFragment);
         RelevantProblemFragment relevantProblemFragment = new RelevantProblemFragment();
         Bundle bundleRel = new Bundle();
-        bundleRel.putInt("domain", data.getDomain());
-        relevantProblemFragment.setArguments(bundleA);
+        bundleRel.putInt("domainid", data.getDomain());
+        relevantProblemFragment.setArguments(bundleRel);
         fragments.add(relevantProblemFragment);
         // The pager adapter and the tab binding are created once; later loads only swap in the new
         // fragments.

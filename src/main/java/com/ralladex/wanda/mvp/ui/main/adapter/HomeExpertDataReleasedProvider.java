@@ -1,5 +1,6 @@
 package com.ralladex.wanda.mvp.ui.main.adapter;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
@@ -17,6 +18,7 @@ import com.ralladex.wanda.R;
 import com.ralladex.wanda.mvp.bean.HomeExpertDataReleasedBean;
 import com.ralladex.wanda.mvp.ui.main.activity.AskQuestionActivity;
 import com.ralladex.wanda.mvp.ui.main.activity.HomeExpertDataActivity;
+import com.ralladex.wanda.mvp.ui.main.activity.HomeExpertInformationActivity;
 import com.ralladex.wanda.mvp.ui.main.activity.ReleaseSkillProblemActivity;
 import com.ralladex.wanda.mvp.ui.main.activity.ServiceEvaluateActivity;
 import com.ralladex.wanda.utils.ToastUtils;
@@ -54,8 +56,8 @@ public class HomeExpertDataReleasedProvider extends ItemViewProvider {
     }
 
     /**
-     * The view's context must be a HomeExpertDataActivity, or the cast in the constructor throws
-     * ClassCastException.
+     * The view's context is a HomeExpertDataActivity or, for the expert information page's
+     * fragments, a HomeExpertInformationActivity.
      */
     static class ExpertDataReleasedViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.expertdata_skill_released)
@@ -74,17 +76,17 @@ public class HomeExpertDataReleasedProvider extends ItemViewProvider {
         TextView expertdataServiceReleased;
         @BindView(R.id.tv_service_evaluation)
         TextView tvServiceEvaluation;
-        private HomeExpertDataActivity activity;
+        private Activity activity;
         public ExpertDataReleasedViewHolder(View view) {
             super(view);
-            activity = (HomeExpertDataActivity) view.getContext();
+            activity = (Activity) view.getContext();
             ButterKnife.bind(this, view);
         }
 
         public void bindBean(HomeExpertDataReleasedBean bean) {
             // Labels are rewritten on every bind, so a recycled holder always matches the
             // activity's current self-profile state.
-            if (activity.isSelfProfile()) {
+            if (activity instanceof HomeExpertDataActivity ? ((HomeExpertDataActivity) activity).isSelfProfile() : ((HomeExpertInformationActivity) activity).isSelf()) {
                 expertdataSkillReleased.setText("我发布的技能问题");
                 expertdataProblemReleased.setText("我回答过的问题");
                 expertdataDoubtReleased.setText("我问过的问题");
@@ -105,7 +107,7 @@ public class HomeExpertDataReleasedProvider extends ItemViewProvider {
         public void onViewClicked(View view) {
             // Every screen opened from this row gets the profile's account id, read from the
             // activity at click time.
-            int accountId = activity.getAccountId();
+            int accountId = activity instanceof HomeExpertDataActivity ? ((HomeExpertDataActivity) activity).getAccountId() : ((HomeExpertInformationActivity) activity).getAccountId();
             switch (view.getId()) {
                 case R.id.rl_skill_released:
                     // The visible label is passed as the title, so the opened screen uses the same

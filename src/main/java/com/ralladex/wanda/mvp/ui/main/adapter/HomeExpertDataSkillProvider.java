@@ -54,8 +54,8 @@ public class HomeExpertDataSkillProvider extends ItemViewProvider {
     }
 
     /**
-     * The view's context must be a HomeExpertDataActivity. The selected tab index is reported back
-     * to it through setPosition.
+     * When the view's context is a HomeExpertDataActivity, the selected tab index is reported back
+     * to it through setPosition (the expert information page's fragments show the section too).
      */
     public static class ExpertDataSkillViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.expert_skill_tablayout)
@@ -73,7 +73,7 @@ public class HomeExpertDataSkillProvider extends ItemViewProvider {
         private final HomeExpertDataActivity activity;
         public ExpertDataSkillViewHolder(View view) {
             super(view);
-            activity = (HomeExpertDataActivity) view.getContext();
+            activity = view.getContext() instanceof HomeExpertDataActivity ? (HomeExpertDataActivity) view.getContext() : null;
             ButterKnife.bind(this, view);
         }
 
@@ -162,7 +162,7 @@ public class HomeExpertDataSkillProvider extends ItemViewProvider {
                     expertdataServiceType.setText(TextUtils.isEmpty(typeText) ? "" : typeText);
                     expertdataIntroductionTxt.setText(TextUtils.isEmpty(bean.getSelfIntroduction()) ? "" : bean.getSelfIntroduction());
                     expertdataServiceIntroduction.setText(TextUtils.isEmpty(bean.getServiceAdvantage()) ? "" : bean.getServiceAdvantage());
-                    activity.setPosition(tab.getPosition());
+                    if (activity != null) activity.setPosition(tab.getPosition());
                 }
 
                 @Override

@@ -21,6 +21,7 @@ import com.ralladex.wanda.mvp.bean.PersonalCenterHeadBean;
 import com.ralladex.wanda.mvp.http.error.ExceptionHandle;
 import com.ralladex.wanda.mvp.ui.main.activity.HomeExpertInformationActivity;
 import com.ralladex.wanda.mvp.ui.main.adapter.ExpertCourseHeadProvider;
+import com.ralladex.wanda.mvp.ui.main.adapter.HomeExpertDataReleasedProvider;
 import com.ralladex.wanda.mvp.ui.main.adapter.HomeExpertDataSkillProvider;
 import com.ralladex.wanda.mvp.ui.news.activity.ChatScreenActivity;
 import com.ralladex.wanda.mvp.ui.personalcenter.activity.LoginActivity;
@@ -102,6 +103,7 @@ public class ExpertSkillFragment extends BaseFragment<ExpertSkillPresenter> impl
         items = new Items();
         adapter = new MultiTypeAdapter(items);
         adapter.register(String.class, new ExpertCourseHeadProvider());
+        adapter.register(HomeExpertDataReleasedBean.class, new HomeExpertDataReleasedProvider());
 
         HomeExpertDataSkillProvider skillProvider = new HomeExpertDataSkillProvider();
         adapter.register(HomeExpertDataSkillList.class, skillProvider);

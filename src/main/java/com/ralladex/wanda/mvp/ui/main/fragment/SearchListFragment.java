@@ -85,11 +85,11 @@ public class SearchListFragment extends BaseFragment<CommunityPresenter> impleme
     }
 
     public void search(String keyword) {
-        // searchType 1 searches circles (page 1), 2 searches experts, any other value searches
+        // searchType 2 searches circles (page 1), 3 searches experts, any other value searches
         // home questions.
-        if (searchActivity.searchType == 1) {
+        if (searchActivity.searchType == 2) {
             presenter.loadCircleDetails(1, keyword);
-        } else if (searchActivity.searchType == 2) {
+        } else if (searchActivity.searchType == 3) {
             presenter.loadExperts(keyword);
         } else {
             presenter.loadHomeQuestions(keyword);
@@ -104,7 +104,8 @@ public class SearchListFragment extends BaseFragment<CommunityPresenter> impleme
         updateStateView(list);
         for (HomeInterlocutionBean i : list) {
             Searchbean searchbean = new Searchbean();
-            // Every result is tagged type "1", whichever kind of search produced it.
+            // Every result is tagged with its search type ("1" questions), the type the history
+            // is read by.
             searchbean.setType(String.valueOf(1));
             searchbean.setContent(i.getQuestion());
             searchbean.setId(i.getQuestionId());
@@ -128,7 +129,7 @@ public class SearchListFragment extends BaseFragment<CommunityPresenter> impleme
         updateStateView(list);
         for (CircleDetailsBean i : list) {
             Searchbean searchbean = new Searchbean();
-            searchbean.setType(String.valueOf(1));
+            searchbean.setType(String.valueOf(2));
             searchbean.setContent(i.getTitle());
             searchbean.setId(i.getCommunityId());
             searchResults.add(searchbean);
@@ -142,7 +143,7 @@ public class SearchListFragment extends BaseFragment<CommunityPresenter> impleme
         updateStateView(list);
         for (ExpertListBean i : list) {
             Searchbean searchbean = new Searchbean();
-            searchbean.setType(String.valueOf(1));
+            searchbean.setType(String.valueOf(3));
             searchbean.setContent(i.getNickName());
             searchbean.setId(i.getAccountId());
             searchResults.add(searchbean);

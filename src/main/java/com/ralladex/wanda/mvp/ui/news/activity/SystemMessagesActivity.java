@@ -225,6 +225,13 @@ public class SystemMessagesActivity extends BaseActivity<SystemMessagePresenter>
     }
 
     public void updateMessage(UpdateSystemMessageBean item) {
+        // showUserStatus updates the row at position: the row of this message.
+        position = -1;
+        for (int i = 0; i < messages.size(); i++) {
+            if (messages.get(i).getMsgId().equals(item.getMsgId())) {
+                position = i;
+            }
+        }
         presenter.updateSystemMessage(item);
     }
 
@@ -234,12 +241,14 @@ public class SystemMessagesActivity extends BaseActivity<SystemMessagePresenter>
     }
 
     /**
-     * Status and position are stored before the async request, because showUserStatus and
-     * showDeleteResult read them later.
+     * Status, position, the order and its asker are stored before the async request, because
+     * showUserStatus, showDeleteResult and showUserInfo read them later.
      */
     public void changeStatus(SystemMessage systemMessage, Integer integer) {
         this.status = integer;
         position = messages.indexOf(systemMessage);
+        targetId = systemMessage.getObjectiveId();
+        pendingStatus = systemMessage.getFromAccountId();
         presenter.loadUserStatus(systemMessage.getObjectiveId(), integer);
     }
 

@@ -19,6 +19,10 @@ import io.reactivex.schedulers.Schedulers;
 public class AlipayTask {
     /** The payment gave no readable result (no or non-numeric resultStatus, or it threw). */
     private static final int ERROR_RESULT = 1;
+    /** "4000": the order's payment failed. */
+    private static final int ERROR_PAY_FAILED = 2;
+    /** "6002": the network connection failed. */
+    private static final int ERROR_NETWORK = 3;
 
     private final Activity activity;
     private final String orderInfo;
@@ -64,7 +68,8 @@ public class AlipayTask {
 
     /**
      * "9000" paid; "8000" and "6004" still processing (the server has the final word); "6001"
-     * cancelled by the user; any other status is an error carrying that status as its code.
+     * cancelled by the user; "4000" and "6002" are the errors PayActivity names; any other status is
+     * an error carrying that status as its code.
      */
     private void onResult(String resultStatus) {
         if ("9000".equals(resultStatus)) {
@@ -73,6 +78,10 @@ public class AlipayTask {
             callback.onProcessing();
         } else if ("6001".equals(resultStatus)) {
             callback.onCancel();
+        } else if ("4000".equals(resultStatus)) {
+            callback.onError(ERROR_PAY_FAILED);
+        } else if ("6002".equals(resultStatus)) {
+            callback.onError(ERROR_NETWORK);
         } else {
             int code;
             try {

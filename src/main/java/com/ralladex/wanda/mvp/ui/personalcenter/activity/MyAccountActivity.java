@@ -109,7 +109,7 @@ public class MyAccountActivity extends BaseActivity<PropertyPresenter> implement
         myRechargeBut.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                PayActivity.start(activity, new RechargeOrderBean());
+                PayActivity.startForResult(activity, new RechargeOrderBean(), 0);
             }
         });
 

@@ -357,7 +357,8 @@ public class OrderDetailsActivity extends BaseActivity<OrdersDetailsPresenter> i
         orderDetailsTitleTxt.setText(TextUtils.isEmpty(bean.getDomainName()) ? "" : bean.getDomainName());
         orderDetailsInfoTxt.setText(TextUtils.isEmpty(bean.getQuestion()) ? "" : bean.getQuestion());
 
-        String nickName = TextUtils.isEmpty(bean.getNickName()) ? "" : bean.getNickName();
+        // The server names the other party: the expert reads about the step he takes himself.
+        String nickName = expert ? "我" : TextUtils.isEmpty(bean.getNickName()) ? "" : bean.getNickName();
         if (status == 4) {
             orderDetailsExpertTitleTxt.setText("订单已取消");
         } else if (step == 1) {

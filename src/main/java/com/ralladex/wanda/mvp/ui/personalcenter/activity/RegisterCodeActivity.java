@@ -113,8 +113,8 @@ public class RegisterCodeActivity extends BaseActivity<AccountPresenter> impleme
                 // isDoubleClick is evaluated only after phone and code pass their checks.
                 if (RegisterUtils.isPhone(phone) && RegisterUtils.isCode(code) && !Utils.isDoubleClick()) {
                     // A stored token means the user is already logged in, so only the profile is
-                    // reloaded.
-                    if (!TextUtils.isEmpty(App.getSpUtils().getString("token"))) {
+                    // reloaded; changing the phone (type 4) needs the login and goes on.
+                    if (type != 4 && !TextUtils.isEmpty(App.getSpUtils().getString("token"))) {
                         presenter.loadPersonalCenterHead();
                     } else {
                         // Type 2 sends platform and openId in the body along with phone and code.

@@ -244,11 +244,11 @@ public class WorkExperienceActivity extends BaseActivity implements
 
 		@Override
 		public void onSelectSuccess(LocalMedia localMedia) {
-			String path = localMedia.getCompressPath();
+			String path = TextUtils.isEmpty(localMedia.getCompressPath()) ? localMedia.getPath() : localMedia.getCompressPath();
 			// currentPosition is an adapter position, so subtracting 1 skips the header row.
 			WorkExperienceBean workExperienceBean = workExperiences.get(currentPosition - 1);
-			// An empty compressed path leaves the stored photo as it was, but the image view is
-			// still asked to load that path.
+			// The uncompressed path stands in when there is no compressed one; an empty path
+			// leaves the stored photo as it was, but the image view is still asked to load it.
 			if (!TextUtils.isEmpty(path)) {
 				workExperienceBean.setPositivePhoto(path);
 			}

@@ -141,10 +141,9 @@ public class PersonalCenterHeadProvider extends ItemViewProvider {
                 @Override
                 public void onClick(View v) {
                     if (!Utils.isDoubleClick()) {
-                        // This reads bean.getHeadPortrait() at click time and opens MyDataActivity
-                        // only when it is non-empty, so taps on a header with no portrait are
-                        // ignored.
-                        if (!TextUtils.isEmpty(bean.getHeadPortrait())) {
+                        // Opens MyDataActivity only for a signed-in header (non-empty account
+                        // id), so taps on the signed-out header are ignored.
+                        if (!TextUtils.isEmpty(bean.getAccountId())) {
                             context.startActivity(new Intent(context, MyDataActivity.class));
                         }
                     }

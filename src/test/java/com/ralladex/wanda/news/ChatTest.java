@@ -1,0 +1,135 @@
+package com.ralladex.wanda.news;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.ralladex.wanda.R;
+import com.ralladex.wanda.mvp.ui.main.MainActivity;
+import com.ralladex.wanda.mvp.ui.news.activity.ChatScreenActivity;
+
+import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.concurrent.Callable;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** A private chat: text, picture and voice both ways, and the exchange of phone numbers. */
+public class ChatTest extends NewsAppTest {
+
+    private static int rowsWith(RecyclerView list, int viewId) {
+        int n = 0;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAt(i).findViewById(viewId) != null) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    @Test
+    public void textPictureAndVoiceGoToTheOtherSideAndTheirReplyShows() throws Exception {
+        String phone = newUser("pw123456");
+        User me = serverUser(phone, "pw123456");
+        User expert = serverUser(EXPERT, EXPERT_PASSWORD);
+        logIn(phone, "pw123456");
+        ActivityController<MainActivity> mainScreen = mainController();
+        final ChatScreenActivity chat = chatFromNewsTab(mainScreen, me, expert, "您好，请讲 " + System.nanoTime()).get();
+
+        final String mine = "我想咨询离婚财产分割 " + System.nanoTime();
+        ((EditText) chat.findViewById(R.id.et_input_content)).setText(mine);
+        chat.findViewById(R.id.btn_input_send).performClick();
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return rows(chat).contains(mine);
+            }
+        });
+
+        // a picture from Android's picker
+        File picture = new File(chat.getCacheDir(), "photo.jpg");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            out.write(new byte[]{(byte) 0xff, (byte) 0xd8, (byte) 0xff, (byte) 0xd9});
+        }
+        chat.findViewById(R.id.iv_input_picture).performClick();
+        idle();
+        ShadowActivity.IntentForResult pick = shadowOf(chat).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
+        shadowOf(chat).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        final RecyclerView list = chat.findViewById(R.id.rcv_chat_screen);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return rowsWith(list, R.id.iv_content) == 1;
+            }
+        });
+
+        // a voice message held for a little more than a second
+        chat.findViewById(R.id.iv_input_voice).performClick();
+        View record = chat.findViewById(R.id.btn_input_record);
+        assertTrue(record.isShown());
+        long down = SystemClock.uptimeMillis();
+        record.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        pause();
+        final long end = System.currentTimeMillis() + 1300;
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return System.currentTimeMillis() > end;
+            }
+        });
+        record.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, 10, 0));
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return rows(chat).contains("1'");
+            }
+        });
+
+        assertEquals("[VoiceMessage, ImageMessage, " + mine + "]", received(expert, me, me).toString());
+        final String reply = "可以，请把结婚证照片发我 " + System.nanoTime();
+        sendAs(expert, me, reply, null, me);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return rows(chat).contains(reply);
+            }
+        });
+    }
+
+    @Test
+    public void anExpertAgreesToExchangePhonesAndTheAskerGetsTheNumber() {
+        String phone = newUser("pw123456");
+        User asker = serverUser(phone, "pw123456");
+        User expert = serverUser(EXPERT, EXPERT_PASSWORD);
+        logIn(EXPERT, EXPERT_PASSWORD);
+        ActivityController<MainActivity> mainScreen = mainController();
+        final ChatScreenActivity chat = chatFromNewsTab(mainScreen, expert, asker, "林律师您好 " + System.nanoTime()).get();
+
+        sendAs(asker, expert, "我请求交换电话号码", "phone", expert);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return rows(chat).contains("对方请求交换电话");
+            }
+        });
+        RecyclerView list = chat.findViewById(R.id.rcv_chat_screen);
+        View agree = list.getChildAt(list.getChildCount() - 1).findViewById(R.id.btn_exchang_agree);
+        agree.performClick();
+        idle();
+        assertFalse(agree.isClickable());
+        assertEquals(EXPERT_NAME + "的手机号：" + EXPERT, received(asker, expert, expert).get(0));
+    }
+}
