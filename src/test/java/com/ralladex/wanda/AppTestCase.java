@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,6 +18,8 @@ import org.robolectric.Shadows;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -31,7 +34,11 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 import com.ralladex.wanda.app.App;
+import com.ralladex.wanda.mvp.ui.main.ChatMessageDispatcher;
 import com.ralladex.wanda.mvp.ui.main.MainActivity;
+import com.ralladex.wanda.utils.Utils;
+
+import butterknife.internal.DebouncingOnClickListener;
 import com.ralladex.wanda.mvp.ui.personalcenter.activity.LoginActivity;
 import android.widget.EditText;
 
@@ -53,6 +60,24 @@ public abstract class AppTestCase {
             System.setProperty("wanda.baseUrl", server.baseUrl());
             System.setProperty("wanda.uploadHost", server.uploadHost());
         }
+    }
+
+    /**
+     * Static state of the app outlives a test in its sandbox while Robolectric starts each test's
+     * clock anew: forget the last tap of the double-click guards, and the screens of earlier tests
+     * that still listen for IM messages.
+     */
+    @Before
+    public void forgetEarlierTests() throws Exception {
+        Field last = Utils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, Long.MIN_VALUE / 2);
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        Field listeners = ChatMessageDispatcher.class.getDeclaredField("listeners");
+        listeners.setAccessible(true);
+        ((List<?>) listeners.get(MainActivity.getMessageListener())).clear();
     }
 
     private static int phones = (int) (System.nanoTime() % 1000000);
@@ -79,6 +104,8 @@ public abstract class AppTestCase {
 
     /** Logs in through the app's own login screen. */
     protected static void logIn(String phone, String password) {
+        // past the double-click guard of an earlier tap
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         final LoginActivity login = launch(LoginActivity.class, new Intent());
         ((EditText) login.findViewById(R.id.login_user_phone)).setText(phone);
         ((EditText) login.findViewById(R.id.login_user_password)).setText(password);

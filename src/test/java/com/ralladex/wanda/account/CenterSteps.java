@@ -16,9 +16,7 @@ import com.ralladex.wanda.R;
 import com.ralladex.wanda.app.App;
 import com.ralladex.wanda.mvp.ui.main.MainActivity;
 
-import com.ralladex.wanda.utils.Utils;
 
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -28,7 +26,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -40,17 +37,6 @@ import static org.robolectric.Shadows.shadowOf;
 abstract class CenterSteps extends AppTestCase {
 
     private ActivityController<MainActivity> mainScreen;
-
-    /**
-     * Robolectric starts each test's clock afresh while Utils keeps the time of the last tap of an
-     * earlier test in the same sandbox; that tap is forgotten, as on a freshly started app.
-     */
-    @Before
-    public void forgetEarlierTaps() throws Exception {
-        Field last = Utils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, -500);
-    }
 
     /** The app started on its main screen, switched to the "我的" tab. */
     MainActivity centerTab() {

@@ -16,7 +16,6 @@ import com.ralladex.wanda.R;
 import com.ralladex.wanda.mvp.ui.main.MainActivity;
 import com.ralladex.wanda.utils.Utils;
 
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
@@ -24,7 +23,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 import java.util.regex.Matcher;
@@ -41,14 +39,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** The center tab's jobs: the tab opened on a screen tall enough to show all its rows, and calls another tab's job makes. */
 @Config(qualifiers = "w360dp-h1600dp")
 public abstract class AbstractCenterTest extends AppTestCase {
-
-    /** Utils.isDoubleClick keeps an earlier test's last tap while each test's clock starts anew: forget it. */
-    @Before
-    public void forgetEarlierTaps() throws Exception {
-        Field last = Utils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, Long.MIN_VALUE / 2);
-    }
 
     /** The app started, the center tab chosen. */
     protected static MainActivity openCenter() {

@@ -17,13 +17,11 @@ import com.ralladex.wanda.mvp.ui.main.MainActivity;
 import com.ralladex.wanda.utils.Utils;
 import com.ralladex.wanda.widget.flowlayout.FlowTagLayout;
 
-import org.junit.Before;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
 
@@ -36,14 +34,6 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @Config(qualifiers = "w360dp-h1600dp")
 public abstract class FindSteps extends AppTestCase {
-
-    /** Utils.isDoubleClick keeps an earlier test's last tap while each test's clock starts anew: forget it. */
-    @Before
-    public void forgetEarlierTaps() throws Exception {
-        Field last = Utils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, Long.MIN_VALUE / 2);
-    }
 
     /** A new account logged in through the app's login screen (its button tapped past the double-click guard). */
     protected static String newLogin(String password) {

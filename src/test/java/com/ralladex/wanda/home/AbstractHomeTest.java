@@ -3,7 +3,6 @@ package com.ralladex.wanda.home;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,9 +13,7 @@ import com.alipay.sdk.app.PayTask;
 import com.ralladex.wanda.AppTestCase;
 import com.ralladex.wanda.R;
 import com.ralladex.wanda.mvp.ui.main.MainActivity;
-import com.ralladex.wanda.utils.Utils;
 
-import org.junit.Before;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -36,14 +33,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** The home tab's jobs: what a user does on the screens (tap, pull, hand back results), and what other users did. */
 @Config(qualifiers = "w360dp-h2000dp")
 public abstract class AbstractHomeTest extends AppTestCase {
-
-    /** Each test is a new run of the app: no tap of an earlier test counts as a double tap (Robolectric resets the clock). */
-    @Before
-    public void forgetEarlierTaps() throws ReflectiveOperationException {
-        Field last = Utils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, SystemClock.elapsedRealtime() - 1000);
-    }
 
     /** The app started on its home tab, the feed loaded. */
     protected static MainActivity openHome() {

@@ -15,12 +15,10 @@ import com.google.gson.JsonParser;
 import com.ralladex.wanda.AppTestCase;
 import com.ralladex.wanda.R;
 import com.ralladex.wanda.app.App;
-import com.ralladex.wanda.mvp.ui.main.ChatMessageDispatcher;
 import com.ralladex.wanda.mvp.ui.main.MainActivity;
 import com.ralladex.wanda.mvp.ui.news.activity.ChatScreenActivity;
 import com.ralladex.wanda.utils.Utils;
 
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
@@ -28,13 +26,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import butterknife.internal.DebouncingOnClickListener;
 import io.rong.imlib.IRongCallback;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
@@ -62,32 +58,6 @@ public abstract class NewsAppTest extends AppTestCase {
     protected static final String EXPERT = "13800000101";
     protected static final String EXPERT_PASSWORD = "wanda101";
     protected static final String EXPERT_NAME = "林律师";
-
-    /**
-     * Utils.isDoubleClick keeps its last tap in a static field across the tests of a sandbox, while
-     * each test starts the clock anew: a test's first tap would count as a double tap. ButterKnife's
-     * click debouncing (static too) may still wait for a view of an earlier test.
-     */
-    @Before
-    public void forgetLastTap() throws Exception {
-        Field last = Utils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, Long.MIN_VALUE / 2);
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
-
-    /**
-     * MainActivity's message dispatcher is static: the screens of earlier tests, never destroyed,
-     * would still hear this test's messages (and answer them).
-     */
-    @Before
-    public void forgetEarlierScreens() throws Exception {
-        Field listeners = ChatMessageDispatcher.class.getDeclaredField("listeners");
-        listeners.setAccessible(true);
-        ((List<?>) listeners.get(MainActivity.getMessageListener())).clear();
-    }
 
     /** A user as the server knows it: id, name, Rong token and a session token. */
     protected static final class User {

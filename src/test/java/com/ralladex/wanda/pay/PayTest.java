@@ -11,16 +11,13 @@ import com.ralladex.wanda.mvp.bean.HeadLineOrderBean;
 import com.ralladex.wanda.mvp.bean.WithdrawOrderBean;
 import com.ralladex.wanda.mvp.ui.pay.PayActivity;
 import com.ralladex.wanda.mvp.ui.personalcenter.activity.MyAccountActivity;
-import com.ralladex.wanda.utils.Utils;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
@@ -36,14 +33,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class PayTest extends AppTestCase {
 
     private static final String PASSWORD = "pay12345";
-
-    /** Utils.isDoubleClick keeps an earlier test's last tap while each test's clock starts anew: forget it. */
-    @Before
-    public void forgetEarlierTaps() throws Exception {
-        Field last = Utils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, Long.MIN_VALUE / 2);
-    }
 
     /** A headline tip as the web page's wanda.pay(n) builds it, started as PayActivity.startForResult starts it. */
     static ActivityController<PayActivity> tipScreen(int price) {

@@ -15,17 +15,14 @@ import com.ralladex.wanda.mvp.ui.main.activity.HeadLineListActivity;
 import com.ralladex.wanda.mvp.ui.news.activity.SystemMessagesActivity;
 import com.ralladex.wanda.mvp.ui.personalcenter.activity.MySetUpActivity;
 import com.ralladex.wanda.mvp.ui.personalcenter.activity.PushSetActivity;
-import com.ralladex.wanda.utils.Utils;
 import com.xiaomi.mipush.sdk.MiPushClient;
 import com.xiaomi.mipush.sdk.MiPushMessage;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowBuild;
 
-import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 
 import cn.jpush.android.api.JPushInterface;
@@ -42,14 +39,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class PushShareTest extends AppTestCase {
 
     private static final String PASSWORD = "push1234";
-
-    /** Utils.isDoubleClick keeps an earlier test's last tap while each test's clock starts anew: forget it. */
-    @Before
-    public void forgetEarlierTaps() throws Exception {
-        Field last = Utils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, Long.MIN_VALUE / 2);
-    }
 
     /** The screen a push receiver started from the application context, started as Android would. */
     private static Activity openedByPush() {
