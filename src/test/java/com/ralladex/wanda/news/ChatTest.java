@@ -16,9 +16,11 @@ import com.ralladex.wanda.mvp.ui.news.activity.ChatScreenActivity;
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
@@ -37,6 +39,36 @@ public class ChatTest extends NewsAppTest {
             }
         }
         return n;
+    }
+
+    /**
+     * A voice message held for a little more than a second; the test writes the recording, as
+     * Robolectric's recorder writes no file.
+     */
+    static void sayByVoice(final ChatScreenActivity chat) throws IOException {
+        chat.findViewById(R.id.iv_input_voice).performClick();
+        View record = chat.findViewById(R.id.btn_input_record);
+        assertTrue(record.isShown());
+        long down = SystemClock.uptimeMillis();
+        record.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        pause();
+        try (FileOutputStream out = new FileOutputStream((String) ReflectionHelpers.getField(record, "filePath"))) {
+            out.write("#!AMR\n".getBytes("US-ASCII"));
+        }
+        final long end = System.currentTimeMillis() + 1300;
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return System.currentTimeMillis() > end;
+            }
+        });
+        record.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, 10, 0));
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return rows(chat).contains("1'");
+            }
+        });
     }
 
     @Test
@@ -76,27 +108,7 @@ public class ChatTest extends NewsAppTest {
             }
         });
 
-        // a voice message held for a little more than a second
-        chat.findViewById(R.id.iv_input_voice).performClick();
-        View record = chat.findViewById(R.id.btn_input_record);
-        assertTrue(record.isShown());
-        long down = SystemClock.uptimeMillis();
-        record.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        pause();
-        final long end = System.currentTimeMillis() + 1300;
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return System.currentTimeMillis() > end;
-            }
-        });
-        record.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, 10, 0));
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return rows(chat).contains("1'");
-            }
-        });
+        sayByVoice(chat);
 
         assertEquals("[VoiceMessage, ImageMessage, " + mine + "]", received(expert, me, me).toString());
         final String reply = "可以，请把结婚证照片发我 " + System.nanoTime();

@@ -46,12 +46,13 @@ public class ShareRecordTest extends NewsAppTest {
         });
     }
 
-    /** Ticks the row showing the text in the share list. */
+    /** Ticks the text or voice row showing the text in the share list. */
     private static void tick(RecyclerView list, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
             if (visibleTexts(row).contains(text)) {
-                row.findViewById(R.id.ibt_text).performClick();
+                View box = row.findViewById(R.id.ibt_text);
+                (box != null ? box : row.findViewById(R.id.ibt_voice)).performClick();
                 return;
             }
         }
@@ -59,7 +60,7 @@ public class ShareRecordTest extends NewsAppTest {
     }
 
     @Test
-    public void theAskerPublishesTheChosenMessagesOfAConsultation() {
+    public void theAskerPublishesTheChosenMessagesOfAConsultation() throws Exception {
         User asker = serverUser(newUser("pw123456"), "pw123456");
         User expert = serverUser(EXPERT, EXPERT_PASSWORD);
         final ChatScreenActivity chat = ConsultTest.askersChat(asker, expert);
@@ -69,6 +70,7 @@ public class ShareRecordTest extends NewsAppTest {
         String aside = "稍等我找一下合同 " + System.nanoTime();
         say(chat, mine);
         say(chat, aside);
+        ChatTest.sayByVoice(chat);
         final String reply = "可以申请劳动仲裁 " + System.nanoTime();
         sendAs(expert, asker, reply, null, asker);
         waitFor(new Callable<Boolean>() {
@@ -88,6 +90,7 @@ public class ShareRecordTest extends NewsAppTest {
         RecyclerView list = share.findViewById(R.id.rcv_share);
         tick(list, mine);
         tick(list, reply);
+        tick(list, "1'");
         share.findViewById(R.id.btn_share_generate).performClick();
         waitFor(new Callable<Boolean>() {
             @Override
@@ -105,6 +108,7 @@ public class ShareRecordTest extends NewsAppTest {
             }
         });
         assertTrue(texts(record).contains(mine));
+        assertTrue(texts(record).contains("1'"));
         assertFalse(texts(record).contains(aside));
     }
 

@@ -16,6 +16,9 @@ import com.ralladex.wanda.mvp.contract.InputContract;
 import com.ralladex.wanda.mvp.presenter.ContentPresenter;
 import com.ralladex.wanda.mvp.ui.news.activity.ChatScreenActivity;
 import com.ralladex.wanda.utils.KeyboardUtils;
+import com.ralladex.wanda.utils.QiniuUtils;
+import com.ralladex.wanda.utils.ToastUtils;
+import com.ralladex.wanda.utils.Utils;
 import com.ralladex.wanda.widget.button.AudioRecorderButton;
 import com.yalantis.ucrop.entity.LocalMedia;
 
@@ -125,7 +128,7 @@ public class InputFragment extends BaseFragment<ContentPresenter> implements Inp
 
     /**
      * The check passed: message is the text, the voice file or the picture path given to
-     * validate.
+     * validate, text the upload token.
      */
     @Override
     public void showResult(String text, int type, String message) {
@@ -139,7 +142,21 @@ public class InputFragment extends BaseFragment<ContentPresenter> implements Inp
                 break;
             case TYPE_VOICE:
                 Integer seconds = voiceSeconds.remove(message);
-                chatActivity.sendVoiceMessage(VoiceMessage.obtain(Uri.fromFile(new File(message)), seconds == null ? 0 : seconds));
+                final VoiceMessage voice = VoiceMessage.obtain(Uri.fromFile(new File(message)), seconds == null ? 0 : seconds);
+                // Sent once uploaded: its extra is the voice's URL, which a shared record shows.
+                QiniuUtils.isCancelled = false;
+                QiniuUtils.from(activity).queue(message, "information/" + Utils.getQiNiuKey(message, voice.getDuration()), text, new QiniuUtils.UploadListener() {
+                    @Override
+                    public void onSuccess(String key) {
+                        voice.setExtra("http://static.app-host.example/" + key);
+                        chatActivity.sendVoiceMessage(voice);
+                    }
+
+                    @Override
+                    public void onError(int statusCode) {
+                        ToastUtils.showShort("上传失败，请重新上传");
+                    }
+                });
                 break;
             case TYPE_IMAGE:
                 // A picked picture is a file path or, from a content provider, a uri.
