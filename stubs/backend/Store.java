@@ -136,6 +136,8 @@ final class Store {
             JsonObject u = e.getAsJsonObject();
             JsonArray auths = J.arr(u, "expertAuths");
             u.remove("expertAuths");
+            JsonArray problems = J.arr(u, "skillProblems");
+            u.remove("skillProblems");
             addUser(u);
             for (JsonElement a : auths) {
                 JsonObject auth = a.getAsJsonObject();
@@ -145,6 +147,21 @@ final class Store {
                 auth.addProperty("enable", 1);
                 auth.addProperty("createdAt", J.now());
                 expertAuths.put(i(auth, "expertAuthId"), auth);
+            }
+            // Approved skill questions: each is also published as the expert's question of type 3.
+            for (JsonElement x : problems) {
+                JsonObject p = x.getAsJsonObject();
+                int questionId = nextId();
+                questions.put(questionId, o("questionId", questionId, "accountId", i(u, "accountId"), "title", s(p, "title"),
+                        "question", s(p, "answer"), "domain", i(p, "domain"), "price", 0, "questionType", 3, "isAnonymous", 0,
+                        "voiceFilePath", p.get("voiceFilePath"), "picFilePath", p.get("picFilePath"), "paid", true,
+                        "bestAnswerId", 0, "shareNum", 0, "isFine", 0, "createdAt", J.now()));
+                p.addProperty("expertQuestionId", nextId());
+                p.addProperty("accountId", i(u, "accountId"));
+                p.addProperty("status", 2);
+                p.addProperty("questionId", questionId);
+                p.addProperty("createdAt", J.now());
+                skillProblems.put(i(p, "expertQuestionId"), p);
             }
         }
     }

@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.NumberPicker;
+import android.widget.TextView;
 
 
 import com.ralladex.wanda.R;
@@ -168,6 +169,15 @@ public class ExpertJobsTest extends AbstractHomeTest {
         tap(profile.findViewById(R.id.rl_service_evaluation));
         Activity reviews = next(profile);
         waitForText(reviews, review);
+    }
+
+    @Test
+    public void expertProfileListsTheExpertsSkillQuestions() {
+        Activity profile = openProfile("周晓岚");
+        assertEquals("(1)", ((TextView) profile.findViewById(R.id.tv_skill_question)).getText().toString());
+        tap(profile.findViewById(R.id.rl_skill_released));
+        Activity skills = next(profile);
+        waitForText(skills, "宝宝发烧多少度需要吃退烧药？");
     }
 
     /** A client consulted the expert online (paid, served, ended) and wrote a review. */

@@ -172,6 +172,8 @@ public class CourseTest extends UnroutedCase {
             }
         });
         assertTrue(visibleTexts(rowWithText(courses, title)).contains("￥ 30.0元"));
+        // the first page and the title search both answer; let the later one land before filtering
+        settle(list);
         nextTap();
         list.findViewById(R.id.tv_course_list_filtrate).performClick();
         textView(latestPopup().getContentView(), "免费").performClick();
