@@ -17,6 +17,7 @@ import com.ralladex.wanda.mvp.contract.LectureContract;
 import com.ralladex.wanda.mvp.http.error.ExceptionHandle;
 import com.ralladex.wanda.mvp.presenter.LecturePresenter2;
 import com.ralladex.wanda.mvp.ui.personalcenter.adapter.MyLectureAdapter;
+import com.ralladex.wanda.widget.recyclerview.recycleradapter.BaseLoadMoreAdapter;
 import com.ralladex.wanda.widget.recyclerview.recycleradapter.OnRcvScrollListener;
 
 import java.util.List;
@@ -36,7 +37,7 @@ public class MyLectureFragment extends BaseFragment<LecturePresenter2> implement
     @BindView(R.id.fl_load_state)
     FrameLayout flLoadState;
 
-    private MyLectureAdapter adapter;
+    private BaseLoadMoreAdapter adapter;
     /**
      * Next page to ask for. Refresh and reload reset it to 1; it advances in showLectures.
      */
@@ -67,7 +68,7 @@ public class MyLectureFragment extends BaseFragment<LecturePresenter2> implement
 
     @Override
     protected void lazyLoadData() {
-        adapter = new MyLectureAdapter(activity);
+        adapter = createAdapter();
         LinearLayoutManager manager = new LinearLayoutManager(context);
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         currencyRecyFr.setLayoutManager(manager);
@@ -97,6 +98,13 @@ public class MyLectureFragment extends BaseFragment<LecturePresenter2> implement
                 }
             }
         });
+    }
+
+    /**
+     * The rows of this list: collected lectures.
+     */
+    protected BaseLoadMoreAdapter createAdapter() {
+        return new MyLectureAdapter(activity);
     }
 
     @Override
