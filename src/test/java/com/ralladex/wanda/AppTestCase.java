@@ -87,19 +87,46 @@ public abstract class AppTestCase {
         String phone = String.format("139%08d", ++phones);
         try {
             OkHttpClient http = new OkHttpClient();
-            http.newCall(new Request.Builder().url(server.baseUrl() + "user/sendSMS/" + phone).build()).execute().close();
+            send(http, null, "GET", "user/sendSMS/" + phone, null);
             String body = "{\"phone\":\"" + phone + "\",\"validCode\":\"" + server.smsCode(phone)
                     + "\",\"password\":\"" + password + "\"}";
-            try (Response r = http.newCall(new Request.Builder().url(server.baseUrl() + "user/register")
-                    .post(RequestBody.create(MediaType.parse("application/json"), body)).build()).execute()) {
-                if (!r.body().string().contains("\"code\":200")) {
-                    fail("register failed for " + phone);
-                }
+            if (!send(http, null, "POST", "user/register", body).contains("\"code\":200")) {
+                fail("register failed for " + phone);
             }
         } catch (IOException e) {
             throw new AssertionError(e);
         }
         return phone;
+    }
+
+    /** A call to the server as the given account, as another user's app makes it; the reply body. */
+    protected static String call(String phone, String password, String method, String path, String json) {
+        try {
+            OkHttpClient http = new OkHttpClient();
+            String token = send(http, null, "POST", "user/login",
+                    "{\"phone\":\"" + phone + "\",\"password\":\"" + password + "\"}").replaceAll(".*\"token\":\"([^\"]+)\".*", "$1");
+            return send(http, token, method, path, json);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static String send(OkHttpClient http, String token, String method, String path, String json) throws IOException {
+        Request.Builder b = new Request.Builder().url(server.baseUrl() + path)
+                .method(method, json == null ? null : RequestBody.create(MediaType.parse("application/json"), json));
+        if (token != null) {
+            b.header("Authorization", "Bearer " + token);
+        }
+        try (Response r = http.newCall(b.build()).execute()) {
+            return r.body().string();
+        }
+    }
+
+    /** A user's tap, later than the app's double-tap guard of half a second. */
+    protected static void tap(View view) {
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        view.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Logs in through the app's own login screen. */

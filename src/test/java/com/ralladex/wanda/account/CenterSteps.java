@@ -16,7 +16,6 @@ import com.ralladex.wanda.R;
 import com.ralladex.wanda.app.App;
 import com.ralladex.wanda.mvp.ui.main.MainActivity;
 
-
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -149,13 +148,6 @@ abstract class CenterSteps extends AppTestCase {
 
     static void tap(Activity screen, int id) {
         tap(screen.findViewById(id));
-    }
-
-    /** A tap, past the app's double-tap guard. */
-    static void tap(View view) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static String toast() {

@@ -22,17 +22,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -152,26 +145,4 @@ public abstract class AbstractCenterTest extends AppTestCase {
         });
     }
 
-    /** A call to the server's public endpoint as the given account, as another tab's job makes it; the reply body. */
-    protected static String call(String phone, String password, String method, String path, String json) {
-        try {
-            OkHttpClient http = new OkHttpClient();
-            String token = post(http, null, "POST", "user/login",
-                    "{\"phone\":\"" + phone + "\",\"password\":\"" + password + "\"}").replaceAll(".*\"token\":\"([^\"]+)\".*", "$1");
-            return post(http, token, method, path, json);
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static String post(OkHttpClient http, String token, String method, String path, String json) throws IOException {
-        Request.Builder b = new Request.Builder().url(server.baseUrl() + path)
-                .method(method, json == null ? null : RequestBody.create(MediaType.parse("application/json"), json));
-        if (token != null) {
-            b.header("Authorization", "Bearer " + token);
-        }
-        try (Response r = http.newCall(b.build()).execute()) {
-            return r.body().string();
-        }
-    }
 }

@@ -100,13 +100,6 @@ public abstract class FindSteps extends AppTestCase {
         return null;
     }
 
-    /** A user's tap, later than the double-click guard's half second. */
-    protected static void tap(View view) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Taps the view that opens Android's picker and picks one new picture file. */
     protected static void pickPicture(Activity screen, View opener) throws IOException {
         tap(opener);

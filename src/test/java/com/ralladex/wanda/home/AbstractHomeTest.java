@@ -17,16 +17,9 @@ import com.ralladex.wanda.mvp.ui.main.MainActivity;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.concurrent.Callable;
-
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -105,13 +98,6 @@ public abstract class AbstractHomeTest extends AppTestCase {
             }
         }
         return null;
-    }
-
-    /** A tap on the view, a while after the last one (the app drops taps within 500 ms). */
-    protected static void tap(View view) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** A tap on the text: on the view showing it or the row or button holding it. */
@@ -199,29 +185,6 @@ public abstract class AbstractHomeTest extends AppTestCase {
     }
 
     // ---------------------------------------------------------------- what other users did (their own app's calls)
-
-    /** A call to the server as the given account; the reply body. */
-    protected static String call(String phone, String password, String method, String path, String json) {
-        try {
-            OkHttpClient http = new OkHttpClient();
-            String token = send(http, null, "POST", "user/login",
-                    "{\"phone\":\"" + phone + "\",\"password\":\"" + password + "\"}").replaceAll(".*\"token\":\"([^\"]+)\".*", "$1");
-            return send(http, token, method, path, json);
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static String send(OkHttpClient http, String token, String method, String path, String json) throws IOException {
-        Request.Builder b = new Request.Builder().url(server.baseUrl() + path)
-                .method(method, json == null ? null : RequestBody.create(MediaType.parse("application/json"), json));
-        if (token != null) {
-            b.header("Authorization", "Bearer " + token);
-        }
-        try (Response r = http.newCall(b.build()).execute()) {
-            return r.body().string();
-        }
-    }
 
     /** A question another user asked (and, with a reward, paid); its id. */
     protected static int asked(String phone, String password, String title, int domain, int price) {

@@ -92,7 +92,7 @@ public class PushShareTest extends AppTestCase {
         assertFalse(MiPushClient.getAllAlias(RuntimeEnvironment.getApplication()).contains(accountId));
     }
 
-    private static void tap(View view) {
+    protected static void tap(View view) {
         long now = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 0, 0, 0));
     }

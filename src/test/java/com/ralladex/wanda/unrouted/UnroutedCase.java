@@ -147,7 +147,7 @@ abstract class UnroutedCase extends AppTestCase {
     }
 
     /** A finger's tap on the view: it reaches the first view up the tree that takes clicks. */
-    static void tap(View view) {
+    protected static void tap(View view) {
         while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
