@@ -3,7 +3,7 @@
 # Debian's aapt over src/main/res, writing R for the app and each library, and the resource
 # package that Robolectric reads (target/resources.ap_).
 set -e
-T="$1"; FRAMEWORK="$2"
+T="$1"; FRAMEWORK="$2"; APP_ID="$3"
 mkdir -p "$T/aar" "$T/classes" "$T/generated-sources/r"
 RES=(); PKGS=()
 for a in "$T"/aars/*.aar; do
@@ -21,5 +21,9 @@ for a in "$T"/aars/*.aar; do
 done
 ASSETS=(); [ -d src/main/assets ] && ASSETS=(-A src/main/assets)
 EXTRA=$(IFS=:; echo "${PKGS[*]}")
-aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${RES[@]}" "${ASSETS[@]}" \
+# The manifest as Android sees it: the app id APP_ID (WeChat opens APP_ID.wxapi.*), class names made
+# whole against com.ralladex.wanda, which the classes and R keep (Robolectric reads it from here too).
+sed -e "s/package=\"com.ralladex.wanda\"/package=\"$APP_ID\"/" -e 's/android:name="\./android:name="com.ralladex.wanda./' \
+  -e "s/\${applicationId}/$APP_ID/g" src/main/AndroidManifest.xml > "$T/AndroidManifest.xml"
+aapt package -f -m --auto-add-overlay -M "$T/AndroidManifest.xml" --custom-package com.ralladex.wanda -S src/main/res "${RES[@]}" "${ASSETS[@]}" \
   -I "$FRAMEWORK" -J "$T/generated-sources/r" -F "$T/resources.ap_" ${EXTRA:+--extra-packages "$EXTRA"}

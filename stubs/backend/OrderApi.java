@@ -593,7 +593,7 @@ final class OrderApi {
     Object evaluate(Req r) {
         int me = r.me();
         JsonObject b = r.body();
-        JsonObject o = order(s(b, "orderNo"));
+        JsonObject o = b.has("orderNo") ? order(s(b, "orderNo")) : courseOrder(me, J.num(s(b, "objectiveId")));
         if (i(o, "accountId") != me) {
             throw bad("订单不存在");
         }
@@ -610,6 +610,16 @@ final class OrderApi {
         o.addProperty("status", 3);
         o.addProperty("evaluated", true);
         return "评价成功";
+    }
+
+    /** The buyer's paid order of a course, which its watch screen reviews by the course alone. */
+    private JsonObject courseOrder(int me, Integer course) {
+        for (JsonObject x : db.orders.values()) {
+            if (i(x, "orderType") == 0 && course != null && i(x, "objectiveId") == course && i(x, "accountId") == me && i(x, "status") == 3) {
+                return x;
+            }
+        }
+        throw bad("订单不存在");
     }
 
     /** With subjectId: a course's; with expertId: those about that expert; else type 0 mine, 1 about me. */

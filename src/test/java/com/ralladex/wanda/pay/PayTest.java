@@ -1,6 +1,8 @@
 package com.ralladex.wanda.pay;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -11,6 +13,10 @@ import com.ralladex.wanda.mvp.bean.HeadLineOrderBean;
 import com.ralladex.wanda.mvp.bean.WithdrawOrderBean;
 import com.ralladex.wanda.mvp.ui.pay.PayActivity;
 import com.ralladex.wanda.mvp.ui.personalcenter.activity.MyAccountActivity;
+import com.tencent.mm.opensdk.constants.Build;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -24,11 +30,12 @@ import java.util.concurrent.Callable;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * PayActivity's payment routes: balance (the server checks and debits it), Alipay (the stand-in
- * answers unpaid) and WeChat (no WeChat app here); an unpaid order is cancelled when the screen is left.
+ * answers unpaid) and WeChat (no WeChat app here; its result comes back through the pay entry screen); an unpaid order is cancelled when the screen is left.
  */
 public class PayTest extends AppTestCase {
 
@@ -120,14 +127,38 @@ public class PayTest extends AppTestCase {
         });
     }
 
+    /** WeChat's answer to a pay, as WeChat opens the app's APP_ID.wxapi.WXPayEntryActivity with it. */
+    private static Intent wechatPayResult(int errCode) {
+        PayResp resp = new PayResp();
+        resp.errCode = errCode;
+        Bundle extras = new Bundle();
+        resp.toBundle(extras);
+        String app = RuntimeEnvironment.getApplication().getPackageName();
+        String content = "weixin://pay";
+        return new Intent().setClassName(app, app + ".wxapi.WXPayEntryActivity").putExtras(extras)
+                .putExtra(ConstantsAPI.Token.WX_TOKEN_KEY, ConstantsAPI.Token.WX_TOKEN_VALUE_MSG)
+                .putExtra(ConstantsAPI.CONTENT, content).putExtra(ConstantsAPI.SDK_VERSION, Build.SDK_INT)
+                .putExtra(ConstantsAPI.APP_PACKAGE, "com.tencent.mm")
+                .putExtra(ConstantsAPI.CHECK_SUM, com.tencent.mm.opensdk.channel.a.a.a(content, Build.SDK_INT, "com.tencent.mm"));
+    }
+
     @Test
-    public void wechatWithoutTheAppPaysNothing() {
+    public void wechatPaysNothingWithoutTheAppAndItsResultReachesThePay() throws Exception {
         logIn(newUser(PASSWORD), PASSWORD);
         PayActivity tip = tipScreen(6).get();
         pay(tip, R.id.wechat_rl);
         toastShows("未安装微信或微信版本过低");
         assertEquals(5, server.orderStatus(server.lastOrderNo()));
         assertFalse(tip.isFinishing());
+
+        // The pay stays pending in WeChatPayHelper; WeChat's later result reaches it through its entry screen.
+        Intent result = wechatPayResult(BaseResp.ErrCode.ERR_OK);
+        Activity entry = Robolectric.buildActivity(Class.forName(result.getComponent().getClassName()).asSubclass(Activity.class), result)
+                .setup().get();
+        assertTrue(entry.isFinishing());
+        toastShows("支付成功");
+        assertEquals(200, shadowOf(tip).getResultCode());
+        assertTrue(tip.isFinishing());
     }
 
     @Test

@@ -79,12 +79,10 @@ public class CourseTest extends UnroutedCase {
         return details;
     }
 
-    /** Buys the course: an order, settled by the payment notice (server.markPaid); returns the order number. */
-    private static String buy(String token, int courseId) {
+    /** Buys the course: an order, settled by the payment notice (server.markPaid). */
+    private static void buy(String token, int courseId) {
         call("POST", "order", token, "{\"orderType\":0,\"objectiveId\":" + courseId + ",\"totalPrice\":30}");
-        String orderNo = server.lastOrderNo();
-        server.markPaid(orderNo);
-        return orderNo;
+        server.markPaid(server.lastOrderNo());
     }
 
     /** Answers the player's mobile-data question with its button, when the player asks it. */
@@ -255,7 +253,7 @@ public class CourseTest extends UnroutedCase {
     }
 
     @Test
-    public void aPaidCourseKeepsItsEpisodesClosedUntilBoughtAndShowsItsReviews() {
+    public void aPaidCourseKeepsItsEpisodesClosedUntilBoughtThenPlaysAndTakesItsBuyersReview() {
         String title = "儿童湿疹护理" + System.nanoTime() % 100000;
         int id = course(title, "30");
         String phone = newUser("viewer2");
@@ -276,8 +274,24 @@ public class CourseTest extends UnroutedCase {
         assertEquals(Integer.valueOf(id), order.getObjectiveId());
         assertEquals(30, order.getTotalPrice());
 
-        String buyer = token(phone, "viewer2");
-        call("POST", "order/evaluate", buyer, "{\"orderNo\":\"" + buy(buyer, id) + "\",\"level\":1,\"text\":\"讲得很实用\"}");
+        buy(token(phone, "viewer2"), id);
+        shadowOf(closed).receiveResult(pay, 200, new Intent());
+        Activity watch = follow(closed);
+        settle(watch);
+        watch.findViewById(R.id.course_player_img).performClick();
+        answerDialog("继续播放");
+        settle(watch);
+        assertEquals(R.drawable.course_player_pause, shadowOf(((ImageView) watch.findViewById(R.id.course_player_img)).getDrawable()).getCreatedFromResId());
+        nextTap();
+        watch.findViewById(R.id.comment_td).performClick();
+        Activity review = follow(watch);
+        review.findViewById(R.id.praise_txt).performClick();
+        ((EditText) review.findViewById(R.id.comment_edit)).setText("讲得很实用");
+        nextTap();
+        review.findViewById(R.id.published_comment_but).performClick();
+        settle(review);
+        assertTrue(review.isFinishing());
+
         Activity open = details(id);
         assertEquals("立即学习", ((TextView) open.findViewById(R.id.course_purchase_but)).getText().toString());
         settle(open);
@@ -291,9 +305,9 @@ public class CourseTest extends UnroutedCase {
         settle(open);
         nextTap();
         tap(textView(open.findViewById(R.id.course_view_pager), "第二讲 咳嗽"));
-        Activity watch = follow(open);
-        settle(watch);
-        assertEquals("第二讲 咳嗽", ((TextView) watch.findViewById(R.id.title)).getText().toString());
+        Activity again = follow(open);
+        settle(again);
+        assertEquals("第二讲 咳嗽", ((TextView) again.findViewById(R.id.title)).getText().toString());
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -29,6 +30,7 @@ import java.util.Arrays;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -146,10 +148,15 @@ public class LiveTest extends UnroutedCase {
             }
         });
 
-        Intent enter = new Intent(RuntimeEnvironment.getApplication(), LiveActivity.class).putExtra("isAnchor", false)
-                .putExtra("chatRoomId", "live" + channel).putExtra("channelId", channel)
-                .putExtra("url", "rtmp://127.0.0.1/live/" + channel).putExtra("title", title);
-        final Activity room = open(enter);
+        View row = textView(all.getWindow().getDecorView(), title);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        nextTap();
+        row.performClick();
+        final Activity room = follow(all);
+        assertFalse(room.getIntent().getBooleanExtra("isAnchor", true));
+        assertEquals("http://127.0.0.1/live/" + channel + ".flv", room.getIntent().getStringExtra("url"));
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {

@@ -252,8 +252,9 @@ public class CourseDetailsActivity extends BaseActivity<CoursePresenter> impleme
         if (requestCode == 99 && resultCode == 200) {
             buyState = 1;
             coursePurchaseBut.setText("立即学习");
-            startActivity(new Intent(activity, CourseWatchActivity.class).
-                    putParcelableArrayListExtra("directorsbeen", detailsBean.getDirectors())
+            // No chapters are handed on: those loaded before the purchase carry no addresses, so
+            // the watch screen loads them anew.
+            startActivity(new Intent(activity, CourseWatchActivity.class)
                     .putExtra("objectiveId", detailsBean.getSubjectId())
                     .putExtra("price", detailsBean.getPrice())
                     .putExtra("imgurl", detailsBean.getImg())

@@ -105,6 +105,11 @@ public class PublishedCommentActivity extends BaseActivity<SubmitPresenterImpl> 
                     map.put("text",text);
                     map.put("level",level);
                     map.put("orderNo",orderNo);
+                    // The watch screen reviews a course by objectiveId and evaluateType, with no order number.
+                    if (orderNo == null) {
+                        map.put("objectiveId", String.valueOf(getIntent().getIntExtra("objectiveId", 0)));
+                        map.put("evaluateType", String.valueOf(getIntent().getIntExtra("evaluateType", 0)));
+                    }
                     presenter.saveProfile(Utils.getBody(map));
                 }
             }
