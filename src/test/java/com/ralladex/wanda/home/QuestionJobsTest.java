@@ -312,7 +312,7 @@ public class QuestionJobsTest extends AbstractHomeTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         logIn(newUser(PW), PW);
         detail = openFromHome(title);
-        tap(detail, "周医生");
+        tapIn(detail.findViewById(R.id.problem_details_head_pager), "周医生");
         waitForToast("请Get后查看详细信息");
         tap(detail, "一键Get 2元");
         Intent payIntent = shadowOf(detail).peekNextStartedActivity();
