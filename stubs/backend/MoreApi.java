@@ -164,13 +164,7 @@ final class MoreApi {
         if (viewer == i(c, "accountId")) {
             return true;
         }
-        for (JsonObject o : db.orders.values()) {
-            if (i(o, "orderType") == 0 && i(o, "objectiveId") == i(c, "subjectId") && i(o, "accountId") == viewer
-                    && i(o, "status") == 3) {
-                return true;
-            }
-        }
-        return false;
+        return db.paidCourseOrder(viewer, i(c, "subjectId")) != null;
     }
 
     int learners(int subjectId) {

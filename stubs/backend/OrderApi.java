@@ -87,10 +87,8 @@ final class OrderApi {
                 if (c == null) {
                     throw bad("课程不存在");
                 }
-                for (JsonObject x : db.orders.values()) {
-                    if (i(x, "orderType") == 0 && i(x, "objectiveId") == objective && i(x, "accountId") == me && i(x, "status") == 3) {
-                        throw bad("你已购买该课程");
-                    }
+                if (db.paidCourseOrder(me, objective) != null) {
+                    throw bad("你已购买该课程");
                 }
                 amount = (int) Math.ceil(Double.parseDouble(s(c, "price")));
                 seller = i(c, "accountId");
@@ -593,8 +591,10 @@ final class OrderApi {
     Object evaluate(Req r) {
         int me = r.me();
         JsonObject b = r.body();
-        JsonObject o = b.has("orderNo") ? order(s(b, "orderNo")) : courseOrder(me, J.num(s(b, "objectiveId")));
-        if (i(o, "accountId") != me) {
+        // The watch screen reviews a course by the course alone: the buyer's paid order of it.
+        Integer subject = J.num(s(b, "objectiveId"));
+        JsonObject o = b.has("orderNo") ? order(s(b, "orderNo")) : subject == null ? null : db.paidCourseOrder(me, subject);
+        if (o == null || i(o, "accountId") != me) {
             throw bad("订单不存在");
         }
         boolean course = i(o, "orderType") == 0 && i(o, "status") == 3 && !o.has("evaluated");
@@ -610,16 +610,6 @@ final class OrderApi {
         o.addProperty("status", 3);
         o.addProperty("evaluated", true);
         return "评价成功";
-    }
-
-    /** The buyer's paid order of a course, which its watch screen reviews by the course alone. */
-    private JsonObject courseOrder(int me, Integer course) {
-        for (JsonObject x : db.orders.values()) {
-            if (i(x, "orderType") == 0 && course != null && i(x, "objectiveId") == course && i(x, "accountId") == me && i(x, "status") == 3) {
-                return x;
-            }
-        }
-        throw bad("订单不存在");
     }
 
     /** With subjectId: a course's; with expertId: those about that expert; else type 0 mine, 1 about me. */

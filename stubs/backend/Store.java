@@ -290,6 +290,16 @@ final class Store {
         return d != null && i(d, "parentId") == wanted;
     }
 
+    /** The buyer's paid order of a course (video courses are orderType 0, paid is status 3), or null. */
+    JsonObject paidCourseOrder(int buyer, int course) {
+        for (JsonObject o : orders.values()) {
+            if (i(o, "orderType") == 0 && i(o, "objectiveId") == course && i(o, "accountId") == buyer && i(o, "status") == 3) {
+                return o;
+            }
+        }
+        return null;
+    }
+
     // ---------------------------------------------------------------- attentions
 
     JsonObject attention(int accountId, int type, int objectiveId) {
