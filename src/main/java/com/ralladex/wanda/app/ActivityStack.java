@@ -101,9 +101,11 @@ public class ActivityStack {
      */
     public void finishTop() {
         try {
-            // finishSameClass scans from the bottom, so this finishes the oldest activity of the
-            // top's class, which is not necessarily the top one.
-            finishSameClass(activityStack.lastElement());
+            // Removes the top entry and finishes its activity, if it has not been collected.
+            Activity activity = activityStack.pop().get();
+            if (activity != null) {
+                activity.finish();
+            }
         } catch (Exception ignored) {}
     }
 
@@ -177,11 +179,13 @@ public class ActivityStack {
         try {
             for (int i = 0; i < activityStack.size(); i++) {
                 WeakReference<Activity> activity = activityStack.get(i);
-                if (activity.getClass().equals(cls)) {
+                if (activity != null && activity.get() != null && activity.get().getClass().equals(cls)) {
                     return;
                 }
                 if (activityStack.get(i) != null) {
+                    int size = activityStack.size();
                     finishSameClass(activity);
+                    i -= size - activityStack.size();
                 }
             }
         } catch (Exception ignored) {}
