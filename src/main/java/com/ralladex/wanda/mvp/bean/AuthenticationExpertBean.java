@@ -235,14 +235,14 @@ public class AuthenticationExpertBean implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(this.domainName);
-        // writeInt unboxes the Integer fields, so each one must be non-null here. A null one
-        // throws NullPointerException.
-        dest.writeInt(this.expertAuthId);
-        dest.writeInt(this.status);
-        dest.writeInt(this.domain);
-        dest.writeInt(this.isOffline);
+        // writeValue keeps the Integer fields boxed, so a null one is written and read back as
+        // null.
+        dest.writeValue(this.expertAuthId);
+        dest.writeValue(this.status);
+        dest.writeValue(this.domain);
+        dest.writeValue(this.isOffline);
         dest.writeString(this.offlinePrice);
-        dest.writeInt(this.isOnline);
+        dest.writeValue(this.isOnline);
         dest.writeString(this.onlinePrice);
         dest.writeString(this.serviceTime);
         dest.writeString(this.createdAt);
@@ -253,8 +253,8 @@ public class AuthenticationExpertBean implements Parcelable {
         dest.writeTypedList(this.educationalExperience);
         dest.writeTypedList(this.workExperience);
         dest.writeTypedList(this.honorCertificate);
-        dest.writeInt(this.enable);
-        dest.writeInt(this.isAsk);
+        dest.writeValue(this.enable);
+        dest.writeValue(this.isAsk);
         dest.writeString(this.askPrice);
         // offlineTime is written before reason, the reverse of their declaration order, and the
         // constructor reads them in that same order.
@@ -263,17 +263,17 @@ public class AuthenticationExpertBean implements Parcelable {
     }
 
     /**
-     * After unparcelling, every Integer field holds a value and is never null, because readInt
-     * always returns an int.
+     * After unparcelling, every Integer field holds the value that was written, null included,
+     * because readValue returns it boxed.
      */
     protected AuthenticationExpertBean(Parcel in) {
         this.domainName = in.readString();
-        this.expertAuthId = in.readInt();
-        this.status = in.readInt();
-        this.domain = in.readInt();
-        this.isOffline = in.readInt();
+        this.expertAuthId = (Integer) in.readValue(Integer.class.getClassLoader());
+        this.status = (Integer) in.readValue(Integer.class.getClassLoader());
+        this.domain = (Integer) in.readValue(Integer.class.getClassLoader());
+        this.isOffline = (Integer) in.readValue(Integer.class.getClassLoader());
         this.offlinePrice = in.readString();
-        this.isOnline = in.readInt();
+        this.isOnline = (Integer) in.readValue(Integer.class.getClassLoader());
         this.onlinePrice = in.readString();
         this.serviceTime = in.readString();
         this.createdAt = in.readString();
@@ -282,8 +282,8 @@ public class AuthenticationExpertBean implements Parcelable {
         this.educationalExperience = in.createTypedArrayList(EducationExperienceBean.CREATOR);
         this.workExperience = in.createTypedArrayList(WorkExperienceBean.CREATOR);
         this.honorCertificate = in.createTypedArrayList(PrizeBean.CREATOR);
-        this.enable = in.readInt();
-        this.isAsk = in.readInt();
+        this.enable = (Integer) in.readValue(Integer.class.getClassLoader());
+        this.isAsk = (Integer) in.readValue(Integer.class.getClassLoader());
         this.askPrice = in.readString();
         this.offlineTime = in.readString();
         this.reason = in.readString();
