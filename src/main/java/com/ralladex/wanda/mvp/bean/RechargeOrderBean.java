@@ -29,7 +29,7 @@ public class RechargeOrderBean extends OrderBean {
 
     @Override
     public int describeContents() {
-        return Parcelable.CONTENTS_FILE_DESCRIPTOR;
+        return 0;
     }
 
     @Override
