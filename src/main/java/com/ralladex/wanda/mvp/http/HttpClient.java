@@ -41,7 +41,7 @@ public class HttpClient {
 
     public static String BASE_URL = System.getProperty("wanda.baseUrl", "http://203.0.113.10:8090/app/api/v1/");
 
-    private static Retrofit retrofit;//进行封装
+    private Retrofit retrofit;//进行封装
     private static OkHttpClient okHttpClient;
     private static Context context;
     private static Class<? extends Class> serviceClass;
