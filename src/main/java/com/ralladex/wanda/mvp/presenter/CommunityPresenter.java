@@ -88,8 +88,8 @@ public class CommunityPresenter extends BasePresenter<CircleExpertContract.View2
         };
         addDisposable(observer);
 
-        // The fixed values 10 and 1 are sent on every call; only essayType varies.
-        apiService.getCircleDynamicList(null, essayType, null, 10, 1, observer);
+        // The fixed value 10 is sent on every call; page and essayType come from the caller.
+        apiService.getCircleDynamicList(null, essayType, null, 10, page, observer);
 
     }
 
