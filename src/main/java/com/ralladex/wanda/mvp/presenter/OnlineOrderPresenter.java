@@ -91,11 +91,10 @@ public class OnlineOrderPresenter extends BasePresenter<OrderDetailContract.View
 
             }
 
-            // Failures of the cancel request reach no view callback, so the view gets nothing on
-            // error.
+            // Failures of the cancel request are passed to the view's showError.
             @Override
             public void onErrorResponse(ExceptionHandle.ResponeThrowable throwable) {
-
+                getView().showError(throwable);
             }
 
             public void handleMessage(String str) {
