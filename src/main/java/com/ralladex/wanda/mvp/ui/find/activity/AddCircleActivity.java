@@ -255,6 +255,7 @@ public class AddCircleActivity extends BaseActivity<SettingPresenter> implements
 
                         @Override
                         public void onError(int errorCode) {
+                            StyledDialog.dismissLoading();
                             ToastUtils.showShort("上传失败，请重新上传");
                             // After one failure uploadedCount never reaches the total, so nothing
                             // is submitted on this attempt.
