@@ -166,7 +166,7 @@ public class AddLectureActivity extends BaseActivity<ReportPresenter> implements
                 lecture.setPeopleNum(Integer.parseInt(lecturePersonnum));
                 lecture.setLocation(lectureAddress);
                 lecture.setPersonalSign(signature);
-                // The progress shown here is dismissed in showMessage or showError.
+                // The progress shown here is dismissed in showMessage, showError or when the upload fails.
                 StyledDialog.buildLoading((CharSequence) "发布中...").setActivity(activity).show();
                 // 本地图片需先上传，否则直接提交
                 if (!FileUtils.isFileExists(talkImage)) {
@@ -203,6 +203,7 @@ public class AddLectureActivity extends BaseActivity<ReportPresenter> implements
 
             @Override
             public void onError(int errorCode) {
+                StyledDialog.dismissLoading();
                 ToastUtils.showShort("上传失败");
                 QiniuUtils.isCancelled = true;
                 AsyncExecutor.shutdownNow();
