@@ -273,8 +273,8 @@ public class CircleDynamicDetailsActivity extends BaseActivity<CircleDynamicPres
 
     @Override
     public void showCircleDynamicDetails(CircleDynamicDetailsBean bean) {
-        // A refresh rebuilds the list from scratch. The adapter is notified only in showComments,
-        // once the comments are appended.
+        // A refresh rebuilds the list from scratch. The adapter is notified once the header rows
+        // are in place, and again in showComments once the comments are appended.
         items.clear();
         this.details = bean;
         items.add(bean);
@@ -297,6 +297,7 @@ public class CircleDynamicDetailsActivity extends BaseActivity<CircleDynamicPres
         time.setCommentNum(bean.getCommentNum());
         time.setCreatedAt(bean.getCreatedAt());
         items.add(time);
+        adapter.notifyDataSetChanged();
         // Comments are requested only after the header rows exist, so showComments can append them
         // below.
         presenter.loadComments(bean.getCommunityDynamicId(),3);
