@@ -1,5 +1,6 @@
 package com.ralladex.wanda.mvp.ui.find.activity;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -359,7 +360,12 @@ public class FindFieldProblemCircleActivity extends BaseActivity<FieldProblemPre
 		classifyOneRecycler.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
 			@Override
 			public void onGlobalLayout() {
-                classifyOneRecycler.getChildAt(classifyOnePosition).performClick();
+                RecyclerView.ViewHolder holder = classifyOneRecycler.findViewHolderForAdapterPosition(classifyOnePosition);
+                if(holder == null){
+                    classifyOneRecycler.scrollToPosition(classifyOnePosition);
+                    return;
+                }
+                holder.itemView.performClick();
                 classifyOneRecycler.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 			}
 		});
@@ -408,7 +414,7 @@ public class FindFieldProblemCircleActivity extends BaseActivity<FieldProblemPre
                 if(classificationPopup == null){
                     //由于数据与Popup 中布局绑定,所有在数据请求后回调后在显示
                     domainPopupPending = true;
-					StyledDialog.buildLoading().setActivity(context).show();
+					loadingDialog = StyledDialog.buildLoading().setActivity(context).show();
 					presenter.requestDomains();
                     break;
                 }
@@ -430,11 +436,16 @@ public class FindFieldProblemCircleActivity extends BaseActivity<FieldProblemPre
     public void showDomains(List<HomeFieldBean> domainList) {
         // A null or empty list leaves the popup unbuilt, so the next tap on the tab requests
         // domains again.
-        if (domainList != null && domainList.size() != 0) {
+        if(loadingDialog != null){
+            loadingDialog.dismiss();
+            loadingDialog = null;
+        }
+        if (classificationPopup == null && domainList != null && domainList.size() != 0) {
             // The "positionOne" extra picks the preselected first-level row; it defaults to 0.
             classifyOnePosition = getIntent().getIntExtra("positionOne", 0);
             initDomainPopup(domainList);
             if(domainPopupPending){
+				domainPopupPending = false;
 				classificationPopup.showAsDropDown(allProblemTd);
             }
         }
@@ -442,7 +453,12 @@ public class FindFieldProblemCircleActivity extends BaseActivity<FieldProblemPre
 
 	@Override
 	public void showError(ExceptionHandle.ResponeThrowable e) {
-
+		currencySwipFr.setRefreshing(false);
+		isLoading = false;
+		if(loadingDialog != null){
+			loadingDialog.dismiss();
+			loadingDialog = null;
+		}
 	}
 
 	@Override
@@ -462,6 +478,7 @@ public class FindFieldProblemCircleActivity extends BaseActivity<FieldProblemPre
 	}
 
 	private boolean domainPopupPending;
+	private Dialog loadingDialog;
 
 	@Override
 	public void showCommunities(List<CommunityBean> communityList) {
