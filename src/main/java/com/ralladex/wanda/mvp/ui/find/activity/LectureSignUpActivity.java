@@ -167,6 +167,7 @@ public class LectureSignUpActivity extends BaseActivity<LecturePresenter2> imple
 
     @Override
     public void showError(ExceptionHandle.ResponeThrowable responeThrowable) {
+        loading = false;
     }
 
     /**
