@@ -702,7 +702,7 @@ public class LiveActivity extends BaseActivity<LivePresenter> implements
                 // values such as "x02".
                 if (message.getContent() instanceof TextMessage && TextUtils.isEmpty(((TextMessage)message.getContent()).getExtra())) {
                     chatItems.add(message.getContent());
-                    chatAdapter.notifyItemChanged(chatItems.size() - 1);
+                    chatAdapter.notifyItemInserted(chatItems.size() - 1);
                     chatRv.scrollToPosition(chatItems.size() - 1);
                 }
             }
@@ -751,7 +751,7 @@ public class LiveActivity extends BaseActivity<LivePresenter> implements
         if (!(message.getContent() instanceof TextMessage && "x02".equals(((TextMessage)message.getContent()).getExtra()))) {
             chatItems.add(message.getContent());
             chatContentEd.setText("");
-            chatAdapter.notifyItemChanged(chatItems.size() - 1);
+            chatAdapter.notifyItemInserted(chatItems.size() - 1);
             chatRv.scrollToPosition(chatItems.size() - 1);
         }
     }
@@ -789,7 +789,10 @@ public class LiveActivity extends BaseActivity<LivePresenter> implements
             tvName.setText(entity.getName());
             anchorNameTitle.setText(title);
             seeAnchorNum.setText(entity.getNum() + "人已观看");
-            userItems.addAll(entity.getUserList());
+            if (entity.getUserList() != null) {
+                userItems.addAll(entity.getUserList());
+                userAdapter.notifyDataSetChanged();
+            }
         }else if(entity.getOp_type() == 2){
             openEndLive();
         }
