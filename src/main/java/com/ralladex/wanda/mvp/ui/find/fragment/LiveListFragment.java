@@ -23,6 +23,7 @@ import com.ralladex.wanda.widget.recyclerview.multitype.Items;
 import com.ralladex.wanda.widget.recyclerview.multitype.MultiTypeAdapter;
 import com.ralladex.wanda.widget.recyclerview.recycleradapter.OnRcvScrollListener;
 
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -128,6 +129,9 @@ public class LiveListFragment extends BaseFragment<LiveListPresenter> implements
 	public void showList(List<LiveListBean> list) {
 		currencySwipFr.setRefreshing(false);
 		loading = false;
+		if (list == null) {
+			list = Collections.emptyList();
+		}
 		// Page 1 replaces the list and chooses the empty view or the list. Later pages only
 		// append.
 		if (page == 1) {
@@ -147,7 +151,7 @@ public class LiveListFragment extends BaseFragment<LiveListPresenter> implements
 		if (page == 1) {
 			adapter.notifyDataSetChanged();
 		} else {
-			adapter.notifyItemRangeChanged(count, items.size() - count);
+			adapter.notifyItemRangeInserted(count, items.size() - count);
 		}
 		// page advances only after a response arrives, so the next load asks for the following
 		// page.
@@ -157,6 +161,7 @@ public class LiveListFragment extends BaseFragment<LiveListPresenter> implements
 	@Override
 	public void showError(ExceptionHandle.ResponeThrowable throwable) {
 		currencySwipFr.setRefreshing(false);
+		loading = false;
 	}
 
 	@Override
