@@ -378,6 +378,9 @@ public class MainActivity extends BaseActivity<SessionPresenter> implements Logi
                                 new Handler().postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
+                                        if (rxDownloader == null) {
+                                            return;
+                                        }
                                         StyledDialog.dismiss(progressDialog);
                                         File[] files = rxDownloader.getRealFiles(apkDownloadUrl);
                                         if (files != null) {
@@ -448,6 +451,9 @@ public class MainActivity extends BaseActivity<SessionPresenter> implements Logi
 
     @Override
     protected void onDestroy() {
+        if (downloadDisposable != null && !downloadDisposable.isDisposed()) {
+            downloadDisposable.dispose();
+        }
         rxDownloader = null;
         progressDialog = null;
         // 解除友盟第三方的库占用的内存
