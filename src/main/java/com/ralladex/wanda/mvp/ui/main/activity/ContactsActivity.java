@@ -561,7 +561,11 @@ public class ContactsActivity extends BaseActivity<ContactsPresenter> implements
                 // before the new one is disabled, so only one row shows as chosen.
                 if (view.getParent() instanceof ViewGroup) {
                     ViewGroup parent = (ViewGroup) view.getParent();
-                    parent.getChildAt(areaAdapter.getSelectedPosition()).setEnabled(true);
+                    View previous = cityRecycler.getLayoutManager()
+                            .findViewByPosition(areaAdapter.getSelectedPosition());
+                    if (previous != null) {
+                        previous.setEnabled(true);
+                    }
                     areaAdapter.setSelectedPosition((Integer) view.getTag());
                 }
                 view.setEnabled(false);
