@@ -382,11 +382,18 @@ public class CourseListActivity extends BaseActivity <CourseListPresenter> imple
         selectedDomainIndex = intent.getIntExtra("positionOne", 0);
         selectedDomainIndex += 1;
         // Runs once, after the first layout, and clicks the preselected row so the second list is
-        // filled before the user sees it.
+        // filled before the user sees it. A row that is not laid out fills the second list directly.
         oneRecycler.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                oneRecycler.getChildAt(selectedDomainIndex).performClick();
+                View selectedRow = oneRecycler.getLayoutManager().findViewByPosition(selectedDomainIndex);
+                if (selectedRow != null) {
+                    selectedRow.performClick();
+                } else {
+                    classifyTwoAdapter.clear();
+                    classifyTwoAdapter.addDomains(domains.get(selectedDomainIndex).getChildren());
+                    classifyTwoAdapter.notifyDataSetChanged();
+                }
                 oneRecycler.getViewTreeObserver().removeOnGlobalLayoutListener(this);
             }
         });
