@@ -153,6 +153,8 @@ public class CourseVideoPlayer extends StandardGSYVideoPlayer {
                     }
                 });
                 builder.create().show();
+            }else {
+                netWorkErrorLogic();
             }
         }else {
              super.onError(what, extra);
