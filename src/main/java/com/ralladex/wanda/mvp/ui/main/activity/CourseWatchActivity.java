@@ -150,13 +150,17 @@ public class CourseWatchActivity extends BaseActivity<CoursePresenter>implements
         if (directors != null && directors.size() > 0) {
             adapter.setDirectors(directors);
             adapter.notifyDataSetChanged();
-            // videoPosition must be a valid index here. A saved or passed position outside the
-            // list makes get throw.
+            // A saved or passed position outside the list falls back to the first episode.
+            if (videoPosition < 0 || videoPosition >= directors.size()) {
+                videoPosition = 0;
+                location.setVideoPosition(videoPosition);
+            }
             DirectorsBean bean = directors.get(videoPosition);
             if(TextUtils.isEmpty(videoTitle)){
                 videoTitle = bean.getTitle();
                 location.setVideoTitle(videoTitle);
-            }else {
+            }
+            if(TextUtils.isEmpty(videoTitle)){
                 videoTitle = "暂无标题";
                 location.setVideoTitle(videoTitle);
             }
