@@ -168,6 +168,6 @@ public class FieldActivity extends BaseActivity<HomeFieldPresenter> implements H
 
     @Override
     public void showError(ExceptionHandle.ResponeThrowable throwable) {
-
+        showOnlyView(flLoadState, currencyError);
     }
 }
