@@ -148,11 +148,11 @@ public class HeadLineListActivity extends BaseActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (REWARD_REQUEST_CODE == requestCode) {
+        if (REWARD_REQUEST_CODE == requestCode && resultCode == 200) {
             ToastUtils.showShort("打赏成功");
         }
         // Every result goes to UMShareAPI so the share callbacks get delivered. The reward toast
-        // depends only on the request code, not on resultCode.
+        // needs both the request code and the pay screen's success code 200.
         UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data);
     }
 
