@@ -365,13 +365,16 @@ public class HomeExpertDataActivity extends BaseActivity<ExpertDetailsPresenter>
     @Override
     public void showError(ExceptionHandle.ResponeThrowable throwable) {
         if (listener != null) {
-            // 201 asks for login and 202 asks for authentication. Other codes, or no listener, are
-            // ignored.
+            // 201 asks for login and 202 asks for authentication. Other codes are ignored here.
             if (throwable.code == 201) {
                 listener.onLoginRequired();
             } else if (throwable.code == 202) {
                 listener.onAuthRequired();
             }
+        }
+        // Details not loaded yet: show the error view with its reload button.
+        if (expertDetails == null) {
+            showOnlyView(flLoadState, currencyError);
         }
     }
 
@@ -393,6 +396,9 @@ public class HomeExpertDataActivity extends BaseActivity<ExpertDetailsPresenter>
         // Result code 33 from the publish screen means a question was sent.
         if (requestCode == publishRequestCode && resultCode == 33) {
             showSuccessDialog();
+        }
+        if (requestCode == loginRequestCode) {
+            currentUser = presenter.getComponent().getLoginUser();
         }
     }
 
