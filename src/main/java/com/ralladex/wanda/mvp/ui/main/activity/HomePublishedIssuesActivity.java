@@ -252,6 +252,7 @@ public class HomePublishedIssuesActivity extends BaseActivity<OrderProblemPresen
                     // askPrice stays 0 until a skill is tapped in the expert dialog. Example: with
                     // askPrice 50, a price of 30 shows the tip, while 50 goes straight on.
                     if (askPrice > 0 && Integer.parseInt(priceText) < askPrice) {
+                        questionBean.setPrice(priceText);
                         showPublishTip("该领域下，向专家提问问题的价格为"
                                 + askPrice + "元，低于专家标价，专家有可能不接受你的提问，是否继续提问？");
                     } else {
