@@ -132,6 +132,8 @@ public class MyWantAnswerActivity extends
     public void submitAnswer() {
         // Requires questionBean from showQuestion. Text is the only required field, and empty text
         // stops here before anything is posted.
+        if (questionBean == null)
+            return;
         uploadCount = 0;
         answerBean.setQuestionId(questionBean.getQuestionId());
         String questionName = answerBean.getAnswerText();
@@ -440,10 +442,10 @@ public class MyWantAnswerActivity extends
             homeProblemHeadBean.setPrice(data.getPrice());
             homeProblemHeadBean.setCreatedAt(data.getCreatedAt());
             items.add(homeProblemHeadBean);
-        }
 
-        addMediaItems(data.getVoiceFilePath(), -1);
-        addMediaItems(data.getPicFilePath(), 0);
+            addMediaItems(data.getVoiceFilePath(), -1);
+            addMediaItems(data.getPicFilePath(), 0);
+        }
 
         // Order matters here. addVoice inserts at size minus 2, so imgBean and the Boolean must
         // stay the last two items.
