@@ -223,6 +223,7 @@ public class ReleaseSkillProblemActivity extends BaseActivity<HomeInterlocutionP
                 break;
             case R.id.btn_currency_reload:
                 currencySwipFr.setRefreshing(true);
+                page = 1;
                 loadData();
                 break;
         }
