@@ -110,10 +110,17 @@ public class RelevantActivity extends BaseActivity {
         bundle.putInt("questionType", 1);
         bundle.putInt("questionId", questionId);
 
-        RelevantExpertFragment expertFragment = new RelevantExpertFragment();
-        expertFragment.setArguments(bundle);
-        ProblemFragment problemFragment = new ProblemFragment();
-        problemFragment.setArguments(bundle);
+        FragmentManager fm = getSupportFragmentManager();
+        Fragment expertFragment = fm.findFragmentByTag(fragmentTags[0]);
+        if (expertFragment == null) {
+            expertFragment = new RelevantExpertFragment();
+            expertFragment.setArguments(bundle);
+        }
+        Fragment problemFragment = fm.findFragmentByTag(fragmentTags[1]);
+        if (problemFragment == null) {
+            problemFragment = new ProblemFragment();
+            problemFragment.setArguments(bundle);
+        }
 
         // List order matches fragmentTags and the indexes 0 and 1 that switchFragment receives.
         fragments.add(expertFragment);
