@@ -284,7 +284,7 @@ public class ReplyCommentActivity extends BaseActivity<CommentPresenter2> implem
             adapter.notifyItemChanged(answerPosition);
 
             items.add(answerPosition + 1, bean);
-            adapter.notifyItemInserted(answerPosition);
+            adapter.notifyItemInserted(answerPosition + 1);
             replyCommentRecy.smoothScrollToPosition(answerPosition);
         }
 
