@@ -165,7 +165,7 @@ public class ServiceEvaluateActivity extends BaseActivity<ServiceEvaluatePresent
         // Page 1 replaces the list and sets the header count from that page alone. For example, 10
         // items show "(10)". Later pages are appended.
         if (page == 1) {
-            appHeadNum.setText("(" + serviceEvaluateBeans.size() + ")");
+            appHeadNum.setText("(" + (serviceEvaluateBeans == null ? 0 : serviceEvaluateBeans.size()) + ")");
             adapter.addRefreshData(serviceEvaluateBeans);
             if (serviceEvaluateBeans == null || serviceEvaluateBeans.size() == 0) {
                 showOnlyView(flLoadState, currencyEmpty);
