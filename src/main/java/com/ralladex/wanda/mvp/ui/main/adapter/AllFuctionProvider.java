@@ -83,10 +83,15 @@ public class AllFuctionProvider extends ItemViewProvider<List<HomeFieldBean>,
                 case R.id.td_finance://财务
                     // Reads the tags bindData set. The plain tag holds the domain, and the tag
                     // keyed by the view's own id holds its list index. A view that no list entry
-                    // bound has no tags, and the int casts then fail.
-                    int domainId = (int) view.getTag();
+                    // bound has no tags, and its click is ignored.
+                    Object domainTag = view.getTag();
+                    Object positionTag = view.getTag(view.getId());
+                    if (domainTag == null || positionTag == null) {
+                        break;
+                    }
+                    int domainId = (int) domainTag;
                     final String domainName = ((TextView) view).getText().toString();
-                    final int position = (int) view.getTag(view.getId());
+                    final int position = (int) positionTag;
                     CourseListActivity.start(itemView.getContext(), true,
                         domainId, domainName, position, 0);
                     break;
