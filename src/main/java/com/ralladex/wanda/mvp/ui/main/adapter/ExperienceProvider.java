@@ -10,6 +10,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import com.ralladex.wanda.R;
 import com.ralladex.wanda.mvp.bean.EducationExperienceBean;
 import com.ralladex.wanda.mvp.bean.ExperienceBean;
@@ -47,14 +50,19 @@ public class ExperienceProvider extends ItemViewProvider {
         TextView tvExpertWorkExperience;
         @BindView(R.id.tv_expert_education_experience)
         TextView tvExpertEducationExperience;
+        private final List<View> addedRows = new ArrayList<>();
         public ViewHolder( View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
         }
         /**
-         * Each call adds new rows to itemView, and nothing here removes rows added earlier.
+         * Each call removes the rows added by the previous call, then adds new rows to itemView.
          */
         public void bind(ExperienceBean experienceBean){
+                for (View row : addedRows) {
+                    ((ViewGroup) itemView).removeView(row);
+                }
+                addedRows.clear();
 
                 // A null or empty list produces a single placeholder row instead.
                 if(experienceBean.getWorkExperienceBeen()!=null&&experienceBean.getWorkExperienceBeen().size()>0){
@@ -69,6 +77,7 @@ public class ExperienceProvider extends ItemViewProvider {
                         tvExpertName.setText(item.getCompanyName());//单位
                         tvExpertTime.setText(item.getStartTime() +" ~ " + item.getEndTime());//时间范围
                         ((ViewGroup) itemView).addView(viewer,((ViewGroup) itemView).indexOfChild(tvExpertWorkExperience)+1);
+                        addedRows.add(viewer);
                     }
                 }
                 else{
@@ -78,6 +87,7 @@ public class ExperienceProvider extends ItemViewProvider {
                     TextView tvExpertName = (TextView) viewer.findViewById(R.id.tv_expert_name);
                    tvExpertName.setText("暂无工作经历");
                     ((ViewGroup) itemView).addView(viewer,((ViewGroup) itemView).indexOfChild(tvExpertWorkExperience)+1);
+                    addedRows.add(viewer);
                 }
 
                 // The education header's index is looked up after the work rows are added, so its
@@ -91,6 +101,7 @@ public class ExperienceProvider extends ItemViewProvider {
                         tvExpertName.setText(item.getSchoolName());//学校
                         tvExpertTime.setText(item.getStartTime() +" ~ " + item.getEndTime());//时间范围
                         ((ViewGroup) itemView).addView(viewer,((ViewGroup) itemView).indexOfChild(tvExpertEducationExperience)+1);
+                        addedRows.add(viewer);
                     }
                 }
                 else{
@@ -98,6 +109,7 @@ public class ExperienceProvider extends ItemViewProvider {
                     TextView tvExpertName = (TextView) viewer.findViewById(R.id.tv_expert_name);
                     tvExpertName.setText("暂无教育经历");
                     ((ViewGroup) itemView).addView(viewer,((ViewGroup) itemView).indexOfChild(tvExpertEducationExperience)+1);
+                    addedRows.add(viewer);
                 }
 
 
