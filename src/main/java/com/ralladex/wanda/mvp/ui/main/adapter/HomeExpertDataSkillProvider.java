@@ -82,6 +82,8 @@ public class HomeExpertDataSkillProvider extends ItemViewProvider {
          * positions equal list indexes, which tabs.get(tab.getPosition()) relies on.
          */
         public void bindTabs(final List<HomeExpertDataSkillBean> tabs) {
+            expertSkillTablayout.clearOnTabSelectedListeners();
+            expertSkillTablayout.removeAllTabs();
             for (HomeExpertDataSkillBean bean : tabs) {
                 expertSkillTablayout.addTab(expertSkillTablayout.newTab().setText(bean.getDomainName()));
             }
