@@ -80,6 +80,7 @@ public class HomeProblemDetailsAnswerButProvider extends ItemViewProvider {
         // When bestAnswerId is above 0, an answer has been adopted and the button offers Get. It
         // stays hidden when the item is shown and isMonitor is not 1, or when the price is 0.
         // Otherwise the text reads, for example, "一键Get 2元".
+        holder.answerBut.setVisibility(View.VISIBLE);
         if (bestAnswerId > 0) {
             if ((item.isShow() && item.getIsMonitor() != 1) || price == 0) {
                 holder.answerBut.setVisibility(View.GONE);
