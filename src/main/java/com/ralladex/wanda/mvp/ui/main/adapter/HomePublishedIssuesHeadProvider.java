@@ -73,6 +73,7 @@ public class HomePublishedIssuesHeadProvider extends ItemViewProvider  {
         }else {
             holder.problemEdit.setText("");
         }
+        holder.problemTitleEdit.setText(bean.getTitle());
 
         // Watchers are attached only after setText, so filling the edit from the bean does not
         // write straight back into it.
