@@ -77,7 +77,7 @@ public class HomePublishedIssuesImgProvider extends ItemViewProvider  {
 
         }
         public void bindBean(HomePublishedIssuesImgBean bean){
-            adapter.updateMedia(bean);
+            ((PublishedIssuesImgAdapter) publishedIssuesImgRecy.getAdapter()).updateMedia(bean);
         }
     }
     /**
