@@ -244,6 +244,7 @@ public class AnswerFragment extends BaseFragment<AnswerPresenter> implements Ans
     public void showError(ExceptionHandle.ResponeThrowable errorModel) {
         loading=false;
         if (errorModel.code==1003){
+            showOnlyView(flLoadState , currencyError);
         }
     }
 }
