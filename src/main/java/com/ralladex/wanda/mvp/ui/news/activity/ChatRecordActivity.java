@@ -69,6 +69,7 @@ public class ChatRecordActivity extends BaseActivity<ShareQuestionPresenter> imp
     RecyclerView rcvFinishShare;
     private Integer page = 1;
     private int payRequestCode = 11;
+    private boolean loadingPage;
 
     @Override
     protected void initViews() {
@@ -92,6 +93,7 @@ public class ChatRecordActivity extends BaseActivity<ShareQuestionPresenter> imp
 
         appHeadShare.setVisibility(View.VISIBLE);
 
+        loadingPage = true;
         presenter.loadShareRecords(questionId);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
         rcvFinishShare.setLayoutManager(linearLayoutManager);
@@ -157,6 +159,7 @@ public class ChatRecordActivity extends BaseActivity<ShareQuestionPresenter> imp
 
     @Override
     public void showError(ExceptionHandle.ResponeThrowable responeThrowable) {
+        loadingPage = false;
         //需要付款后查看
         if (responeThrowable.code == 201) {
             // The payment screen opens for a result, and the error view with its reload button
@@ -210,6 +213,7 @@ public class ChatRecordActivity extends BaseActivity<ShareQuestionPresenter> imp
         }
         // Advances after every response, including an empty first page.
         page++;
+        loadingPage = false;
     }
 
     @Override
@@ -218,6 +222,7 @@ public class ChatRecordActivity extends BaseActivity<ShareQuestionPresenter> imp
         askUser = question.getAskUserType() == 3;
         // Pages are requested only after question is stored, because showShareRecords and
         // showError read it.
+        loadingPage = true;
         presenter.loadQuestionPage(questionId, page);
     }
 
@@ -237,6 +242,7 @@ public class ChatRecordActivity extends BaseActivity<ShareQuestionPresenter> imp
         // appending.
         page = 1;
         showOnlyView(flLoadState, rcvFinishShare);
+        loadingPage = true;
         presenter.loadShareRecords(questionId);
     }
 
@@ -245,6 +251,7 @@ public class ChatRecordActivity extends BaseActivity<ShareQuestionPresenter> imp
         // Only result code 200 from the payment screen reloads; any other result leaves the
         // payment prompt showing.
         if (requestCode == payRequestCode && resultCode == 200) {
+            loadingPage = true;
             presenter.loadShareRecords(questionId);
         }
     }
@@ -262,7 +269,8 @@ public class ChatRecordActivity extends BaseActivity<ShareQuestionPresenter> imp
 
         // Each finger lift at the bottom requests the current page; page only advances when a
         // response arrives. Returning false leaves normal scrolling intact.
-        if (event.getAction() == MotionEvent.ACTION_UP && isScrolledToBottom(rcvFinishShare)) {
+        if (event.getAction() == MotionEvent.ACTION_UP && isScrolledToBottom(rcvFinishShare) && !loadingPage) {
+            loadingPage = true;
             presenter.loadQuestionPage(questionId, page);
         }
         return false;
@@ -311,9 +319,11 @@ public class ChatRecordActivity extends BaseActivity<ShareQuestionPresenter> imp
                     // The label is expected as "<seconds>'": the last character is stripped and
                     // the rest parsed, so "12'" gives 12. That value is used by the other cases to
                     // restore the label.
-                    String voiceDurationStr = voiceMessageViewHolder.tvDuration.getText().toString();
-                    String voiceDurationStr2 = voiceDurationStr.substring(0, voiceDurationStr.length()-1);
-                    voiceDuration = Integer.parseInt(voiceDurationStr2);
+                    if (voiceMessageViewHolder != null) {
+                        String voiceDurationStr = voiceMessageViewHolder.tvDuration.getText().toString();
+                        String voiceDurationStr2 = voiceDurationStr.substring(0, voiceDurationStr.length()-1);
+                        voiceDuration = Integer.parseInt(voiceDurationStr2);
+                    }
                     if (animationDrawable != null) {
                         animationDrawable.start();
                     }
