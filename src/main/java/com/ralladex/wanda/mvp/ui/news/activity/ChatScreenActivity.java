@@ -49,6 +49,7 @@ import io.rong.message.ImageMessage;
 import io.rong.message.TextMessage;
 import io.rong.message.VoiceMessage;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -273,7 +274,7 @@ public class ChatScreenActivity extends BaseActivity<ExpertPresenter>
 
                     @Override
                     public void onError(RongIMClient.ErrorCode e) {
-
+                        onSuccess(new ArrayList<Message>());
                     }
                 });
     }
