@@ -58,6 +58,7 @@ public class SystemMessagesActivity extends BaseActivity<SystemMessagePresenter>
      * every delivered page.
      */
     private int page = 1;
+    private boolean loading;
     private StatusCallback callback;
     private Integer pendingStatus;
     private String targetId;
@@ -91,6 +92,7 @@ public class SystemMessagesActivity extends BaseActivity<SystemMessagePresenter>
 
     @Override
     public void showError(ExceptionHandle.ResponeThrowable throwable) {
+        loading = false;
         // Only code 1003 switches to the error view. Any other code leaves the current view as it
         // is.
         switch (throwable.code) {
@@ -120,12 +122,14 @@ public class SystemMessagesActivity extends BaseActivity<SystemMessagePresenter>
 
 
     public void requestMessages() {
+        loading = true;
         presenter.loadSystemMessages(page);
     }
 
 
     @Override
     public void showSystemMessages(List<SystemMessage> messages) {
+        loading = false;
 
         // Only the first page chooses between the empty view and the list. An empty later page
         // leaves the list shown.
@@ -137,7 +141,7 @@ public class SystemMessagesActivity extends BaseActivity<SystemMessagePresenter>
             }
         }
         // The first delivery becomes both messages and the adapter's data. Later pages are
-        // appended to adapter.getMessages().
+        // appended to adapter.getMessages(); a reloaded first page replaces them.
         if (adapter == null) {
             this.messages = messages;
             LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
@@ -146,6 +150,9 @@ public class SystemMessagesActivity extends BaseActivity<SystemMessagePresenter>
             rcvSystemMessage.setAdapter(adapter);
             rcvSystemMessage.setOnTouchListener(this);
         } else {
+            if (page == 1) {
+                adapter.getMessages().clear();
+            }
             adapter.getMessages().addAll(messages);
             adapter.notifyDataSetChanged();
         }
@@ -172,7 +179,9 @@ public class SystemMessagesActivity extends BaseActivity<SystemMessagePresenter>
         if (messages != null) {
             messages.clear();
         }
-        adapter.notifyDataSetChanged();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
         showOnlyView(flLoadState, currencyEmpty);
 
     }
@@ -205,7 +214,7 @@ public class SystemMessagesActivity extends BaseActivity<SystemMessagePresenter>
         // Lifting the finger while the list is at its bottom requests the next page. Returning
         // false leaves normal touch handling to the RecyclerView.
         if (event.getAction() == MotionEvent.ACTION_UP) {
-            if (isAtBottom(rcvSystemMessage)) {
+            if (!loading && isAtBottom(rcvSystemMessage)) {
                 requestMessages();
             }
         }
