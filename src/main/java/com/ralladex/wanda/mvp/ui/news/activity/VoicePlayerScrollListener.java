@@ -248,6 +248,7 @@ public class VoicePlayerScrollListener extends RecyclerView.OnScrollListener {
             stopAnimation();
             recyclerView.getAdapter().notifyItemChanged(position);
             waveformPlayer.pause();
+            playing = false;
         }
     }
 
@@ -255,6 +256,7 @@ public class VoicePlayerScrollListener extends RecyclerView.OnScrollListener {
      * Call this last, because later play or stop calls would use the cleared player.
      */
     public void release() {
+        cancelDownload();
         stopAnimation();
         if (waveformPlayer != null) {
 
