@@ -47,7 +47,7 @@ public class FinishShareAdapter extends RecyclerView.Adapter {
      */
     private int ownerAccountId;
     private AudioPlayer  voiceWaveView;
-    private ArrayList<String> imageUrls;
+    private ArrayList<String> imageUrls = new ArrayList<>();
 
 
     private List<ShareRecordBean> shareRecords;
@@ -59,8 +59,8 @@ public class FinishShareAdapter extends RecyclerView.Adapter {
         this.shareRecords = shareRecords;
         this.voiceWaveView = voiceWaveView;
 
-        // Direction and imageUrls are worked out only for the records present here; addRecords
-        // does neither. On an empty list, imageUrls stays null.
+        // Direction is worked out only for the records present here; addRecords only extends
+        // imageUrls. On an empty list, imageUrls stays empty.
         if (shareRecords.size() > 0) {
             ownerAccountId = this.shareRecords.get(0).getAccountId();
             imageUrls = new ArrayList<>();
@@ -129,6 +129,12 @@ public class FinishShareAdapter extends RecyclerView.Adapter {
      * notifyDataSetChanged rebinds every row, not only the appended ones.
      */
     public void addRecords(List<ShareRecordBean> records) {
+        for (ShareRecordBean record : records) {
+            String context = record.getContext();
+            if (context != null && context.startsWith("http://rongcloud-image.ronghub.com/")) {
+                imageUrls.add(context);
+            }
+        }
         shareRecords.addAll(records);
         notifyDataSetChanged();
     }
@@ -266,8 +272,7 @@ public class FinishShareAdapter extends RecyclerView.Adapter {
                 @Override
                 public void onClick(View v) {
                     String context = item.getContext();
-                    // indexOf returns the first match, or -1 when the URL is not in imageUrls, for
-                    // example for records added through addRecords.
+                    // indexOf returns the first match, or -1 when the URL is not in imageUrls.
                     PictureActivity.start(itemView.getContext(),imageUrls.indexOf(context),imageUrls);
                 }
             });
