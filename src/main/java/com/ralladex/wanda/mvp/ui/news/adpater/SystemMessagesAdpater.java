@@ -147,6 +147,8 @@ public class SystemMessagesAdpater extends RecyclerView.Adapter {
         @BindView(R.id.btn_exchang_reject)
         Button btnExchangReject;
         protected SystemMessagesActivity activity;
+        private CharSequence agreeLabel;
+        private CharSequence rejectLabel;
 
         public SelectorViewHolder(View itemView) {
             super(itemView);
@@ -155,6 +157,8 @@ public class SystemMessagesAdpater extends RecyclerView.Adapter {
             // updateMessage.
             activity = (SystemMessagesActivity) itemView.getContext();
             ButterKnife.bind(this, itemView);
+            agreeLabel = btnExchangAgree.getText();
+            rejectLabel = btnExchangReject.getText();
         }
 
         @Override
@@ -172,6 +176,8 @@ public class SystemMessagesAdpater extends RecyclerView.Adapter {
                 //都显示
                 btnExchangReject.setEnabled(true);
                 btnExchangAgree.setEnabled(true);
+                btnExchangAgree.setText(agreeLabel);
+                btnExchangReject.setText(rejectLabel);
                 btnExchangAgree.setBackgroundResource(R.drawable.but_green_radius10_selector);
             } else {
                 if (status == 1) {
