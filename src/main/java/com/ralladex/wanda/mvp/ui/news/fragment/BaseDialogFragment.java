@@ -31,7 +31,7 @@ import javax.inject.Inject;
 public abstract class BaseDialogFragment<T extends Presenter> extends DialogFragment implements BaseView {
 
     private boolean isViewCreated;    //界面是否已创建完成
-    private boolean isVisibleToUser;  //是否对用户可见
+    private boolean isVisibleToUser = true;  //是否对用户可见
     private boolean isFirstLoad = true; //是否第一次加载
 
     /*--------------------------------- Lifecycle Start ---------------------------------*/
@@ -164,6 +164,9 @@ public abstract class BaseDialogFragment<T extends Presenter> extends DialogFrag
         if (isViewCreated && isVisibleToUser && isFirstLoad) {
             isFirstLoad = false;
             injectDependencies();
+            if (presenter != null) {
+                presenter.attachView(this);
+            }
         }
     }
 
