@@ -331,6 +331,10 @@ public class HeadFragment extends BaseFragment<OnlineOrderPresenter> implements 
      */
     public void startCountDown(long millisInFuture, TextView textView) {
         textView.setVisibility(View.VISIBLE);
+        if (countDownTimer != null) {
+            //清除定时器
+            countDownTimer.cancel();
+        }
         // The timer ticks every 1000 ms and shows minutes:seconds, with seconds zero-padded below
         // 10.
         countDownTimer = new CountDownTimer(millisInFuture, 1000) {
