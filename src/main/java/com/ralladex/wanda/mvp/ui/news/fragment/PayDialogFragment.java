@@ -96,6 +96,7 @@ public class PayDialogFragment extends DialogFragment implements TextWatcher {
                     // clicks, so tapping the selected row again does nothing.
                     setSkillEnabled(llDialogSkillContainer.getChildAt(i), llDialogSkillContainer.getChildAt(i)!=listenerView);
                 }
+                PayDialogFragment.this.afterTextChanged(etEstimateTime.getText());
 
             }
 
@@ -242,7 +243,7 @@ public class PayDialogFragment extends DialogFragment implements TextWatcher {
                     break;
                 }
             }
-            int price = Integer.valueOf(tvSkill.getText().toString().substring(0, tvSkill.getText().toString().indexOf("元")));
+            int price = tvSkill == null ? 0 : Integer.valueOf(tvSkill.getText().toString().substring(0, tvSkill.getText().toString().indexOf("元")));
             tvEstimateMoney.setText((time * price) + "元");
         } else {
             tvEstimateMoney.setText("0元");
