@@ -295,7 +295,13 @@ public class PayActivity extends BaseActivity<AccountPresenterImpl> implements W
                     }
                     // Recharge takes whole amounts only. The value replaces the order's total
                     // before createOrder sends the order.
-                    int price_int = Integer.parseInt(price);
+                    int price_int;
+                    try {
+                        price_int = Integer.parseInt(price);
+                    } catch (NumberFormatException e) {
+                        ToastUtils.showShort("请输入充值金额");
+                        return;
+                    }
                     if (price_int == 0) {
                         ToastUtils.showShort("请输入充值金额,要大于0元哦");
                         return;
