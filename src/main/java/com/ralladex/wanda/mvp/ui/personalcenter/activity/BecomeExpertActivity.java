@@ -463,7 +463,7 @@ public class BecomeExpertActivity extends BaseActivity<AccountPresenter2> implem
             for (final EducationExperienceBean educationBean : educationList) {
                 path = educationBean.getPositivePhoto();
                 // Items that skip the upload branch still count as finished.
-                if (TextUtils.isEmpty(path) || FileUtils.isFileExists(path)) {
+                if (!TextUtils.isEmpty(path) && FileUtils.isFileExists(path)) {
                     String qiniuKey = Utils.getQiNiuKey(path, 0);
                     QiniuUtils.from(activity).queue(path, qiniuKey, token, new QiniuUtils.UploadListener() {
                         @Override
@@ -496,7 +496,7 @@ public class BecomeExpertActivity extends BaseActivity<AccountPresenter2> implem
 
             for (final PrizeBean bean: prizeList){
                 path = bean.getPositivePhoto();
-                if (TextUtils.isEmpty(path) || FileUtils.isFileExists(path)){
+                if (!TextUtils.isEmpty(path) && FileUtils.isFileExists(path)){
                     String qiniuKey = Utils.getQiNiuKey(path, 0);
                     QiniuUtils.from(activity).queue(path, qiniuKey, token, new QiniuUtils.UploadListener() {
                         @Override
@@ -524,7 +524,7 @@ public class BecomeExpertActivity extends BaseActivity<AccountPresenter2> implem
 
             for (final WorkExperienceBean bean: workList){
                 path = bean.getPositivePhoto();
-                if (TextUtils.isEmpty(path) || FileUtils.isFileExists(path)){
+                if (!TextUtils.isEmpty(path) && FileUtils.isFileExists(path)){
                     String qiniuKey = Utils.getQiNiuKey(path, 0);
                     QiniuUtils.from(activity).queue(path, qiniuKey, token, new QiniuUtils.UploadListener() {
                         @Override
