@@ -149,7 +149,7 @@ public class BlacklistActivity extends BaseActivity<ExpertsDetailsPresenter>
         // Entries are appended in the order the responses arrive, which need not match the
         // blacklist order.
         experts.add(expertsDetailsBean);
-        adapter.notifyItemChanged(experts.size() - 1);
+        adapter.notifyItemInserted(experts.size() - 1);
     }
 
     @OnClick(R.id.btn_currency_reload)
