@@ -286,12 +286,12 @@ public class MyDataActivity extends BaseActivity<ProfilePresenter> implements Fe
             }
         }
         if (!TextUtils.isEmpty(headPortrait)) {
-            // After a photo is picked, the default image is shown instead of headPortrait on every
-            // refresh. This includes the local image set in showFeedbackError.
+            // After a photo is picked, the picked photo is shown instead of headPortrait on every
+            // refresh.
             if (TextUtils.isEmpty(selectedPhotoPath)) {
                 ImageLoader.loadHeadImage(activity, headPortrait, personalDataImg);
             } else {
-                personalDataImg.setImageResource(R.drawable.default_user_img);
+                ImageLoader.loadHeadImage(activity, selectedPhotoPath, personalDataImg);
             }
         } else {
             personalDataImg.setImageResource(R.drawable.default_user_img);
