@@ -401,6 +401,9 @@ public class MySetUpActivity extends BaseActivity<SessionPresenter> {
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
+                                if (downloader == null) {
+                                    return;
+                                }
                                 StyledDialog.dismiss(progressDialog);
                                 File[] files = downloader.getRealFiles(downloadUrl);
                                 if (files != null) {
