@@ -291,6 +291,7 @@ public class RealNameActivity extends BaseActivity<AuthPresenterImpl> implements
                     public void onError(int index) {
                         // onPhotoUploaded is not called here, so the count never reaches 2 and
                         // nothing is submitted after a failure.
+                        StyledDialog.dismissLoading();
                         ToastUtils.showShort("上传失败");
                         QiniuUtils.isCancelled = true;
                         AsyncExecutor.shutdownNow();
