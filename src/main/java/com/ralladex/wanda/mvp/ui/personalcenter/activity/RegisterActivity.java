@@ -144,11 +144,12 @@ public class RegisterActivity extends BaseActivity<LoginPresenter2> implements U
                         userBean.setValidCode(smsCode);
                         userBean.setPassword(password);
                         //注册或修改密码
-                        if (type == 1 && !Utils.isDoubleClick()) {
-                            // A stored token means the user is already logged in, so the profile
-                            // is reloaded instead of calling register.
+                        if (type == 1) {
+                            if (Utils.isDoubleClick()) return;
+                            // A stored token means the user is already logged in; the new
+                            // password is still sent through register.
                             if (!TextUtils.isEmpty(App.getSpUtils().getString("token"))) {
-                                 presenter.loadPersonalCenterHead();
+                                 presenter.register(Utils.getBody(userBean));
                             } else {
                                 presenter.register(Utils.getBody(userBean));
                             }
