@@ -364,6 +364,8 @@ public class SkillProblemActivity extends BaseActivity<SkillPresenter> implement
                         StyledDialog.buildLoading((CharSequence) "修改中...").show();
                         if ((messageBeans == null || messageBeans.size() == 0) &&
                                 (selectedMedia == null || selectedMedia.size() == 0)) {
+                            problemBean.setVoiceFilePath(new ArrayList<String>());
+                            problemBean.setPicFilePath(new ArrayList<String>());
                             presenter.updateSkillProblem(Utils.getBody(problemBean));
                         } else {
                             presenter.loadSkillCategories();
@@ -488,6 +490,7 @@ public class SkillProblemActivity extends BaseActivity<SkillPresenter> implement
     public void uploadPicFiles(String token) {
         if (selectedMedia == null || selectedMedia.size() == 0) {
             if (editing) {
+                problemBean.setPicFilePath(new ArrayList<String>());
                 presenter.updateSkillProblem(Utils.getBody(problemBean));
             } else {
                 presenter.submitSkillProblem(Utils.getBody(problemBean));
