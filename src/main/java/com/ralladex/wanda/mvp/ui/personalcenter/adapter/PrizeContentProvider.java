@@ -197,6 +197,10 @@ public class PrizeContentProvider extends ItemViewProvider {
             }
         });
 
+        if (mode == 3) {
+            viewHolder.educationHonorCardImg.setClickable(false);
+        }
+
         // Watchers go on only after the texts above are set, so binding never echoes into the
         // bean. Keeping each watcher in the tag lets the next bind remove it.
         viewHolder.educationSkillnameTxt.addTextChangedListener(mTitleWatcher);
