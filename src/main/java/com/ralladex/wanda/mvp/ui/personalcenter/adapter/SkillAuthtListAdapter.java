@@ -130,13 +130,17 @@ public class SkillAuthtListAdapter extends RecyclerView.Adapter {
         } else {
             holder.skillAuthClose.setText("关闭领域");
         }
-        // The click uses the position captured at bind time and looks up beans again when tapped.
+        // The click reads the holder's adapter position when tapped and looks up beans then.
         // The cast needs the bean to implement Parcelable, or it throws ClassCastException.
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                int adapterPosition = holder.getAdapterPosition();
+                if (adapterPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 activity.startActivity(new Intent(activity, EducationActivity.class).
-                        putExtra("ExpertBean", (Parcelable) beans.get(position)).putExtra("type", 3));
+                        putExtra("ExpertBean", (Parcelable) beans.get(adapterPosition)).putExtra("type", 3));
 
             }
         });
