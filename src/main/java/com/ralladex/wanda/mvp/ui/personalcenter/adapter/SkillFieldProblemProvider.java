@@ -2,6 +2,7 @@ package com.ralladex.wanda.mvp.ui.personalcenter.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.support.annotation.NonNull;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
@@ -72,6 +73,7 @@ public class SkillFieldProblemProvider extends ItemViewProvider {
         // The fail-reason block is hidden on every bind and shown only for status 3, so a recycled
         // row does not keep an old reason.
         holder.failReasonRl.setVisibility(View.GONE);
+        holder.toExamineTypeTxt.setTextColor(holder.defaultStatusColors);
         if (!TextUtils.isEmpty(title)) {
             holder.myFieldProblemTxt.setText(title);
         } else {
@@ -141,10 +143,12 @@ public class SkillFieldProblemProvider extends ItemViewProvider {
         Button btnDelete;
         @BindView(R.id.my_skill_problem_ll)
         LinearLayout mySkillProblemLl;
+        final ColorStateList defaultStatusColors;
 
         public SkillFieldProblemViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            defaultStatusColors = toExamineTypeTxt.getTextColors();
         }
     }
 
