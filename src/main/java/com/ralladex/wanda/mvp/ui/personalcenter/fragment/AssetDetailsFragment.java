@@ -120,7 +120,7 @@ public class AssetDetailsFragment extends BaseFragment<AssetDetailsPresenter> im
     public boolean hasMore() {
         // Pages hold 10 rows, so a page shorter than 10 is the last one; if the data ends exactly
         // on a page boundary, one more request returns an empty page.
-        return !loading && assetDetailsList.size() == 10;
+        return !loading && assetDetailsList != null && assetDetailsList.size() == 10;
     }
 
     @Override
