@@ -92,6 +92,7 @@ public class MyAnswerFragment extends BaseFragment<MyAnswerPresenter> implements
                 // here.
                 if (adapter.canLoadMore()) {
                     adapter.setLoading(true);
+                    currencySwipFr.setEnabled(false);
                     presenter.loadMyAnswers(10, page);
                 }
             }
@@ -104,6 +105,7 @@ public class MyAnswerFragment extends BaseFragment<MyAnswerPresenter> implements
     public void showMyAnswers(List<MyAnswerBean> list) {
         // Page 1 replaces the list and chooses between the empty view and the list. Later pages
         // only append, and an empty later page changes no view.
+        currencySwipFr.setEnabled(true);
         if (page == 1) {
             currencySwipFr.setRefreshing(false);
             adapter.addRefreshData(list);
@@ -124,6 +126,7 @@ public class MyAnswerFragment extends BaseFragment<MyAnswerPresenter> implements
     @Override
     public void showError(ExceptionHandle.ResponeThrowable rt) {
         currencySwipFr.setRefreshing(false);
+        currencySwipFr.setEnabled(true);
         adapter.setLoading(false);
         // Only code 1003 swaps in the error view. Other errors just stop the spinner and the
         // loading state.
