@@ -223,7 +223,11 @@ public class AudioRecorderButton extends Button {
         com.shuyu.waveview.FileUtils.deleteFile(filePath);
         filePath = "";
         if (mediaRecorder != null) {
-            mediaRecorder.stop();
+            try {
+                mediaRecorder.stop();
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+            }
         }
     }
 
@@ -296,13 +300,19 @@ public class AudioRecorderButton extends Button {
                 }
                 resetState();
                 break;
-            // Only a recording under 1 s, or one that never started, is discarded here.
+            // A recording of any length is discarded here.
             case MotionEvent.ACTION_CANCEL://ViewGroup中的某个子View线程被拦截后，随后的事件就不会执行，但是会调用该方法。
-                if (!isRecording || recordSeconds < 1) {
+                if (!isLongPressed) {
+                    handler.removeMessages(MSG_LONG_PRESS);
+                } else if (!isRecording || recordSeconds < 1) {
                     dialogManager.toShort();
                     cancelRecording();
                     handler.sendEmptyMessageDelayed(MSG_HIDE_DIALOG, 1000);
+                } else {
+                    dialogManager.dimissDialog();
+                    cancelRecording();
                 }
+                resetState();
                 break;
         }
 
