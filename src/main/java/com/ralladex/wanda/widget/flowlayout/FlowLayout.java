@@ -34,6 +34,9 @@ public class FlowLayout extends FlowTagLayout {
     public void setMoreView(final View moreView) {
         this.moreView = moreView;
         allShown = false;
+        if (adapter != null) {
+            reloadData();
+        }
         moreView.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
