@@ -38,7 +38,9 @@ public class DatePickerPopWin extends PopupWindow {
         if (builder.dateChose != null) {
             String[] parts = builder.dateChose.trim().split("-");
             for (int i = 0; i < parts.length && i < 3; i++) {
-                date[i] = Integer.parseInt(parts[i].trim());
+                if (!parts[i].trim().isEmpty()) {
+                    date[i] = Integer.parseInt(parts[i].trim());
+                }
             }
         }
         yearPicker = addPicker(builder.minYear, builder.maxYear, date[0]);
