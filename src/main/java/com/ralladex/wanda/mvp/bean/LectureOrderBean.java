@@ -70,7 +70,7 @@ public class LectureOrderBean extends OrderBean implements Parcelable {
 
     @Override
     public int describeContents() {
-        return 7;
+        return 0;
     }
 
     @Override

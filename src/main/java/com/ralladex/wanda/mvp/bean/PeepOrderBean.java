@@ -19,7 +19,7 @@ public class PeepOrderBean extends OrderBean {
 
     @Override
     public int describeContents() {
-        return 9;
+        return 0;
     }
 
     @Override

@@ -110,12 +110,19 @@ public class MainActivity extends BaseActivity<SessionPresenter> implements Logi
 
     private void initFragments() {
         fragments = new ArrayList<>();
-        fragments.add(new HomeFragment());
-        NewsFragment newsFragment = new NewsFragment();
+        // Fragments restored under their tags are reused, so a recreated screen holds no copies.
+        Fragment home = getSupportFragmentManager().findFragmentByTag(fragmentTags[0]);
+        fragments.add(home != null ? home : new HomeFragment());
+        NewsFragment newsFragment = (NewsFragment) getSupportFragmentManager().findFragmentByTag(fragmentTags[1]);
+        if (newsFragment == null) {
+            newsFragment = new NewsFragment();
+        }
         newsFragment.setMainCallback(connectionListener);
         fragments.add(newsFragment);
-        fragments.add(new FindHomeFragment());
-        fragments.add(new CenterFragment());
+        Fragment find = getSupportFragmentManager().findFragmentByTag(fragmentTags[2]);
+        fragments.add(find != null ? find : new FindHomeFragment());
+        Fragment center = getSupportFragmentManager().findFragmentByTag(fragmentTags[3]);
+        fragments.add(center != null ? center : new CenterFragment());
         currentTabIndex = -1;
         showFragment(0);
         updateTabState(0);

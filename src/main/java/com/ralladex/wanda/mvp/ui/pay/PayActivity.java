@@ -261,7 +261,13 @@ public class PayActivity extends BaseActivity<AccountPresenterImpl> implements W
                     }
                     // Withdraw accepts decimals, and the allowed range is above 0 up to 2000. For
                     // example, 2000 passes and 2000.5 is rejected.
-                    float priceInt = Float.parseFloat(price);
+                    float priceInt;
+                    try {
+                        priceInt = Float.parseFloat(price);
+                    } catch (NumberFormatException e) {
+                        ToastUtils.showShort("请输入提现金额最大不能超过2000元");
+                        return;
+                    }
                     if (priceInt == 0 || priceInt > 2000) {
                         ToastUtils.showShort("请输入提现金额最大不能超过2000元");
                         return;

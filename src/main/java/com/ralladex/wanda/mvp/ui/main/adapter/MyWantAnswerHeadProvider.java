@@ -49,6 +49,7 @@ public class MyWantAnswerHeadProvider extends ItemViewProvider<MyWantAnswerBean,
         if (holder.myWantAnswerEdit.getTag() instanceof TextWatcher) {
             holder.myWantAnswerEdit.removeTextChangedListener(((TextWatcher)holder.myWantAnswerEdit.getTag()));
         }
+        holder.myWantAnswerEdit.setText(bean.getAnswerText());
         TextWatcher editListener = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

@@ -175,6 +175,8 @@ public class AnswerFragment extends BaseFragment<AnswerPresenter> implements Ans
     public void showAnswers(List<AnswerBean> newAnswers) {
         loading=false;
         if (page == 1) {
+            items.clear();
+            answers.clear();
             if (newAnswers == null || newAnswers.size() == 0) {
             }
         }

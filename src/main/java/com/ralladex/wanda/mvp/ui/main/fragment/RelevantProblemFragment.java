@@ -197,7 +197,8 @@ public class RelevantProblemFragment extends BaseFragment<InterlocutionListPrese
 
     /**
      * Follow results arrive on the error path as 201/202. The flag and count change only when the
-     * local state differs. Any other error leaves the list and loading flag as they are.
+     * local state differs. A network error (1003) shows the error view; any other error leaves the
+     * list and loading flag as they are.
      */
     @Override
     public void showError(ExceptionHandle.ResponeThrowable throwable) {
@@ -216,6 +217,8 @@ public class RelevantProblemFragment extends BaseFragment<InterlocutionListPrese
             }
             homeInterlocutionBean.setAttentionNum(num);
             adapter.notifyItemChanged(position);
+        } else if (throwable.code == 1003) {
+            showOnlyView(flLoadState, currencyError);
         }
     }
 

@@ -297,7 +297,7 @@ public class ChatAdapter extends RecyclerView.Adapter implements ChatMessageDisp
                     activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            notifyItemChanged(getItemCount() - 1);
+                            notifyItemInserted(getItemCount() - 1);
                             recyclerView.scrollToPosition(getItemCount() - 1);
                         }
                     });
@@ -327,7 +327,7 @@ public class ChatAdapter extends RecyclerView.Adapter implements ChatMessageDisp
             if (extra != null && extra.startsWith("question"))
                 message.getContent().setUserInfo(activity.targetUser);
         }
-        notifyItemChanged(getItemCount() - 1);
+        notifyItemInserted(getItemCount() - 1);
         recyclerView.scrollToPosition(getItemCount() - 1);
     }
 

@@ -183,8 +183,10 @@ public class SystemMessagesAdpater extends RecyclerView.Adapter {
                 if (status == 1) {
                     //已回答
                     btnExchangAgree.setText("已回答");
+                    btnExchangReject.setText(rejectLabel);
                 } else {//status==2
                     //已拒绝
+                    btnExchangAgree.setText(agreeLabel);
                     btnExchangReject.setText("已拒绝");
                 }
                 btnExchangReject.setEnabled(false);
@@ -371,8 +373,10 @@ public class SystemMessagesAdpater extends RecyclerView.Adapter {
                 if (status == 1) {
                     //已同意
                     btnExchangAgree.setText("已同意");
+                    btnExchangReject.setText("拒绝");
                 } else {//status==2
                     //已拒绝
+                    btnExchangAgree.setText("同意");
                     btnExchangReject.setText("已拒绝");
                 }
                 btnExchangReject.setEnabled(false);

@@ -95,6 +95,13 @@ public class MyAuthActivity extends BaseActivity {
      * skillFragment is already added, switchFragment takes its show branch for it.
      */
     private void initFragments() {
+        // Fragments restored under their tags are reused, so a recreated screen holds no copies.
+        expertFragment = (MyExpertAuthFragment) getSupportFragmentManager().findFragmentByTag(fragmentTags[0]);
+        skillFragment = (MySkillAuthFragment) getSupportFragmentManager().findFragmentByTag(fragmentTags[1]);
+        if (expertFragment != null && skillFragment != null) {
+            getSupportFragmentManager().beginTransaction().hide(skillFragment).show(expertFragment).commitAllowingStateLoss();
+            return;
+        }
         expertFragment = new MyExpertAuthFragment();
         skillFragment = new MySkillAuthFragment();
         getSupportFragmentManager().beginTransaction()
