@@ -43,6 +43,7 @@ public class CourseEvaluateActivity extends BaseActivity<CourseEvaluatePresenter
     @Override
     public void onError(ExceptionHandle.ResponeThrowable responeThrowable) {
         currencySwipFr.setRefreshing(false);
+        currencySwipFr.setEnabled(true);
         // adapter is created in initData, so an error arriving before initData runs would throw
         // here.
         adapter.setLoading(false);
@@ -97,6 +98,7 @@ public class CourseEvaluateActivity extends BaseActivity<CourseEvaluatePresenter
             public void onLoadMore() {
                 // canLoadMore is what stops a duplicate request while one is still loading.
                 if (adapter.canLoadMore()) {
+                    currencySwipFr.setEnabled(false);
                     loadData();
                 }
             }
@@ -133,6 +135,7 @@ public class CourseEvaluateActivity extends BaseActivity<CourseEvaluatePresenter
 
     @Override
     public void showList(List<EvaluateBean> info) {
+        currencySwipFr.setEnabled(true);
         currencySwipFr.setRefreshing(false);//关闭刷新
         if (pageIndex == 1) {
             adapter.addRefreshData(info);

@@ -100,6 +100,7 @@ public class ReleaseSkillProblemActivity extends BaseActivity<HomeInterlocutionP
             public void onLoadMore() {
                 // Skips the request while the adapter reports it cannot load more.
                 if (adapter.canLoadMore()) {
+                    currencySwipFr.setEnabled(false);
                     loadData();
                 }
             }
@@ -117,6 +118,7 @@ public class ReleaseSkillProblemActivity extends BaseActivity<HomeInterlocutionP
 
     @Override
     public void showQuestions(List<HomeInterlocutionBean> beans) {
+        currencySwipFr.setEnabled(true);
         currencySwipFr.setRefreshing(false);
         // A first-page reply replaces the list, and a null or empty one shows the empty view
         // instead. Replies for later pages are appended.
@@ -160,6 +162,7 @@ public class ReleaseSkillProblemActivity extends BaseActivity<HomeInterlocutionP
             // For any other code the spinner and loading flag are reset. Only 1003 swaps to the
             // error view; otherwise the list stays in place.
             currencySwipFr.setRefreshing(false);
+            currencySwipFr.setEnabled(true);
             adapter.setLoading(false);
             if (throwable.code==1003){
                 showOnlyView(flLoadState, currencyError);

@@ -108,6 +108,7 @@ public class ServiceEvaluateActivity extends BaseActivity<ServiceEvaluatePresent
                 // The next page is only requested when the adapter allows it. loadData sets the
                 // adapter's loading flag before each request.
                 if (adapter.canLoadMore()) {
+                    currencySwip.setEnabled(false);
                     loadData();
                 }
             }
@@ -151,6 +152,7 @@ public class ServiceEvaluateActivity extends BaseActivity<ServiceEvaluatePresent
     public void showError(ExceptionHandle.ResponeThrowable responeThrowable) {
         adapter.setLoading(false);
         currencySwip.setRefreshing(false);
+        currencySwip.setEnabled(true);
         // Only code 1003 shows the error view. Any other failure just stops both loading
         // indicators and leaves the current content.
         if (responeThrowable.code == 1003) {
@@ -161,6 +163,7 @@ public class ServiceEvaluateActivity extends BaseActivity<ServiceEvaluatePresent
     @Override
     public void showServiceEvaluations(List<ServiceEvaluateBean> serviceEvaluateBeans) {
 
+        currencySwip.setEnabled(true);
         currencySwip.setRefreshing(false);
         // Page 1 replaces the list and sets the header count from that page alone. For example, 10
         // items show "(10)". Later pages are appended.

@@ -91,6 +91,7 @@ public class AskQuestionFragment extends BaseFragment<HomeInterlocutionPresenter
       @Override
       public void onLoadMore() {
         if (adapter.canLoadMore()) {
+          currencySwipFr.setEnabled(false);
           loadData();
         }
       }
@@ -161,6 +162,7 @@ public class AskQuestionFragment extends BaseFragment<HomeInterlocutionPresenter
 
   @Override
   public void showHomeQuestions(List<HomeInterlocutionBean> newQuestions) {
+    currencySwipFr.setEnabled(true);
     currencySwipFr.setRefreshing(false);
     if (page == 1) {
       adapter.addRefreshData(newQuestions);
@@ -177,6 +179,7 @@ public class AskQuestionFragment extends BaseFragment<HomeInterlocutionPresenter
 
   @Override
   public void showMoreQuestions(List<HomeInterlocutionBean> newQuestions) {
+    currencySwipFr.setEnabled(true);
     currencySwipFr.setRefreshing(false);
     if (page == 1) {
       adapter.addRefreshData(newQuestions);
@@ -210,6 +213,7 @@ public class AskQuestionFragment extends BaseFragment<HomeInterlocutionPresenter
     } else {
       adapter.setLoading(false);
       currencySwipFr.setRefreshing(false);
+      currencySwipFr.setEnabled(true);
       if (errorModel.code == 1003) {
 
         showOnlyView(flLoadState, currencyError);

@@ -113,6 +113,7 @@ public class ProblemFragment extends BaseFragment<InterlocutionListPresenter> im
             public void onLoadMore() {
                 // Load-more only fires while the adapter reports that more items can be loaded.
                 if (adapter.canLoadMore()) {
+                    currencySwipFr.setEnabled(false);
                     loadData();
                 }
             }
@@ -133,6 +134,7 @@ public class ProblemFragment extends BaseFragment<InterlocutionListPresenter> im
 
     @Override
     public void showFilteredQuestions(List<HomeInterlocutionBean> questions) {
+        currencySwipFr.setEnabled(true);
         currencySwipFr.setRefreshing(false);
         // Page 1 replaces the list, and an empty or null first page switches to the empty view.
         // Later pages are appended.
@@ -241,6 +243,7 @@ public class ProblemFragment extends BaseFragment<InterlocutionListPresenter> im
             // Any other error stops the spinner and clears the loading flag. Only 1002 and 1003
             // replace the list with the error view.
             currencySwipFr.setRefreshing(false);
+            currencySwipFr.setEnabled(true);
             adapter.setLoading(false);
             if (throwable.code == 1003 || throwable.code == 1002) {
                 showOnlyView(flLoadState, currencyError);

@@ -122,6 +122,7 @@ public class BeConcernedActivity extends BaseActivity<BeConcernedPresenter>
                 // Load-more asks only when the adapter allows it. loadData marks the adapter as
                 // loading.
                 if (adapter.canLoadMore()) {
+                    currencySwip.setEnabled(false);
                     loadData();
                 }
             }
@@ -146,6 +147,7 @@ public class BeConcernedActivity extends BaseActivity<BeConcernedPresenter>
 
     @Override
     public void showBeConcerned(List<BeConcernedBean> listBeanList) {
+        currencySwip.setEnabled(true);
         currencySwip.setRefreshing(false);
         if (listBeanList != null) {
             // The first page replaces the data and decides between the empty view and the list.
@@ -205,6 +207,7 @@ public class BeConcernedActivity extends BaseActivity<BeConcernedPresenter>
             // Any other error stops the spinner and clears loading. Only code 1003 swaps in the
             // error view.
             currencySwip.setRefreshing(false);
+            currencySwip.setEnabled(true);
             adapter.setLoading(false);
             if (e.code == 1003) {
                 showOnlyView(flLoadState, currencyError);

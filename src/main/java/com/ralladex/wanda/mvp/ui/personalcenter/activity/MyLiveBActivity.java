@@ -89,6 +89,7 @@ public class MyLiveBActivity extends BaseActivity<LiveListPresenter2>implements 
         // The next page is requested only while the adapter reports it can load more. Without this
         // check, every scroll to the bottom would send a request.
         if (adapter.canLoadMore()) {
+          currencySwipFr.setEnabled(false);
           requestData();
         }
       }
@@ -105,6 +106,7 @@ public class MyLiveBActivity extends BaseActivity<LiveListPresenter2>implements 
 
   @Override public void onError(ExceptionHandle.ResponeThrowable throwable) {
     currencySwipFr.setRefreshing(false);
+    currencySwipFr.setEnabled(true);
     adapter.setLoading(false);
     // Only code 1003 switches to the error view. Other errors just stop the spinner and keep the
     // current content.
@@ -130,6 +132,7 @@ public class MyLiveBActivity extends BaseActivity<LiveListPresenter2>implements 
   }
 
   @Override public void showList(List<MyLiveBBean> data) {
+    currencySwipFr.setEnabled(true);
     currencySwipFr.setRefreshing(false);
     // Page 1 replaces the adapter's data and picks the empty or list view. Later pages are
     // appended.

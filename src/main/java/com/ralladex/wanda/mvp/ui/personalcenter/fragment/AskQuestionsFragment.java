@@ -89,8 +89,10 @@ public class AskQuestionsFragment extends BaseFragment<InterlocutionPresenter> i
         expertGreenRecycler.addOnScrollListener(new OnRcvScrollListener() {
             @Override
             public void onLoadMore() {
-                if (adapter.canLoadMore())
+                if (adapter.canLoadMore()) {
+                    expertGreenSwip.setEnabled(false);
                     loadData();
+                }
             }
 
             @Override
@@ -110,6 +112,7 @@ public class AskQuestionsFragment extends BaseFragment<InterlocutionPresenter> i
 
     @Override
     public void showQuestions(List<HomeInterlocutionBean> list) {
+        expertGreenSwip.setEnabled(true);
         expertGreenSwip.setRefreshing(false);
         // Page 1 replaces the data and picks the empty panel or the list. Later pages only append.
         if (pageNum == 1) {
@@ -130,6 +133,7 @@ public class AskQuestionsFragment extends BaseFragment<InterlocutionPresenter> i
     public void showError(ExceptionHandle.ResponeThrowable responeThrowable) {
         adapter.setLoading(false);
         expertGreenSwip.setRefreshing(false);
+        expertGreenSwip.setEnabled(true);
         // Only code 1003 swaps in the error panel. Any other failure keeps what is on screen.
         if (responeThrowable.code == 1003) switchState(flLoadState, currencyError);
     }

@@ -95,7 +95,10 @@ public class CourseFragment extends BaseFragment<ConcernPresenter>
         currencyRecyFr.addOnScrollListener(new OnRcvScrollListener() {
             @Override
             public void onLoadMore() {
-                if (adapter.canLoadMore()) loadData();
+                if (adapter.canLoadMore()) {
+                    currencySwipFr.setEnabled(false);
+                    loadData();
+                }
             }
 
             @Override
@@ -115,6 +118,7 @@ public class CourseFragment extends BaseFragment<ConcernPresenter>
         } else {
             StyledDialog.dismissLoading();
             currencySwipFr.setRefreshing(false);
+            currencySwipFr.setEnabled(true);
             adapter.setLoading(false);
             // Only code 1003 shows the error panel. Other codes leave the current content visible.
             if (responeThrowable.code == 1003) switchState(flLoadState, currencyError);
@@ -136,6 +140,7 @@ public class CourseFragment extends BaseFragment<ConcernPresenter>
 
     @Override
     public void showConcerns(List<BeConcernedBean> list) {
+        currencySwipFr.setEnabled(true);
         StyledDialog.dismissLoading();
         currencySwipFr.setRefreshing(false);
         // Page 1 replaces the data and picks the empty panel or the list. Later pages append.

@@ -95,6 +95,7 @@ public class MyEvaluateFragment extends BaseFragment<EvaluatePresenter> implemen
                 // The next page is requested only when the adapter allows it. page advances only
                 // in showEvaluates.
                 if (adapter.canLoadMore()) {
+                    currencySwipFr.setEnabled(false);
                     loadData();
                 }
             }
@@ -113,6 +114,7 @@ public class MyEvaluateFragment extends BaseFragment<EvaluatePresenter> implemen
     @Override
     public void showError(ExceptionHandle.ResponeThrowable rt) {
         currencySwipFr.setRefreshing(false);
+        currencySwipFr.setEnabled(true);
         adapter.setLoading(false);
         // Only code 1003 swaps in the error view. Other errors just stop the spinner and the
         // loading state.
@@ -123,6 +125,7 @@ public class MyEvaluateFragment extends BaseFragment<EvaluatePresenter> implemen
 
     @Override
     public void showEvaluates(List<EvaluateBean> list) {
+        currencySwipFr.setEnabled(true);
         // The spinner is stopped for every page here, not only the first.
         currencySwipFr.setRefreshing(false);
         // Page 1 replaces the list and chooses between the empty view and the list. Later pages

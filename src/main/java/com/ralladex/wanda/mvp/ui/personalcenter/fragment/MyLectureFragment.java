@@ -94,6 +94,7 @@ public class MyLectureFragment extends BaseFragment<LecturePresenter2> implement
             public void onLoadMore() {
                 if (adapter.canLoadMore()) {
                     adapter.setLoading(true);
+                    currencySwipFr.setEnabled(false);
                     presenter.loadLectures(null, null, 10, page, lectureType);
                 }
             }
@@ -110,6 +111,7 @@ public class MyLectureFragment extends BaseFragment<LecturePresenter2> implement
     @Override
     public void showLectures(List<LectureBean> list) {
         // Page 1 replaces the list and chooses between the empty view and the list.
+        currencySwipFr.setEnabled(true);
         if (page == 1) {
             currencySwipFr.setRefreshing(false);
             adapter.addRefreshData(list);
@@ -127,6 +129,7 @@ public class MyLectureFragment extends BaseFragment<LecturePresenter2> implement
     @Override
     public void showError(ExceptionHandle.ResponeThrowable rt) {
         currencySwipFr.setRefreshing(false);
+        currencySwipFr.setEnabled(true);
         if (adapter != null) {
             adapter.setLoading(false);
         }

@@ -84,6 +84,7 @@ public class MyParticipateLectureFragment extends BaseFragment<LecturePresenter3
             public void onLoadMore() {
                 if (adapter.canLoadMore()) {
                     adapter.setLoading(true);
+                    currencySwipFr.setEnabled(false);
                     presenter.loadLectures(page, 10);
                 }
             }
@@ -93,6 +94,7 @@ public class MyParticipateLectureFragment extends BaseFragment<LecturePresenter3
     @Override
     public void showLectures(List<LectureBean> list) {
         // Page 1 replaces the list and chooses between the empty view and the list.
+        currencySwipFr.setEnabled(true);
         if (page == 1) {
             currencySwipFr.setRefreshing(false);
             adapter.addRefreshData(list);
@@ -110,6 +112,7 @@ public class MyParticipateLectureFragment extends BaseFragment<LecturePresenter3
     @Override
     public void showError(ExceptionHandle.ResponeThrowable rt) {
         currencySwipFr.setRefreshing(false);
+        currencySwipFr.setEnabled(true);
         if (adapter != null) {
             adapter.setLoading(false);
         }

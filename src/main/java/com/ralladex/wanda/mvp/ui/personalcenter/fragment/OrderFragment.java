@@ -98,6 +98,7 @@ public class OrderFragment extends BaseFragment<OrdersPresenter> implements Orde
             public void onLoadMore() {
                 if (adapter.canLoadMore()) {
                     adapter.setLoading(true);
+                    currencySwipFr.setEnabled(false);
                     presenter.loadOrders(page, 10, myOrder, orderType, status);
                 }
             }
@@ -107,6 +108,7 @@ public class OrderFragment extends BaseFragment<OrdersPresenter> implements Orde
     @Override
     public void showOrders(List<OrdersItemBean> list) {
         // Page 1 replaces the list and chooses between the empty view and the list.
+        currencySwipFr.setEnabled(true);
         if (page == 1) {
             currencySwipFr.setRefreshing(false);
             adapter.addRefreshData(list);
@@ -124,6 +126,7 @@ public class OrderFragment extends BaseFragment<OrdersPresenter> implements Orde
     @Override
     public void showError(ExceptionHandle.ResponeThrowable rt) {
         currencySwipFr.setRefreshing(false);
+        currencySwipFr.setEnabled(true);
         if (adapter != null) {
             adapter.setLoading(false);
         }

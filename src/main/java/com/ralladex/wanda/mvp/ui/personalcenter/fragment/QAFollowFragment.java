@@ -84,6 +84,7 @@ public class QAFollowFragment extends BaseFragment<BeConcernedPresenter> impleme
             public void onLoadMore() {
                 if (adapter.canLoadMore()) {
                     adapter.setLoading(true);
+                    currencySwipFr.setEnabled(false);
                     presenter.loadBeConcerned(null, 2, 10, page);
                 }
             }
@@ -93,6 +94,7 @@ public class QAFollowFragment extends BaseFragment<BeConcernedPresenter> impleme
     @Override
     public void showBeConcerned(List<BeConcernedBean> list) {
         // Page 1 replaces the list and chooses between the empty view and the list.
+        currencySwipFr.setEnabled(true);
         if (page == 1) {
             currencySwipFr.setRefreshing(false);
             adapter.addRefreshData(list);
@@ -118,6 +120,7 @@ public class QAFollowFragment extends BaseFragment<BeConcernedPresenter> impleme
     @Override
     public void showError(ExceptionHandle.ResponeThrowable rt) {
         currencySwipFr.setRefreshing(false);
+        currencySwipFr.setEnabled(true);
         if (adapter != null) {
             adapter.setLoading(false);
         }

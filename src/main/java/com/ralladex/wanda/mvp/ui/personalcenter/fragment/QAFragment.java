@@ -94,6 +94,7 @@ public class QAFragment extends BaseFragment<ProblemPresenterImpl> implements Re
             public void onLoadMore() {
                 if (adapter.canLoadMore()) {
                     adapter.setLoading(true);
+                    currencySwipFr.setEnabled(false);
                     presenter.loadProblems(page, 10, questionType);
                 }
             }
@@ -103,6 +104,7 @@ public class QAFragment extends BaseFragment<ProblemPresenterImpl> implements Re
     @Override
     public void showProblems(List<ReleaseProblemBean> list) {
         // Page 1 replaces the list and chooses between the empty view and the list.
+        currencySwipFr.setEnabled(true);
         if (page == 1) {
             currencySwipFr.setRefreshing(false);
             adapter.addRefreshData(list);
@@ -120,6 +122,7 @@ public class QAFragment extends BaseFragment<ProblemPresenterImpl> implements Re
     @Override
     public void showError(ExceptionHandle.ResponeThrowable rt) {
         currencySwipFr.setRefreshing(false);
+        currencySwipFr.setEnabled(true);
         if (adapter != null) {
             adapter.setLoading(false);
         }

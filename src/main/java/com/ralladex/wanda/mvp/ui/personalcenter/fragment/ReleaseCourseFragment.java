@@ -90,7 +90,10 @@ public class ReleaseCourseFragment extends BaseFragment<CourseListPresenter2>
         currencyRecyFr.addOnScrollListener(new OnRcvScrollListener() {
             @Override
             public void onLoadMore() {
-                if (adapter.canLoadMore()) loadData();
+                if (adapter.canLoadMore()) {
+                    currencySwipFr.setEnabled(false);
+                    loadData();
+                }
             }
 
             @Override
@@ -103,6 +106,7 @@ public class ReleaseCourseFragment extends BaseFragment<CourseListPresenter2>
     @Override
     public void showError(ExceptionHandle.ResponeThrowable responeThrowable) {
         currencySwipFr.setRefreshing(false);
+        currencySwipFr.setEnabled(true);
         adapter.setLoading(false);
         // Only code 1003 shows the error panel. Other failures keep the current content.
         if (responeThrowable.code == 1003) switchState(flLoadState, currencyError);
@@ -124,6 +128,7 @@ public class ReleaseCourseFragment extends BaseFragment<CourseListPresenter2>
     @Override
     public void showCourses(List<CourseBean> courseBeanList) {
         // The spinner is cleared only for page 1. Load-more replies leave it as it is.
+        currencySwipFr.setEnabled(true);
         if (pageNum == 1) {
             currencySwipFr.setRefreshing(false);
             adapter.addRefreshData(courseBeanList);
