@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.GridView;
 
 import com.ralladex.wanda.R;
+import com.ralladex.wanda.mvp.bean.AuthenticationExpertBean;
 import com.ralladex.wanda.mvp.ui.main.MainActivity;
 import com.ralladex.wanda.mvp.ui.personalcenter.activity.BecomeExpertActivity;
 import com.ralladex.wanda.mvp.ui.personalcenter.activity.EducationActivity;
@@ -225,5 +226,39 @@ public class ExpertTest extends CenterSteps {
         tap(row(rows, rows.getAdapter().getItemCount() - 1).findViewById(R.id.skill_probleam_confirm));
         assertEquals("请填写问题描述", toast());
         assertFalse(question.isFinishing() || service.isFinishing());
+    }
+
+    @Test
+    public void picturesDeletedFromAnEditedSkillQuestionAreGoneFromIt() {
+        String phone = newUser("pass123");
+        call(phone, "pass123", "POST", "user/applyExpertQuestion", "{\"domain\":101,\"title\":\"协议离婚要多久？\","
+                + "\"answer\":\"冷静期三十天后再申请离婚证。\",\"picFilePath\":[\"http://static.example/agreement.jpg\"]}");
+        MyAuth auth = myAuth(logInFromHeader(centerTab(), phone, "pass123"));
+        tap(auth.screen, R.id.relevant_green_hand_txt);
+        waitFor(() -> rowTexts(auth.shownList()).contains("协议离婚要多久？"));
+        tapText(rowWith(auth.shownList(), "协议离婚要多久？"), "查看");
+        Activity question = follow(auth.screen);
+        RecyclerView rows = form(question);
+        tap(row(rows, 1).findViewById(R.id.published_delete_img));
+        tap(row(rows, rows.getAdapter().getItemCount() - 1).findViewById(R.id.skill_probleam_confirm));
+        confirm();
+        waitFor(question::isFinishing);
+        String stored = call(phone, "pass123", "GET", "user/applyExpertQuestion", null);
+        assertFalse(stored, stored.contains("agreement.jpg"));
+    }
+
+    @Test
+    public void aRowTappedAfterAnEarlierRowWasDeletedOpensItsOwnApplication() {
+        String phone = newUser("pass123");
+        call(phone, "pass123", "POST", "user/applyExpertAuth", "{\"domain\":101}");
+        call(phone, "pass123", "POST", "user/applyExpertAuth", "{\"domain\":102}");
+        MyAuth auth = myAuth(logInFromHeader(centerTab(), phone, "pass123"));
+        waitFor(() -> rowTexts(auth.shownList()).contains("领域名称：劳动纠纷"));
+        tap(rowWith(auth.shownList(), "领域名称：婚姻家庭").findViewById(R.id.skill_auth_delete));
+        confirm();
+        waitFor(() -> !rowTexts(auth.shownList()).contains("领域名称：婚姻家庭"));
+        tap(rowWith(auth.shownList(), "领域名称：劳动纠纷"));
+        Intent opened = shadowOf(auth.screen).getNextStartedActivity();
+        assertEquals(102, (int) ((AuthenticationExpertBean) opened.getParcelableExtra("ExpertBean")).getDomain());
     }
 }

@@ -1,20 +1,24 @@
 package com.ralladex.wanda.account;
 
 import android.app.Activity;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.ralladex.wanda.R;
 import com.ralladex.wanda.app.App;
 import com.ralladex.wanda.mvp.ui.main.MainActivity;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Editing the own profile from the avatar of the "我的" header. */
 public class ProfileTest extends CenterSteps {
@@ -91,10 +95,17 @@ public class ProfileTest extends CenterSteps {
     @Test
     public void aPickedAvatarIsUploadedAndBecomesTheHeadersPortrait() throws Exception {
         MainActivity main = signedInCenter("pass123");
-        Activity data = myData(main);
+        tap(header(main).findViewById(R.id.center_user_img));
+        ActivityController<? extends Activity> screen = followKept(main);
+        Activity data = screen.get();
+        settle(data);
         tap(data, R.id.my_user_img_rl);
         pickPhoto(data);
         waitForToast("修改成功");
+        // back in front, the picked photo is shown, not the default image (Glide may clear it)
+        screen.pause().resume();
+        Drawable avatar = ((ImageView) data.findViewById(R.id.personal_data_img)).getDrawable();
+        assertTrue(avatar == null || shadowOf(avatar).getCreatedFromResId() != R.drawable.default_user_img);
         data.finish();
         backToMain();
         String portrait = App.getAppComponent().userStore().queryHead().getHeadPortrait();

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 
 import com.ralladex.wanda.R;
+import com.ralladex.wanda.app.App;
 import com.ralladex.wanda.mvp.bean.PublishProblemOrderBean;
 import com.ralladex.wanda.mvp.ui.main.MainActivity;
 import com.ralladex.wanda.mvp.ui.news.activity.ChatScreenActivity;
@@ -223,6 +224,29 @@ public class ExpertJobsTest extends AbstractHomeTest {
     }
 
     @Test
+    public void askingAnExpertBelowTheirPricePaysTheEnteredRewardAfterTheTip() {
+        logIn(newUser(PW), PW);
+        Activity profile = openProfile("周晓岚");
+        tap(profile, "提问");
+        Activity publish = next(profile);
+        waitForText(publish, "发布问题");
+        tap(publish.findViewById(R.id.skill_field_rl));
+        tapIn(dialog(), "儿科");
+        tapIn(dialog(), "支付");
+        ((EditText) publish.findViewById(R.id.problem_title_edit)).setText(unique("宝宝几个月可以加辅食"));
+        ((EditText) publish.findViewById(R.id.problem_edit)).setText("五个月了，奶量有点少。");
+        ((EditText) publish.findViewById(R.id.set_price_edit)).setText("10");
+        tap(publish.findViewById(R.id.app_head_right_txt));
+        assertTrue(visibleTexts(dialog()).toString().contains("低于专家标价"));
+        tapIn(dialog(), "发布");
+        waitForStart(publish);
+        Activity pay = next(publish);
+        payWithAlipay(pay);
+        handBack(pay, publish);
+        assertTrue(publish.isFinishing());
+    }
+
+    @Test
     public void aChosenExpertIsInvitedToAnswerAFreshQuestion() {
         logIn(newUser(PW), PW);
         MainActivity main = openHome();
@@ -259,6 +283,29 @@ public class ExpertJobsTest extends AbstractHomeTest {
         call("13800000101", "wanda101", "GET", "user/info", null);
         logIn(newUser(PW), PW);
         Activity profile = openProfile("林秋远");
+        tap(profile, "在线咨询");
+        waitForStart(profile);
+        assertEquals(ChatScreenActivity.class.getName(), shadowOf(profile).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void loggingInFromTheProfileLetsTheUserConsultTheExpert() {
+        call("13800000101", "wanda101", "GET", "user/info", null);
+        App.getAppComponent().userStore().deleteAll(); // logged out: earlier tests' logins stay in the app's store
+        Activity profile = openProfile("林秋远");
+        tap(profile, "在线咨询");
+        waitForToast("请先登录");
+        final Activity login = next(profile);
+        ((EditText) login.findViewById(R.id.login_user_phone)).setText(newUser(PW));
+        ((EditText) login.findViewById(R.id.login_user_password)).setText(PW);
+        tap(login.findViewById(R.id.login_but));
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return login.isFinishing();
+            }
+        });
+        handBack(login, profile);
         tap(profile, "在线咨询");
         waitForStart(profile);
         assertEquals(ChatScreenActivity.class.getName(), shadowOf(profile).getNextStartedActivity().getComponent().getClassName());

@@ -2,6 +2,7 @@ package com.ralladex.wanda.news;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
@@ -16,11 +17,14 @@ import com.ralladex.wanda.mvp.ui.news.activity.ChatScreenActivity;
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
@@ -143,5 +147,27 @@ public class ChatTest extends NewsAppTest {
         idle();
         assertFalse(agree.isClickable());
         assertEquals(EXPERT_NAME + "的手机号：" + EXPERT, received(asker, expert, expert).get(0));
+    }
+
+    @Test
+    public void aVoiceMessagePlaysAgainAfterTheChatWasPaused() throws Exception {
+        String phone = newUser("pw123456");
+        User me = serverUser(phone, "pw123456");
+        logIn(phone, "pw123456");
+        ActivityController<ChatScreenActivity> chat = chatFromNewsTab(mainController(), me, serverUser(EXPERT, EXPERT_PASSWORD),
+                "您好，请讲 " + System.nanoTime());
+        sayByVoice(chat.get());
+        // every recording plays for a minute; the app's players are collected as they are made
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+        final List<MediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+        RecyclerView list = chat.get().findViewById(R.id.rcv_chat_screen);
+        tap(list.getChildAt(list.getChildCount() - 1).findViewById(R.id.fl_content));
+        assertTrue(players.get(0).isPlaying());
+
+        chat.pause().resume();
+        tap(list.getChildAt(list.getChildCount() - 1).findViewById(R.id.fl_content));
+        assertEquals(2, players.size());
+        assertTrue(players.get(1).isPlaying());
     }
 }

@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -27,6 +28,7 @@ import java.time.Duration;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -198,6 +200,39 @@ public class ConsultTest extends NewsAppTest {
         assertEquals(PublishedCommentActivity.class.getName(), rating.getComponent().getClassName());
         assertEquals(orderNo, rating.getStringExtra("orderNo"));
         assertTrue(chat.isFinishing());
+    }
+
+    @Test
+    public void aRepeatedStartNoticeRestartsTheTimerAndNoEarlierTimerEndsTheService() {
+        User asker = serverUser(newUser("pw123456"), "pw123456");
+        User expert = serverUser(EXPERT, EXPERT_PASSWORD);
+        ChatScreenActivity chat = askersChat(asker, expert);
+        String orderNo = askAndPay(chat, "10", "加班费怎么计算" + System.nanoTime() + "？");
+        expertStarts(expert, asker, orderNo);
+        final TextView countDown = chat.findViewById(R.id.tv_end_service_count_down);
+        Callable<Boolean> restarted = () -> countDown.getText().toString().startsWith("9:5");
+        waitFor(restarted);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+        // the expert's app announces the start again; the order is reloaded with the server's time left
+        sendAs(expert, asker, "开始服务", "order" + orderNo, asker);
+        waitFor(restarted);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9 * 60 + 30));
+        assertFalse(chat.isFinishing());
+        assertTrue(countDown.isShown());
+        assertEquals(2, server.orderStatus(orderNo));
+    }
+
+    @Test
+    public void choosingAnotherSkillPricesTheEstimateAtThatSkill() {
+        ChatScreenActivity chat = askersChat(serverUser(newUser("pw123456"), "pw123456"), serverUser(EXPERT, EXPERT_PASSWORD));
+        chat.findViewById(R.id.rl_chat_head_end_service).performClick();
+        idle();
+        Dialog dialog = ((DialogFragment) fragment(chat, "payDialogFragment")).getDialog();
+        ((EditText) dialog.findViewById(R.id.et_estimate_time)).setText("30");
+        TextView total = dialog.findViewById(R.id.tv_estimate_money);
+        assertEquals("150元", total.getText().toString());
+        ((ViewGroup) dialog.findViewById(R.id.ll_dialog_skill_container)).getChildAt(1).performClick();
+        assertEquals("120元", total.getText().toString());
     }
 
     @Test

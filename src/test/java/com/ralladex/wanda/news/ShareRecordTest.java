@@ -2,7 +2,9 @@ package com.ralladex.wanda.news;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -20,6 +22,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Collections;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
@@ -112,8 +115,8 @@ public class ShareRecordTest extends NewsAppTest {
         assertFalse(texts(record).contains(aside));
     }
 
-    /** A consultation of the asker with the expert, in service, published with one message; returns the question title. */
-    private static String publishedOnTheServer(User asker, User expert, String message) {
+    /** A consultation of the asker with the expert, in service, published with the asker's messages; returns the question title. */
+    private static String publishedOnTheServer(User asker, User expert, String... messages) {
         int skill = 0;
         for (JsonElement a : call("GET", "user/other/" + expert.id, null, asker.token).getAsJsonObject("data").getAsJsonArray("expertAuths")) {
             if (a.getAsJsonObject().get("isOnline").getAsInt() == 1) {
@@ -125,8 +128,13 @@ public class ShareRecordTest extends NewsAppTest {
                 + title + "\",\"title\":\"在线咨询\"}", asker.token).get("data").getAsString();
         server.markPaid(orderNo);
         call("GET", "order/expertAction?isRefused=1&orderNo=" + orderNo, null, expert.token);
-        call("POST", "order/chat", "[{\"orderNo\":\"" + orderNo + "\",\"accountId\":" + asker.id + ",\"receiveId\":" + expert.id
-                + ",\"context\":\"" + message + "\",\"chatTime\":" + System.currentTimeMillis() + "}]", asker.token);
+        StringBuilder records = new StringBuilder();
+        for (String message : messages) {
+            records.append(records.length() == 0 ? "[" : ",").append("{\"orderNo\":\"").append(orderNo).append("\",\"accountId\":")
+                    .append(asker.id).append(",\"receiveId\":").append(expert.id).append(",\"context\":\"").append(message)
+                    .append("\",\"chatTime\":").append(System.currentTimeMillis()).append("}");
+        }
+        call("POST", "order/chat", records.append("]").toString(), asker.token);
         return title;
     }
 
@@ -172,5 +180,41 @@ public class ShareRecordTest extends NewsAppTest {
                 return texts(record).contains(message);
             }
         });
+    }
+
+    @Test
+    public void theNextPageOfASharedConsultationIsListedOnceAndItsPictureOpens() {
+        User asker = serverUser(newUser("pw123456"), "pw123456");
+        String[] messages = new String[12];
+        for (int i = 0; i < 11; i++) {
+            messages[i] = "第" + (i + 1) + "条 " + System.nanoTime();
+        }
+        messages[11] = "http://rongcloud-image.ronghub.com/contract" + System.nanoTime() + ".jpg";
+        String title = publishedOnTheServer(asker, serverUser(EXPERT, EXPERT_PASSWORD), messages);
+
+        logIn(asker.phone, asker.password);
+        MainActivity main = startMain();
+        main.findViewById(R.id.frame_discover).performClick();
+        settle(main);
+        pause();
+        tapRowWith(main.findViewById(R.id.main_fragment), title);
+        final Activity record = follow(main);
+        final RecyclerView list = record.findViewById(R.id.currency_recy_fr);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 11);
+        list.scrollToPosition(10);
+        idle();
+        // two finger lifts at the bottom before the next page arrives
+        MotionEvent up = MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 10, 0);
+        list.dispatchTouchEvent(up);
+        list.dispatchTouchEvent(up);
+        waitFor(() -> list.getAdapter().getItemCount() > 11);
+        settle(record);
+        assertEquals(13, list.getAdapter().getItemCount());
+        list.scrollToPosition(12);
+        idle();
+        list.getChildAt(list.getChildCount() - 1).findViewById(R.id.iv_content).performClick();
+        Intent viewer = shadowOf(record).getNextStartedActivity();
+        assertEquals(Collections.singletonList(messages[11]), viewer.getStringArrayListExtra("images"));
+        assertEquals(0, viewer.getIntExtra("position", -1));
     }
 }

@@ -3,28 +3,35 @@ package com.ralladex.wanda.news;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.ralladex.wanda.R;
 import com.ralladex.wanda.component.push.JPushReceiver;
+import com.ralladex.wanda.mvp.bean.SystemMessage;
 import com.ralladex.wanda.mvp.ui.main.activity.MyWantAnswerActivity;
 import com.ralladex.wanda.mvp.ui.news.activity.ChatScreenActivity;
 import com.ralladex.wanda.mvp.ui.news.activity.SystemMessagesActivity;
+import com.ralladex.wanda.mvp.ui.news.adpater.SystemMessagesAdpater;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import cn.jpush.android.api.JPushInterface;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -198,5 +205,63 @@ public class SystemMessagesTest extends NewsAppTest {
         assertEquals(4, server.orderStatus(orderNo));
         assertEquals(60, call("GET", "user/property", null, asker.token).getAsJsonObject("data").get("balance").getAsInt());
         assertNull(shadowOf(messages).getNextStartedActivity());
+    }
+
+    @Test
+    public void scrollingToTheNextPageListsEachQuestionOnceWithPendingButtonsLabelled() {
+        User asker = serverUser(newUser("pw123456"), "pw123456");
+        User doctor = serverUser(DOCTOR, DOCTOR_PASSWORD);
+        List<String> asked = new ArrayList<>();
+        for (int i = 0; i < 11; i++) {
+            asked.add(asker.name + "向你提问：" + paidQuestionTo(asker, doctor));
+        }
+        logIn(DOCTOR, DOCTOR_PASSWORD);
+        startMain();
+        SystemMessagesActivity messages = openedFromPush();
+        row(messages, asked.get(10)).findViewById(R.id.btn_exchang_reject).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_public_edit).performClick();
+        rowShows(messages, asked.get(10), "已拒绝");
+
+        final RecyclerView list = messages.findViewById(R.id.currency_recy_fr);
+        list.scrollBy(0, 100000);
+        idle();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            Button reject = list.getChildAt(i).findViewById(R.id.btn_exchang_reject);
+            assertFalse(reject.isEnabled() && !"拒绝".equals(reject.getText().toString()));
+        }
+        // the finger is lifted twice at the bottom before the next page arrives
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return list.getAdapter().getItemCount() > 10;
+            }
+        });
+        settle(messages);
+        int listed = 0;
+        for (SystemMessage m : ((SystemMessagesAdpater) list.getAdapter()).getMessages()) {
+            listed += asked.get(0).equals(m.getMessageText()) ? 1 : 0;
+        }
+        assertEquals(1, listed);
+    }
+
+    @Test
+    public void answeringAQuestionTheAskerDeletedMeanwhileDoesNothing() {
+        User asker = serverUser(newUser("pw123456"), "pw123456");
+        User doctor = serverUser(DOCTOR, DOCTOR_PASSWORD);
+        String title = paidQuestionTo(asker, doctor);
+        logIn(DOCTOR, DOCTOR_PASSWORD);
+        startMain();
+        SystemMessagesActivity messages = openedFromPush();
+        row(messages, asker.name + "向你提问：" + title).findViewById(R.id.btn_exchang_agree).performClick();
+        ShadowActivity.IntentForResult answering = startedForResult(messages, MyWantAnswerActivity.class);
+        call("DELETE", "square/question/" + answering.intent.getIntExtra("questionId", 0), null, asker.token);
+        MyWantAnswerActivity answer = launch(MyWantAnswerActivity.class, answering.intent);
+        settle(answer);
+        answer.findViewById(R.id.app_head_right_txt).performClick();
+        idle();
+        assertFalse(answer.isFinishing());
     }
 }

@@ -10,6 +10,7 @@ import com.alipay.sdk.app.PayTask;
 import com.ralladex.wanda.AppTestCase;
 import com.ralladex.wanda.R;
 import com.ralladex.wanda.mvp.bean.HeadLineOrderBean;
+import com.ralladex.wanda.mvp.bean.RechargeOrderBean;
 import com.ralladex.wanda.mvp.bean.WithdrawOrderBean;
 import com.ralladex.wanda.mvp.ui.pay.PayActivity;
 import com.ralladex.wanda.mvp.ui.personalcenter.activity.MyAccountActivity;
@@ -196,5 +197,20 @@ public class PayTest extends AppTestCase {
         withdraw.findViewById(R.id.pay_but).performClick();
         toastShows("余额不足");
         assertFalse(withdraw.isFinishing());
+    }
+
+    @Test
+    public void amountsThatAreNoNumberAreRefusedWithAToast() {
+        logIn(newUser(PASSWORD), PASSWORD);
+        PayActivity recharge = launch(PayActivity.class, new Intent().putExtra("order", new RechargeOrderBean()));
+        ((EditText) recharge.findViewById(R.id.withdrawals_price_edit)).setText("10.5");
+        pay(recharge, R.id.zfb_rl);
+        assertEquals("请输入充值金额", ShadowToast.getTextOfLatestToast());
+        PayActivity withdraw = launch(PayActivity.class, new Intent().putExtra("order", new WithdrawOrderBean()));
+        ((EditText) withdraw.findViewById(R.id.zhifubao_account_et)).setText("pay@example.com");
+        ((EditText) withdraw.findViewById(R.id.zhifubao_name_et)).setText("张三");
+        ((EditText) withdraw.findViewById(R.id.withdrawals_price_edit)).setText("abc");
+        pay(withdraw, R.id.zfb_rl);
+        assertEquals("请输入提现金额最大不能超过2000元", ShadowToast.getTextOfLatestToast());
     }
 }

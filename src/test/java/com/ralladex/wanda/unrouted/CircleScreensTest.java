@@ -3,6 +3,7 @@ package com.ralladex.wanda.unrouted;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
@@ -13,7 +14,12 @@ import com.ralladex.wanda.mvp.ui.find.activity.FindFieldProblemCircleActivity;
 import com.ralladex.wanda.mvp.ui.find.activity.WanDaCircleDetailsActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+import org.robolectric.shadow.api.Shadow;
 
 import java.util.concurrent.Callable;
 
@@ -105,5 +111,27 @@ public class CircleScreensTest extends UnroutedCase {
         nextTap();
         tap(textView(rowWithText((android.support.v7.widget.RecyclerView) circles.findViewById(R.id.currency_recy_fr), "家长育儿圈"), "去圈子"));
         assertEquals(WanDaCircleDetailsActivity.class.getName(), shadowOf(circles).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void allDomainsTappedBeforeTheDomainsArriveOpensOnePopupAndTheLoadingCloses() {
+        ActivityController<FindFieldProblemCircleActivity> opening = Robolectric.buildActivity(FindFieldProblemCircleActivity.class,
+                new Intent().putExtra("domain", 102)).create().start().resume();
+        // tapped as the screen comes up, before the domains it asked for have arrived
+        opening.get().findViewById(R.id.all_classification_td).performClick();
+        Activity square = opening.visible().get();
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return latestPopup() != null && latestPopup().isShowing();
+            }
+        });
+        settle(square);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        int popups = 0;
+        for (View window : ((ShadowWindowManagerImpl) Shadow.extract(square.getWindowManager())).getViews()) {
+            popups += window.getClass().getName().contains("PopupDecorView") ? 1 : 0;
+        }
+        assertEquals(1, popups);
     }
 }

@@ -5,8 +5,11 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.os.Looper;
+import android.support.design.widget.TabLayout;
+import android.widget.EditText;
 
 import com.ralladex.wanda.R;
+import com.ralladex.wanda.app.App;
 import com.ralladex.wanda.mvp.bean.HomeExpertDataReleasedBean;
 import com.ralladex.wanda.mvp.bean.HomeExpertDataSkillList;
 import com.ralladex.wanda.mvp.ui.main.activity.ContactsActivity;
@@ -18,6 +21,7 @@ import com.ralladex.wanda.mvp.ui.news.activity.ChatScreenActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Collections;
 import java.util.concurrent.Callable;
 
 import io.rong.imlib.model.UserInfo;
@@ -74,6 +78,31 @@ public class ContactsTest extends UnroutedCase {
         Activity details = follow(expert);
         assertEquals(CourseDetailsActivity.class, details.getClass());
         waitShowing(details, course, true);
+    }
+
+    @Test
+    public void loggingInFromTheExpertPageShowsTheExperienceAndSkillsOnce() {
+        App.getAppComponent().userStore().deleteAll(); // logged out: earlier tests' logins stay in the app's store
+        final Activity expert = open(new Intent(RuntimeEnvironment.getApplication(), HomeExpertInformationActivity.class)
+                .putExtra("accountId", 102));
+        waitShowing(expert, "周医生", true);
+        nextTap();
+        expert.findViewById(R.id.online_consulting_txt).performClick();
+        final Activity login = start(expert).get();
+        ((EditText) login.findViewById(R.id.login_user_phone)).setText(newUser("asker1"));
+        ((EditText) login.findViewById(R.id.login_user_password)).setText("asker1");
+        nextTap();
+        login.findViewById(R.id.login_but).performClick();
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return login.isFinishing();
+            }
+        });
+        returnResult(expert, login.getIntent(), login);
+        settle(expert);
+        assertEquals(1, Collections.frequency(visibleTexts(expert.findViewById(R.id.vp_content)), "江南医科大学"));
+        assertEquals(1, ((TabLayout) expert.findViewById(R.id.expert_skill_tablayout)).getTabCount());
     }
 
     @Test
