@@ -17,7 +17,7 @@ public class BarUtils {
      * (0 = fully transparent).
      */
     public static void setStatusBarAlpha(Context context, int alpha) {
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             return;
         }
         Window window = ((Activity) context).getWindow();
@@ -31,7 +31,7 @@ public class BarUtils {
      * Pushes the view down by the status bar height, for views drawn under a transparent bar.
      */
     public static void addMarginTopEqualStatusBarHeight(View view) {
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             return;
         }
         ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) view.getLayoutParams();

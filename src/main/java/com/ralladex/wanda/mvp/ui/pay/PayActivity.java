@@ -488,13 +488,13 @@ public class PayActivity extends BaseActivity<AccountPresenterImpl> implements W
                 StyledDialog.dismissLoading();
                 // Codes other than 1 to 3 show no message.
                 switch (error_code) {
-                    case 1:// 未安装微信或微信版本过低
+                    case WeChatPayHelper.ERROR_NOT_INSTALLED:// 未安装微信或微信版本过低
                         ToastUtils.showShort("未安装微信或微信版本过低");
                         break;
-                    case 2:// 参数错误
+                    case WeChatPayHelper.ERROR_INVALID_PARAMS:// 参数错误
                         ToastUtils.showShort("参数错误");
                         break;
-                    case 3:// 支付失败
+                    case WeChatPayHelper.ERROR_PAY_FAILED:// 支付失败
                         ToastUtils.showShort("支付失败");
                         break;
                 }

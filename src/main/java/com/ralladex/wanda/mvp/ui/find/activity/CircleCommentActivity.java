@@ -137,7 +137,7 @@ public class CircleCommentActivity extends BaseActivity<CircleCommentPresenter> 
         if (layoutListener != null) {
             // removeOnGlobalLayoutListener exists only from API 16; older systems use the earlier
             // name.
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 circleCommentRl.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
             } else {
                 //for lower api versions.

@@ -124,7 +124,7 @@ public class CircleDynamicDetailsActivity extends BaseActivity<CircleDynamicPres
         if (layoutListener != null) {
             // removeOnGlobalLayoutListener exists from API 16; older releases only offer
             // removeGlobalOnLayoutListener.
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 circleDynamicDetailsRl.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
             } else {
                 circleDynamicDetailsRl.getViewTreeObserver().removeGlobalOnLayoutListener(layoutListener);

@@ -244,7 +244,7 @@ public class ExpertLectureActivity extends BaseActivity<LecturePresenter> implem
     public void showError(ExceptionHandle.ResponeThrowable e) {
         StyledDialog.dismissLoading();
         // Code 1003 shows the error variant of the overlay; the reload button hides it again.
-        if (e.code == 1003) {
+        if (e.code == ExceptionHandle.NETWORK_ERROR) {
             //错误视图
             currencyError.setVisibility(View.VISIBLE);
             currencyEmpty.setVisibility(View.GONE);

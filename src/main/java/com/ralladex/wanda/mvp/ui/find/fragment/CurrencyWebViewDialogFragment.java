@@ -21,6 +21,7 @@ import com.ralladex.wanda.R;
 import com.ralladex.wanda.app.App;
 import com.ralladex.wanda.mvp.bean.HeadLineOrderBean;
 import com.ralladex.wanda.mvp.http.error.ExceptionHandle;
+import com.ralladex.wanda.mvp.ui.main.activity.HeadLineListActivity;
 import com.ralladex.wanda.mvp.ui.news.fragment.BaseDialogFragment;
 import com.ralladex.wanda.mvp.ui.pay.PayActivity;
 import com.ralladex.wanda.mvp.ui.personalcenter.activity.LoginActivity;
@@ -139,7 +140,7 @@ public class CurrencyWebViewDialogFragment extends BaseDialogFragment {
             HeadLineOrderBean bean = new HeadLineOrderBean();
             bean.setTotalPrice(totalPrice);
             bean.setTitle("头条打赏");
-            PayActivity.startForResult(activity, bean, 857);
+            PayActivity.startForResult(activity, bean, HeadLineListActivity.REWARD_REQUEST_CODE);
         }
 
 

@@ -30,6 +30,7 @@ import com.ralladex.wanda.mvp.ui.main.fragment.CourseCollectionFragment;
 import com.ralladex.wanda.mvp.ui.main.fragment.CourseDetailsFragment;
 import com.ralladex.wanda.mvp.ui.personalcenter.adapter.FragmentTitleAdapter;
 import com.ralladex.wanda.mvp.ui.pay.PayActivity;
+import com.ralladex.wanda.utils.ConstUtils;
 import com.ralladex.wanda.utils.ShareUtils;
 import com.ralladex.wanda.utils.SizeUtils;
 import com.ralladex.wanda.utils.ToastUtils;
@@ -259,7 +260,7 @@ public class CourseDetailsActivity extends BaseActivity<CoursePresenter> impleme
                     .putExtra("price", detailsBean.getPrice())
                     .putExtra("imgurl", detailsBean.getImg())
             );
-        } else if (resultCode == 233) {
+        } else if (resultCode == ConstUtils.RESULT_CODE_LOGIN_SUCCESS) {
             StyledDialog.buildLoading().setActivity(activity).show();
             presenter.getCourseDetails(courseId);
         }

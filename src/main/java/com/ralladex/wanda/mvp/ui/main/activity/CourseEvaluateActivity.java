@@ -49,7 +49,7 @@ public class CourseEvaluateActivity extends BaseActivity<CourseEvaluatePresenter
         adapter.setLoading(false);
         // Only code 1003 switches to the error view. Other errors keep whatever is currently
         // shown.
-        if (responeThrowable.code == 1003) {
+        if (responeThrowable.code == ExceptionHandle.NETWORK_ERROR) {
             showStateView(flLoadState, currencyError);
         }
     }

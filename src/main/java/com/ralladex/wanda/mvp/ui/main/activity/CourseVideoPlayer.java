@@ -186,7 +186,7 @@ public class CourseVideoPlayer extends StandardGSYVideoPlayer {
             }
 
             this.startButtonLogic();
-        } else if (this.mCurrentState == 2) {
+        } else if (this.mCurrentState == CURRENT_STATE_PLAYING) {
             // The pause path pauses the player before notifying the callback. The resume path
             // below notifies before restarting.
             GSYVideoManager.instance().getMediaPlayer().pause();
@@ -250,10 +250,10 @@ public class CourseVideoPlayer extends StandardGSYVideoPlayer {
         // state-2 branch shows the pause images.
         if (this.mStartButton instanceof ImageView) {
             ImageView imageView = (ImageView) this.mStartButton;
-            if (this.mCurrentState == 2) {
+            if (this.mCurrentState == CURRENT_STATE_PLAYING) {
                 playImg.setImageResource(R.drawable.course_player_pause);
                 imageView.setImageResource(R.drawable.video_click_pause_selector);
-            } else if (this.mCurrentState == 7) {
+            } else if (this.mCurrentState == CURRENT_STATE_ERROR) {
                 playImg.setImageResource(R.drawable.course_player_video);
                 imageView.setImageResource(R.drawable.video_click_play_selector);
             } else {

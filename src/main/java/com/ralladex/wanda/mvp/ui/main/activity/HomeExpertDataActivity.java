@@ -394,7 +394,7 @@ public class HomeExpertDataActivity extends BaseActivity<ExpertDetailsPresenter>
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Result code 33 from the publish screen means a question was sent.
-        if (requestCode == publishRequestCode && resultCode == 33) {
+        if (requestCode == publishRequestCode && resultCode == HomePublishedIssuesActivity.RESULT_PUBLISHED) {
             showSuccessDialog();
         }
         if (requestCode == loginRequestCode) {

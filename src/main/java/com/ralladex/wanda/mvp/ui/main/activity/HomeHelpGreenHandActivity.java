@@ -347,7 +347,7 @@ public class HomeHelpGreenHandActivity extends BaseActivity<HomeFieldPresenter2>
         helpAdapter.setLoading(false);
         // Only code 1003 switches to the error view. Other failures leave the current view in
         // place.
-        if(throwable.code==1003){
+        if(throwable.code==ExceptionHandle.NETWORK_ERROR){
             showOnlyView(flLoadState, currencyError);
         }
     }

@@ -164,7 +164,7 @@ public class ReleaseSkillProblemActivity extends BaseActivity<HomeInterlocutionP
             currencySwipFr.setRefreshing(false);
             currencySwipFr.setEnabled(true);
             adapter.setLoading(false);
-            if (throwable.code==1003){
+            if (throwable.code==ExceptionHandle.NETWORK_ERROR){
                 showOnlyView(flLoadState, currencyError);
             }
         }

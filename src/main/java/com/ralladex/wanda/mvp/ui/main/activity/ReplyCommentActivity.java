@@ -148,7 +148,7 @@ public class ReplyCommentActivity extends BaseActivity<CommentPresenter2> implem
      */
     public void removeLayoutListener() {
         if (layoutListener != null) {
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 replyCommentRl.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
             } else {
                 replyCommentRl.getViewTreeObserver().removeGlobalOnLayoutListener(layoutListener);

@@ -292,7 +292,7 @@ public class SelectExpertActivity extends BaseActivity<RegionPresenter> implemen
         expertAdapter.setLoading(false);//更新状态
         // Only code 1003 switches to the error view. Other errors just stop the spinner and keep
         // the current view.
-        if (responeThrowable.code == 1003) {
+        if (responeThrowable.code == ExceptionHandle.NETWORK_ERROR) {
             showOnlyView(flLoadState, currencyError);
         }
     }

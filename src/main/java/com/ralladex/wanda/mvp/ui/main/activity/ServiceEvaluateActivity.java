@@ -155,7 +155,7 @@ public class ServiceEvaluateActivity extends BaseActivity<ServiceEvaluatePresent
         currencySwip.setEnabled(true);
         // Only code 1003 shows the error view. Any other failure just stops both loading
         // indicators and leaves the current content.
-        if (responeThrowable.code == 1003) {
+        if (responeThrowable.code == ExceptionHandle.NETWORK_ERROR) {
             showOnlyView(flLoadState, currencyError);
         }
     }

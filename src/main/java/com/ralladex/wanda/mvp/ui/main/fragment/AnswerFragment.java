@@ -245,7 +245,7 @@ public class AnswerFragment extends BaseFragment<AnswerPresenter> implements Ans
     @Override
     public void showError(ExceptionHandle.ResponeThrowable errorModel) {
         loading=false;
-        if (errorModel.code==1003){
+        if (errorModel.code==ExceptionHandle.NETWORK_ERROR){
             showOnlyView(flLoadState , currencyError);
         }
     }

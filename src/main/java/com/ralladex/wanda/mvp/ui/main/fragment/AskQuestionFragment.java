@@ -214,7 +214,7 @@ public class AskQuestionFragment extends BaseFragment<HomeInterlocutionPresenter
       adapter.setLoading(false);
       currencySwipFr.setRefreshing(false);
       currencySwipFr.setEnabled(true);
-      if (errorModel.code == 1003) {
+      if (errorModel.code == ExceptionHandle.NETWORK_ERROR) {
 
         showOnlyView(flLoadState, currencyError);
       }

@@ -118,7 +118,7 @@ public class HeadLineListFragment  extends BaseFragment<PagedPresenter> implemen
         headLineAdapter.setLoading(false);
         // Only code 1003 swaps in the error view. Other codes just stop the indicators and keep
         // the current content.
-        if (responeThrowable.code == 1003) {
+        if (responeThrowable.code == ExceptionHandle.NETWORK_ERROR) {
             showOnlyView(flLoadState, currencyError);
         }
     }

@@ -311,7 +311,7 @@ public class HomeFragment extends BaseFragment<HomePresenter2> implements HomeCo
         currencySwipFr.setRefreshing(false);
         // 1003 and 1002 show the error view. 201 means a follow was added and 202 means one was
         // removed.
-        if (responeThrowable.code == 1003 || responeThrowable.code==1002) {
+        if (responeThrowable.code == ExceptionHandle.NETWORK_ERROR || responeThrowable.code==ExceptionHandle.HTTP_ERROR) {
             showOnlyView(flLoadState,currencyError);
         } else if (responeThrowable.code == 201 || responeThrowable.code == 202) {
             HomeInterlocutionBean homeInterlocutionBean = (HomeInterlocutionBean) items.get(position);

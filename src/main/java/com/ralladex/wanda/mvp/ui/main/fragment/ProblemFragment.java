@@ -245,7 +245,7 @@ public class ProblemFragment extends BaseFragment<InterlocutionListPresenter> im
             currencySwipFr.setRefreshing(false);
             currencySwipFr.setEnabled(true);
             adapter.setLoading(false);
-            if (throwable.code == 1003 || throwable.code == 1002) {
+            if (throwable.code == ExceptionHandle.NETWORK_ERROR || throwable.code == ExceptionHandle.HTTP_ERROR) {
                 showOnlyView(flLoadState, currencyError);
             }
         }

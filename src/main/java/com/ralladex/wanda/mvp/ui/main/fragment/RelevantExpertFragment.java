@@ -122,7 +122,7 @@ public class RelevantExpertFragment extends BaseFragment<ExpertPresenter2> imple
     public void showError(ExceptionHandle.ResponeThrowable throwable) {
         currencySwipFr.setRefreshing(false);
         // Every error stops the spinner, but only 1003 switches to the error view.
-        if (throwable.code == 1003) {
+        if (throwable.code == ExceptionHandle.NETWORK_ERROR) {
             showOnlyView(flLoadState, currencyError);
         }
     }

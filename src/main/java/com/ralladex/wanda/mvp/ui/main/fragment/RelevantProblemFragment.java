@@ -217,7 +217,7 @@ public class RelevantProblemFragment extends BaseFragment<InterlocutionListPrese
             }
             homeInterlocutionBean.setAttentionNum(num);
             adapter.notifyItemChanged(position);
-        } else if (throwable.code == 1003) {
+        } else if (throwable.code == ExceptionHandle.NETWORK_ERROR) {
             showOnlyView(flLoadState, currencyError);
         }
     }

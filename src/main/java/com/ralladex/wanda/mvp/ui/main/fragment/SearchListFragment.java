@@ -179,7 +179,7 @@ public class SearchListFragment extends BaseFragment<CommunityPresenter> impleme
     public void showError(ExceptionHandle.ResponeThrowable throwable) {
         // Only codes 1003 and 1002 switch to the error view; other errors leave the current view
         // as it is.
-        if (throwable.code == 1003 || throwable.code == 1002)
+        if (throwable.code == ExceptionHandle.NETWORK_ERROR || throwable.code == ExceptionHandle.HTTP_ERROR)
             showOnlyView(flLoadState, currencyError);
     }
 

@@ -173,7 +173,7 @@ public class ChatRecordActivity extends BaseActivity<ShareQuestionPresenter> imp
             currencyErrorTxt.setText("请付款后查看");
             currencyErrorImg.setImageResource(R.drawable.neirong);
             showOnlyView(flLoadState, currencyError);
-        } else if (responeThrowable.code == 1003) {
+        } else if (responeThrowable.code == ExceptionHandle.NETWORK_ERROR) {
             btnCurrencyReload.setText("重新获取");
             currencyErrorTxt.setText("网速不给力啊~");
             currencyErrorImg.setImageResource(R.drawable.shuaxin);

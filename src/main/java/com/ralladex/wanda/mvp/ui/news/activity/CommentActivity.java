@@ -195,7 +195,7 @@ public class CommentActivity extends BaseActivity<CommentPresenter> implements V
         commentAdapter.setLoading(false);
         currencySwipFr.setRefreshing(false);
         // Only code 1003 switches to the error view. Other errors keep whatever view is shown.
-        if (e.code == 1003) {
+        if (e.code == ExceptionHandle.NETWORK_ERROR) {
             showOnlyView(flLoadState, currencyError);
         }
     }

@@ -89,7 +89,7 @@ public class SetActivity extends BaseActivity {
         Intent intent = new Intent(activity, SetActivity.class);
         intent.putExtra("targetId", targetId);
         if (activity instanceof HomeExpertDataActivity) intent.putExtra("complaint", true);
-        activity.startActivityForResult(intent, 88);
+        activity.startActivityForResult(intent, ChatScreenActivity.REQUEST_CLEAR_MESSAGES);
     }
 
     @Override

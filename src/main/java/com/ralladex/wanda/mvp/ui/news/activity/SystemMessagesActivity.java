@@ -96,7 +96,7 @@ public class SystemMessagesActivity extends BaseActivity<SystemMessagePresenter>
         // Only code 1003 switches to the error view. Any other code leaves the current view as it
         // is.
         switch (throwable.code) {
-            case 1003:
+            case ExceptionHandle.NETWORK_ERROR:
                 showOnlyView(flLoadState, currencyError);
                 break;
         }

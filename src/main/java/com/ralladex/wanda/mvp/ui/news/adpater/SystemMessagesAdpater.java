@@ -211,7 +211,7 @@ public class SystemMessagesAdpater extends RecyclerView.Adapter {
                     // request code 12 can be matched to this row.
                     intent.putExtra("questionId", Integer.parseInt(tag.getObjectiveId()));
                     intent.putExtra("position", getAdapterPosition());
-                    activity.startActivityForResult(intent, 12);
+                    activity.startActivityForResult(intent, SystemMessagesActivity.REQUEST_CODE_DETAIL);
                     break;
                 case R.id.btn_exchang_reject://拒绝
                     //弹出拒绝dialog

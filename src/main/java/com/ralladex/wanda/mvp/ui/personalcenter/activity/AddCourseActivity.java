@@ -31,6 +31,7 @@ import com.ralladex.wanda.utils.Utils;
 import com.ralladex.wanda.widget.textview.TextDrawable;
 import com.luck.picture.lib.PictureSelectionModel;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.ArrayList;
@@ -106,7 +107,7 @@ public class AddCourseActivity extends BaseActivity<AddCoursePresenter> implemen
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 // 188 matches the forResult call used for the cover.
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // 图片选择结果回调
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult (data);
                     if (null != selectList && selectList.size () > 0) {
@@ -223,14 +224,14 @@ public class AddCourseActivity extends BaseActivity<AddCoursePresenter> implemen
                 // Ignored when Utils.isDoubleClick reports a repeated tap, so the picker is not
                 // opened twice.
                 if (!Utils.isDoubleClick ()) {
-                    pictureSelectionModel.forResult (188);
+                    pictureSelectionModel.forResult (PictureConfig.CHOOSE_REQUEST);
                 }
                 break;
             case R.id.course_classification_rl:
                 if (!Utils.isDoubleClick ()) {
                     Intent intent = new Intent (mActivity, MoreFeaturesActivity.class);
                     intent.putExtra ("add", true);
-                    mActivity.startActivityForResult (intent, 2009);
+                    mActivity.startActivityForResult (intent, MoreFeaturesActivity.requestCode);
                 }
                 break;
             case R.id.course_table_rl:

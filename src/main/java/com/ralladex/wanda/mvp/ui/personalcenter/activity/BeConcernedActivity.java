@@ -209,7 +209,7 @@ public class BeConcernedActivity extends BaseActivity<BeConcernedPresenter>
             currencySwip.setRefreshing(false);
             currencySwip.setEnabled(true);
             adapter.setLoading(false);
-            if (e.code == 1003) {
+            if (e.code == ExceptionHandle.NETWORK_ERROR) {
                 showOnlyView(flLoadState, currencyError);
             }
         }

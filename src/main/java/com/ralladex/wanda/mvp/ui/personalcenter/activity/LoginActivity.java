@@ -23,6 +23,7 @@ import com.ralladex.wanda.mvp.bean.UserBean;
 import com.ralladex.wanda.mvp.contract.PersonalCenterContract;
 import com.ralladex.wanda.mvp.http.error.ExceptionHandle;
 import com.ralladex.wanda.mvp.presenter.LoginPresenter;
+import com.ralladex.wanda.utils.ConstUtils;
 import com.ralladex.wanda.utils.RegisterUtils;
 import com.ralladex.wanda.utils.Utils;
 import com.umeng.socialize.UMAuthListener;
@@ -219,7 +220,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Perso
         // to its own caller. Any other pair goes to UMShareAPI, which needs the activity result to
         // complete a QQ or WeChat authorization.
         if (requestCode == resultCode) {
-            setResult(233);
+            setResult(ConstUtils.RESULT_CODE_LOGIN_SUCCESS);
             finish();
         } else {
             UMShareAPI.get(activity).onActivityResult(requestCode, resultCode, data);
@@ -248,7 +249,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Perso
         //保存服务器数据到本地
         Utils.infoType(headBean,presenter.getUserInfo());
         // Result 233 tells the caller that login finished.
-        setResult(233);
+        setResult(ConstUtils.RESULT_CODE_LOGIN_SUCCESS);
         finish();
     }
 

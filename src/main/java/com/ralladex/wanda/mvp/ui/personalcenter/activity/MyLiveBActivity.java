@@ -110,7 +110,7 @@ public class MyLiveBActivity extends BaseActivity<LiveListPresenter2>implements 
     adapter.setLoading(false);
     // Only code 1003 switches to the error view. Other errors just stop the spinner and keep the
     // current content.
-    if (throwable.code == 1003) {
+    if (throwable.code == ExceptionHandle.NETWORK_ERROR) {
       switchLoadState(flLoadState, currencyError);
     }
   }

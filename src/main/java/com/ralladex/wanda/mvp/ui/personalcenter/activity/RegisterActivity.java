@@ -20,6 +20,7 @@ import com.ralladex.wanda.mvp.bean.RegisterUserBean;
 import com.ralladex.wanda.mvp.contract.UserProfileContract;
 import com.ralladex.wanda.mvp.http.error.ExceptionHandle;
 import com.ralladex.wanda.mvp.presenter.LoginPresenter2;
+import com.ralladex.wanda.utils.ConstUtils;
 import com.ralladex.wanda.utils.RegisterUtils;
 import com.ralladex.wanda.utils.ToastUtils;
 import com.ralladex.wanda.utils.Utils;
@@ -193,7 +194,7 @@ public class RegisterActivity extends BaseActivity<LoginPresenter2> implements U
     public void onPersonalCenterHeadLoaded(PersonalCenterHeadBean bean) {
         Utils.infoType(bean, presenter.getComponent());
         // Result code 233 tells the caller this flow finished.
-        setResult(233);
+        setResult(ConstUtils.RESULT_CODE_LOGIN_SUCCESS);
         finish();
     }
 
@@ -202,7 +203,7 @@ public class RegisterActivity extends BaseActivity<LoginPresenter2> implements U
         // The screen closes only when the child returned 233 for request 233, so the whole chain
         // closes together.
         if (requestCode == resultCode) {
-            setResult(233);
+            setResult(ConstUtils.RESULT_CODE_LOGIN_SUCCESS);
             finish();
         }
     }

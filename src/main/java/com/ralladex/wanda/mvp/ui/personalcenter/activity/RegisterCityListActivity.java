@@ -24,6 +24,7 @@ import com.ralladex.wanda.mvp.bean.ProvincesBean;
 import com.ralladex.wanda.mvp.bean.RegisterUserBean;
 import com.ralladex.wanda.mvp.http.error.ExceptionHandle;
 import com.ralladex.wanda.mvp.ui.main.adapter.CityAdapter;
+import com.ralladex.wanda.utils.ConstUtils;
 import com.ralladex.wanda.utils.RegisterUtils;
 import com.ralladex.wanda.utils.Utils;
 import com.mcxtzhang.indexlib.IndexBar.widget.IndexBar;
@@ -178,7 +179,7 @@ public class RegisterCityListActivity extends BaseActivity<UserPresenterImpl> im
         Utils.infoType(bean, presenter.getUserStore());
         // Result 233 signals completion; RegisterCodeActivity finishes itself when a child returns
         // the same 233 it requested.
-        setResult(233);
+        setResult(ConstUtils.RESULT_CODE_LOGIN_SUCCESS);
         finish();
     }
 

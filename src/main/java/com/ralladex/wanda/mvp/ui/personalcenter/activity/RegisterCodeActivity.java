@@ -22,6 +22,7 @@ import com.ralladex.wanda.mvp.presenter.AccountPresenter;
 import com.ralladex.wanda.mvp.bean.LoginTokenBean;
 import com.ralladex.wanda.mvp.bean.PersonalCenterHeadBean;
 import com.ralladex.wanda.mvp.http.error.ExceptionHandle;
+import com.ralladex.wanda.utils.ConstUtils;
 import com.ralladex.wanda.utils.RegisterUtils;
 import com.ralladex.wanda.utils.ToastUtils;
 import com.ralladex.wanda.utils.Utils;
@@ -236,7 +237,7 @@ public class RegisterCodeActivity extends BaseActivity<AccountPresenter> impleme
     @Override
     public void showProfile(PersonalCenterHeadBean bean) {
         Utils.infoType(bean, presenter.getComponent());
-        setResult(233);
+        setResult(ConstUtils.RESULT_CODE_LOGIN_SUCCESS);
         finish();
     }
 
@@ -245,7 +246,7 @@ public class RegisterCodeActivity extends BaseActivity<AccountPresenter> impleme
         // Request 233 paired with result 233 means the later step finished. Any other result, e.g.
         // a cancel (0), leaves this screen open.
         if (requestCode == resultCode) {
-            setResult(233);
+            setResult(ConstUtils.RESULT_CODE_LOGIN_SUCCESS);
             finish();
         }
     }

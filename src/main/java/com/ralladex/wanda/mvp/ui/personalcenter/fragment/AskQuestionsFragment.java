@@ -135,7 +135,7 @@ public class AskQuestionsFragment extends BaseFragment<InterlocutionPresenter> i
         expertGreenSwip.setRefreshing(false);
         expertGreenSwip.setEnabled(true);
         // Only code 1003 swaps in the error panel. Any other failure keeps what is on screen.
-        if (responeThrowable.code == 1003) switchState(flLoadState, currencyError);
+        if (responeThrowable.code == ExceptionHandle.NETWORK_ERROR) switchState(flLoadState, currencyError);
     }
 
     @OnClick(R.id.btn_currency_reload)

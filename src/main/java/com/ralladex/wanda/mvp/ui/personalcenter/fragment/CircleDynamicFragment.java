@@ -262,7 +262,7 @@ public class CircleDynamicFragment extends BaseFragment<CircleDetailsPresenter> 
             // Other errors stop the refresh; only code 1003 switches to the error view.
             currencySwipFr.setRefreshing(false);
             loading = false;
-            if (responeThrowable.code == 1003)
+            if (responeThrowable.code == ExceptionHandle.NETWORK_ERROR)
                 showOnlyView(flLoadState, currencyError);
         }
     }

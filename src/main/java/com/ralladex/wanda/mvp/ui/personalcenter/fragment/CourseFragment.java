@@ -121,7 +121,7 @@ public class CourseFragment extends BaseFragment<ConcernPresenter>
             currencySwipFr.setEnabled(true);
             adapter.setLoading(false);
             // Only code 1003 shows the error panel. Other codes leave the current content visible.
-            if (responeThrowable.code == 1003) switchState(flLoadState, currencyError);
+            if (responeThrowable.code == ExceptionHandle.NETWORK_ERROR) switchState(flLoadState, currencyError);
         }
     }
 

@@ -130,7 +130,7 @@ public class MyAnswerFragment extends BaseFragment<MyAnswerPresenter> implements
         adapter.setLoading(false);
         // Only code 1003 swaps in the error view. Other errors just stop the spinner and the
         // loading state.
-        if(rt.code == 1003){
+        if(rt.code == ExceptionHandle.NETWORK_ERROR){
             showOnlyView(flLoadState, currencyError);
         }
     }

@@ -234,7 +234,7 @@ public class MyExpertAuthFragment extends BaseFragment<ExpertPresenter4> impleme
         currencySwipFr.setRefreshing(false);
         // Only code 1003 swaps in the error view. Other errors leave the current view and just
         // stop the spinner.
-        if (rt.code == 1003) {
+        if (rt.code == ExceptionHandle.NETWORK_ERROR) {
             showOnlyView(flLoadState, currencyError);
         }
     }

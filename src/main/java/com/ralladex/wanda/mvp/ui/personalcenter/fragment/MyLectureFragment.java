@@ -134,7 +134,7 @@ public class MyLectureFragment extends BaseFragment<LecturePresenter2> implement
             adapter.setLoading(false);
         }
         // Only code 1003 swaps in the error view.
-        if (rt.code == 1003) {
+        if (rt.code == ExceptionHandle.NETWORK_ERROR) {
             showOnlyView(flLoadState, currencyError);
         }
     }

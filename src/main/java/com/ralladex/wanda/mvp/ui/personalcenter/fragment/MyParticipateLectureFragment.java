@@ -117,7 +117,7 @@ public class MyParticipateLectureFragment extends BaseFragment<LecturePresenter3
             adapter.setLoading(false);
         }
         // Only code 1003 swaps in the error view.
-        if (rt.code == 1003) {
+        if (rt.code == ExceptionHandle.NETWORK_ERROR) {
             showOnlyView(flLoadState, currencyError);
         }
     }

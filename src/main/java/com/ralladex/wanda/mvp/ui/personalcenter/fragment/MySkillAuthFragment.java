@@ -183,7 +183,7 @@ public class MySkillAuthFragment extends BaseFragment<SkillPresenter> implements
         StyledDialog.dismissLoading();
         currencySwipFr.setRefreshing(false);
         // Only code 1003 swaps in the error view.
-        if (rt.code == 1003) {
+        if (rt.code == ExceptionHandle.NETWORK_ERROR) {
             showOnlyView(flLoadState, currencyError);
         }
     }

@@ -117,7 +117,7 @@ public class MyToPeekFragment extends BaseFragment<ToPeekPresenter> implements T
             adapter.setLoading(false);
         }
         // Only code 1003 swaps in the error view.
-        if (rt.code == 1003) {
+        if (rt.code == ExceptionHandle.NETWORK_ERROR) {
             showOnlyView(flLoadState, currencyError);
         }
     }

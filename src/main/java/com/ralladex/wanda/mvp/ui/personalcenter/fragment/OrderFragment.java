@@ -131,7 +131,7 @@ public class OrderFragment extends BaseFragment<OrdersPresenter> implements Orde
             adapter.setLoading(false);
         }
         // Only code 1003 swaps in the error view.
-        if (rt.code == 1003) {
+        if (rt.code == ExceptionHandle.NETWORK_ERROR) {
             showOnlyView(flLoadState, currencyError);
         }
     }

@@ -125,7 +125,7 @@ public class QAFollowFragment extends BaseFragment<BeConcernedPresenter> impleme
             adapter.setLoading(false);
         }
         // Only code 1003 swaps in the error view.
-        if (rt.code == 1003) {
+        if (rt.code == ExceptionHandle.NETWORK_ERROR) {
             showOnlyView(flLoadState, currencyError);
         }
     }

@@ -127,7 +127,7 @@ public class QAFragment extends BaseFragment<ProblemPresenterImpl> implements Re
             adapter.setLoading(false);
         }
         // Only code 1003 swaps in the error view.
-        if (rt.code == 1003) {
+        if (rt.code == ExceptionHandle.NETWORK_ERROR) {
             showOnlyView(flLoadState, currencyError);
         }
     }

@@ -109,7 +109,7 @@ public class ReleaseCourseFragment extends BaseFragment<CourseListPresenter2>
         currencySwipFr.setEnabled(true);
         adapter.setLoading(false);
         // Only code 1003 shows the error panel. Other failures keep the current content.
-        if (responeThrowable.code == 1003) switchState(flLoadState, currencyError);
+        if (responeThrowable.code == ExceptionHandle.NETWORK_ERROR) switchState(flLoadState, currencyError);
     }
 
     @OnClick(R.id.btn_currency_reload)

@@ -141,7 +141,7 @@ public class WithdrawalsFragment extends BaseFragment<WithdrawalPresenter> imple
         currencySwipFr.setRefreshing(false);
         loading = false;
         // Only code 1003 swaps in the error view.
-        if (rt.code == 1003) {
+        if (rt.code == ExceptionHandle.NETWORK_ERROR) {
             showOnlyView(flLoadState, currencyError);
         }
     }
