@@ -11,11 +11,11 @@ import android.os.Message;
  * msg.obj the played seconds as a Float, 0 played to the end, 3 paused by pause(), -28 error.
  */
 public class AudioPlayer {
-    private static final int MSG_COMPLETE = 0;
-    private static final int MSG_PROGRESS = 1;
-    private static final int MSG_PREPARED = 2;
+    public static final int HANDLER_COMPLETE = 0;
+    public static final int HANDLER_CUR_TIME = 1;
+    public static final int HANDLER_PREPARED = 2;
     private static final int MSG_PAUSE = 3;
-    private static final int MSG_ERROR = -28;
+    public static final int HANDLER_ERROR = -28;
 
     private final Handler handler;
     private MediaPlayer mediaPlayer;
@@ -26,7 +26,7 @@ public class AudioPlayer {
         @Override
         public void run() {
             if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-                handler.obtainMessage(MSG_PROGRESS, mediaPlayer.getCurrentPosition() / 1000f).sendToTarget();
+                handler.obtainMessage(HANDLER_CUR_TIME, mediaPlayer.getCurrentPosition() / 1000f).sendToTarget();
                 handler.postDelayed(this, 100);
             }
         }
@@ -48,7 +48,7 @@ public class AudioPlayer {
                     return;
                 }
                 mp.start();
-                handler.sendEmptyMessage(MSG_PREPARED);
+                handler.sendEmptyMessage(HANDLER_PREPARED);
                 handler.post(progress);
             }
         });
@@ -56,14 +56,14 @@ public class AudioPlayer {
             @Override
             public void onCompletion(MediaPlayer mp) {
                 handler.removeCallbacks(progress);
-                handler.sendEmptyMessage(MSG_COMPLETE);
+                handler.sendEmptyMessage(HANDLER_COMPLETE);
             }
         });
         player.setOnErrorListener(new MediaPlayer.OnErrorListener() {
             @Override
             public boolean onError(MediaPlayer mp, int what, int extra) {
                 handler.removeCallbacks(progress);
-                handler.sendEmptyMessage(MSG_ERROR);
+                handler.sendEmptyMessage(HANDLER_ERROR);
                 return true;
             }
         });
@@ -72,7 +72,7 @@ public class AudioPlayer {
             player.prepareAsync();
         } catch (Exception e) {
             stop();
-            handler.sendEmptyMessage(MSG_ERROR);
+            handler.sendEmptyMessage(HANDLER_ERROR);
         }
     }
 

@@ -2,12 +2,12 @@ package com.ralladex.wanda.di.module;
 
 import com.ralladex.wanda.app.App;
 import com.ralladex.wanda.component.store.UserStore;
-import com.ralladex.wanda.di.Named;
 import com.ralladex.wanda.mvp.http.HttpClient;
 
 import dagger.Module;
 import dagger.Provides;
 
+import javax.inject.Named;
 import javax.inject.Singleton;
 
 /**

@@ -15,6 +15,7 @@ import com.ralladex.wanda.mvp.ui.main.adapter.HomePublishedIssuesMesProvider;
 import com.ralladex.wanda.utils.FileUtils;
 import com.ralladex.wanda.utils.ToastUtils;
 import com.ralladex.wanda.widget.recyclerview.multitype.MultiTypeAdapter;
+import com.shuyu.waveview.AudioPlayer;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -62,18 +63,18 @@ public class VoicePlayer {
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
                 switch (msg.what) {
-                    case 0://播放结束
+                    case AudioPlayer.HANDLER_COMPLETE://播放结束
                         playing = false;
                         // Redraws the finished row through the adapter, which uses the position
                         // recorded by play().
                         adapter.notifyItemChanged(position);
                         stopAnimation();
                          break;
-                    case 1://播放进度
+                    case AudioPlayer.HANDLER_CUR_TIME://播放进度
                         // msg.obj must hold a Float; the cast unboxes it.
                         updateTimeText((float) msg.obj);
                         break;
-                    case -28:
+                    case AudioPlayer.HANDLER_ERROR:
                         stop();
                         break;
                 }

@@ -31,6 +31,7 @@ import com.ralladex.wanda.mvp.ui.pay.PayActivity;
 import com.ralladex.wanda.utils.ShareUtils;
 import com.ralladex.wanda.utils.ToastUtils;
 import com.ralladex.wanda.utils.Utils;
+import com.shuyu.waveview.AudioPlayer;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
@@ -287,14 +288,14 @@ public class ChatRecordActivity extends BaseActivity<ShareQuestionPresenter> imp
                 animationDrawable = (AnimationDrawable) voiceMessageViewHolder.ivVoice.getBackground();
             }
             switch (msg.what) {
-                case -28:
+                case AudioPlayer.HANDLER_ERROR:
                     voicePlayer.pause();
                     if (animationDrawable != null) {
                         animationDrawable.selectDrawable(0);
                         animationDrawable.stop();
                     }
                     break;
-                case 0:
+                case AudioPlayer.HANDLER_COMPLETE:
                     if (voiceMessageViewHolder != null) {
                         voiceMessageViewHolder.tvDuration.setText(voiceDuration + "'");
                     }
@@ -303,7 +304,7 @@ public class ChatRecordActivity extends BaseActivity<ShareQuestionPresenter> imp
                         animationDrawable.stop();
                     }
                     break;
-                case 1:
+                case AudioPlayer.HANDLER_CUR_TIME:
                     // 播放进度，显示剩余秒数
                     float currentPosition = (float) msg.obj;
                     if (voiceMessageViewHolder != null) {
@@ -315,7 +316,7 @@ public class ChatRecordActivity extends BaseActivity<ShareQuestionPresenter> imp
                         voiceMessageViewHolder.tvDuration.setText(Math.abs(voiceDuration - (int) currentPosition) + "'");
                     }
                     break;
-                case 2:
+                case AudioPlayer.HANDLER_PREPARED:
                     // The label is expected as "<seconds>'": the last character is stripped and
                     // the rest parsed, so "12'" gives 12. That value is used by the other cases to
                     // restore the label.

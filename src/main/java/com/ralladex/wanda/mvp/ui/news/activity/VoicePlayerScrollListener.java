@@ -10,6 +10,7 @@ import android.text.TextUtils;
 
 import com.ralladex.wanda.mvp.ui.news.adpater.ChatAdapter;
 import com.ralladex.wanda.utils.FileUtils;
+import com.shuyu.waveview.AudioPlayer;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -56,20 +57,20 @@ public class VoicePlayerScrollListener extends RecyclerView.OnScrollListener {
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
                 switch (msg.what) {
-                    case 2:
+                    case AudioPlayer.HANDLER_PREPARED:
                         playing = true;
                         startAnimation();
                         break;
-                    case 0:
+                    case AudioPlayer.HANDLER_COMPLETE:
                         playing = false;
                         stopAnimation();
                         recyclerView.getAdapter().notifyItemChanged(position);
                         break;
-                    case 1:
+                    case AudioPlayer.HANDLER_CUR_TIME:
                         // For this case msg.obj must be a Float, otherwise the cast throws.
                         updateDurationText((float) msg.obj);
                         break;
-                    case -28:
+                    case AudioPlayer.HANDLER_ERROR:
                         stopPlayback();
                         break;
                 }
