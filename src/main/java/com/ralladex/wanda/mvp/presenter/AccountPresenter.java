@@ -48,7 +48,7 @@ public class AccountPresenter extends BasePresenter<BindContract.View2> implemen
 
             @Override
             protected void onRequestStart() {
-                StyledDialog.buildLoading((CharSequence) "发送中...").show();
+                StyledDialog.buildLoading("发送中...").show();
             }
 
             @Override
@@ -89,7 +89,7 @@ public class AccountPresenter extends BasePresenter<BindContract.View2> implemen
 
             @Override
             protected void onRequestStart() {
-                StyledDialog.buildLoading((CharSequence) "加载中...").show();
+                StyledDialog.buildLoading("加载中...").show();
             }
 
             @Override
@@ -121,7 +121,7 @@ public class AccountPresenter extends BasePresenter<BindContract.View2> implemen
 
             @Override
             protected void onRequestStart() {
-                StyledDialog.buildLoading((CharSequence) "加载中...").show();
+                StyledDialog.buildLoading("加载中...").show();
             }
 
             @Override
@@ -152,7 +152,7 @@ public class AccountPresenter extends BasePresenter<BindContract.View2> implemen
 
             @Override
             protected void onRequestStart() {
-                StyledDialog.buildLoading((CharSequence) "加载中...").show();
+                StyledDialog.buildLoading("加载中...").show();
             }
 
             @Override

@@ -55,6 +55,6 @@ public class AssetDetailsPresenter extends BasePresenter<AssetDetailsContract.Vi
 
         // Registered before the call so the observer is held before any callback runs.
         addDisposable(observer);
-        apiService.getAssetTurnovers(Integer.valueOf(userId), pageNum, listRows,observer);
+        apiService.getAssetTurnovers(userId, pageNum, listRows,observer);
     }
 }

@@ -158,8 +158,7 @@ public class ExpertDetailsPresenter extends BasePresenter<ExpertDetailsContract.
         BaseObserver observer = new BaseObserver(activity) {
             @Override
             public void onNext(Object o) {
-                String s = (String) o;
-                handleAttention(s);
+                handleAttention((String) o);
             }
 
             @Override

@@ -47,7 +47,7 @@ public class LoginPresenter extends BasePresenter<PersonalCenterContract.View2>
             protected void onRequestStart() {
                 // StyledDialog.dismissLoading() is not called anywhere in this observer. In this class it is called only
                 // from loadProfile's onFinish.
-                StyledDialog.buildLoading((CharSequence) "登录中...").show();
+                StyledDialog.buildLoading("登录中...").show();
             }
 
             @Override

@@ -46,7 +46,7 @@ public class LoginPresenter2 extends BasePresenter<UserProfileContract.View2> im
 
             @Override
             protected void onRequestStart() {
-                StyledDialog.buildLoading((CharSequence) "加载中...").show();
+                StyledDialog.buildLoading("加载中...").show();
             }
 
             @Override
@@ -79,7 +79,7 @@ public class LoginPresenter2 extends BasePresenter<UserProfileContract.View2> im
 
             @Override
             protected void onRequestStart() {
-                StyledDialog.buildLoading((CharSequence) "加载中...").show();
+                StyledDialog.buildLoading("加载中...").show();
             }
 
             @Override
@@ -111,7 +111,7 @@ public class LoginPresenter2 extends BasePresenter<UserProfileContract.View2> im
 
             @Override
             protected void onRequestStart() {
-                StyledDialog.buildLoading((CharSequence) "加载中...").show();
+                StyledDialog.buildLoading("加载中...").show();
             }
 
             @Override
@@ -141,7 +141,7 @@ public class LoginPresenter2 extends BasePresenter<UserProfileContract.View2> im
 
             @Override
             protected void onRequestStart() {
-                StyledDialog.buildLoading((CharSequence) "加载中...").show();
+                StyledDialog.buildLoading("加载中...").show();
             }
 
             @Override

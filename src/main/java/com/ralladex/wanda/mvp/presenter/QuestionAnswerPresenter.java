@@ -113,7 +113,7 @@ public class QuestionAnswerPresenter extends BasePresenter<QuestionAnswerContrac
             protected void onRequestStart() {
                 // The call made here is matched by StyledDialog.dismissLoading() in onFinish, so keep the two hooks
                 // together when either one changes.
-                StyledDialog.buildLoading((CharSequence) "删除中....").show();
+                StyledDialog.buildLoading("删除中....").show();
             }
 
             @Override

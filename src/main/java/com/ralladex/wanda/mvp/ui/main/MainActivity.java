@@ -358,8 +358,7 @@ public class MainActivity extends BaseActivity<SessionPresenter> implements Logi
                 .subscribe(new Consumer() {
                                @Override
                                public void accept(Object o) throws Exception {
-                                   DownloadStatus status = (DownloadStatus) o;
-                                   updateProgress(status);
+                                   updateProgress((DownloadStatus) o);
                                }
 
                                private void updateProgress(DownloadStatus status) throws Exception {
@@ -370,8 +369,7 @@ public class MainActivity extends BaseActivity<SessionPresenter> implements Logi
                         , new Consumer() {
                             @Override
                             public void accept(Object o) throws Exception {
-                                Throwable throwable = (Throwable) o;
-                                showDownloadError(throwable);
+                                showDownloadError((Throwable) o);
                             }
 
                             private void showDownloadError(Throwable throwable) throws Exception {

@@ -167,7 +167,7 @@ public class AddLectureActivity extends BaseActivity<ReportPresenter> implements
                 lecture.setLocation(lectureAddress);
                 lecture.setPersonalSign(signature);
                 // The progress shown here is dismissed in showMessage, showError or when the upload fails.
-                StyledDialog.buildLoading((CharSequence) "发布中...").setActivity(activity).show();
+                StyledDialog.buildLoading("发布中...").setActivity(activity).show();
                 // 本地图片需先上传，否则直接提交
                 if (!FileUtils.isFileExists(talkImage)) {
                     presenter.submitRequest(Utils.getBody(lecture));

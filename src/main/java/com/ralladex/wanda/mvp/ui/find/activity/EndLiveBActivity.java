@@ -74,7 +74,7 @@ public class EndLiveBActivity extends BaseActivity {
         }
 
         //用户头像
-        ImageLoader.loadAvatar((Context) mActivity,imageUrl,endUserImg);
+        ImageLoader.loadAvatar(mActivity,imageUrl,endUserImg);
         //背景头像
         ImageLoader.loadBlurImage(mActivity,imageUrl,0,0,25,4, endBgImg);
         // For 12 viewers this reads "12人看过".

@@ -197,7 +197,7 @@ public class LiveActivity extends BaseActivity<LivePresenter> implements
             userName = presenter.getDataManager().queryHead().getRealName();
             headPortrait = userInfo.getPortraitUri().toString();
 
-            ImageLoader.load((Context) activity, headPortrait, anchorImg);
+            ImageLoader.load(activity, headPortrait, anchorImg);
             tvName.setText(userName);
             anchorNameTitle.setText(title);
             seeAnchorNum.setText("0人已观看");
@@ -785,7 +785,7 @@ public class LiveActivity extends BaseActivity<LivePresenter> implements
         }
         if (1 == entity.getOp_type()) {
             //1直播中,2直播结束
-            ImageLoader.load((Context) activity, entity.getHeadPortrait(), anchorImg);
+            ImageLoader.load(activity, entity.getHeadPortrait(), anchorImg);
             tvName.setText(entity.getName());
             anchorNameTitle.setText(title);
             seeAnchorNum.setText(entity.getNum() + "人已观看");

@@ -1,7 +1,6 @@
 package com.ralladex.wanda.mvp.ui.find.adapter;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
@@ -95,13 +94,13 @@ public class FindInterLocutionProvider extends ItemViewProvider<HomeInterlocutio
             }
             //被分享用户头像
             if (!TextUtils.isEmpty(toShareUserHeadPortrait)) {
-                ImageLoader.loadUrlImage((Context) activity,toShareUserHeadPortrait, holder.expertImgShare);
+                ImageLoader.loadUrlImage(activity,toShareUserHeadPortrait, holder.expertImgShare);
             } else {
                 ImageLoader.loadDefaultImage(activity, R.drawable.default_user_img, holder.expertImgShare);
             }
             //提问用户头像
             if (!TextUtils.isEmpty(askHeadPortrait)) {
-                ImageLoader.loadUrlImage((Context) activity,askHeadPortrait, holder.userImgShare);
+                ImageLoader.loadUrlImage(activity,askHeadPortrait, holder.userImgShare);
             } else {
                 ImageLoader.loadDefaultImage(activity, R.drawable.default_user_img, holder.userImgShare);
             }

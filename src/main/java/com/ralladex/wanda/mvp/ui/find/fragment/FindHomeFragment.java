@@ -1,6 +1,5 @@
 package com.ralladex.wanda.mvp.ui.find.fragment;
 
-import android.content.Context;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -110,7 +109,7 @@ public class FindHomeFragment extends BaseFragment {
             public void onClick(View v) {
                 // A logged-out user gets no response here. isDoubleClick stops a quick second tap
                 // from opening the screen twice.
-                if (Utils.isLogin((Context) context)) {
+                if (Utils.isLogin(context)) {
                     if (Utils.isDoubleClick()) {
                         return;
                     }

@@ -177,7 +177,7 @@ public class CourseVideoPlayer extends StandardGSYVideoPlayer {
             return;
         }
 
-        if (mCurrentState == this.CURRENT_STATE_NORMAL || mCurrentState == this.CURRENT_STATE_ERROR) {
+        if (mCurrentState == CURRENT_STATE_NORMAL || mCurrentState == CURRENT_STATE_ERROR) {
             // The Wi-Fi tip applies only to URLs not starting with "file", only off Wi-Fi, and
             // only while the tip is enabled.
             if (!this.mUrl.startsWith("file") && !CommonUtil.isWifiConnected(this.getContext()) && this.mNeedShowWifiTip) {
@@ -211,7 +211,7 @@ public class CourseVideoPlayer extends StandardGSYVideoPlayer {
                 }
             }
             GSYVideoManager.instance().getMediaPlayer().start();
-            this.setStateAndUi(this.CURRENT_STATE_PLAYING);
+            this.setStateAndUi(CURRENT_STATE_PLAYING);
         } else if (this.mCurrentState == CURRENT_STATE_AUTO_COMPLETE) {
             this.startButtonLogic();
         }
@@ -221,7 +221,7 @@ public class CourseVideoPlayer extends StandardGSYVideoPlayer {
     protected void startButtonLogic() {
         // The callback gets a start event only from the normal state and a start-error event from
         // any other state. Preparation always follows.
-        if (this.mVideoAllCallBack != null && this.mCurrentState == this.CURRENT_STATE_NORMAL) {
+        if (this.mVideoAllCallBack != null && this.mCurrentState == CURRENT_STATE_NORMAL) {
             Debuger.printfLog("onClickStartIcon");
             this.mVideoAllCallBack.onClickStartIcon(this.mOriginUrl, this.mTitle, this);
         } else if (this.mVideoAllCallBack != null) {

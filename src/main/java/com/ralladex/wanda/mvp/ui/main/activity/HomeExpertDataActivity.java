@@ -211,7 +211,7 @@ public class HomeExpertDataActivity extends BaseActivity<ExpertDetailsPresenter>
                         if (!isChat && !hasOnlineService) {
                             ToastUtils.showShort("对不起！该专家未开通在线咨询服务");
                         } else {
-                            presenter.loadComments(Integer.valueOf(accountId));
+                            presenter.loadComments(accountId);
                         }
                     }
                 }
@@ -227,7 +227,7 @@ public class HomeExpertDataActivity extends BaseActivity<ExpertDetailsPresenter>
                 } else ToastUtils.showShort("对不起！该用户还没有认证专家技能");
                 break;
             case R.id.expertdata_oval_answer_bt:
-                presenter.loadPage(Integer.valueOf(accountId), Integer.valueOf(questionId));
+                presenter.loadPage(accountId, questionId);
                 break;
         }
     }

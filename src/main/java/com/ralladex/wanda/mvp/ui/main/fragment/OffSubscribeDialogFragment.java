@@ -84,8 +84,7 @@ public class OffSubscribeDialogFragment extends BottomDialogFragment implements 
 
     public void addSkill(String name, int price, int expertAuthId) {
         LinearLayout container = (LinearLayout) view.findViewById(R.id.ll_dialog_skill_container);
-        LayoutInflater from = LayoutInflater.from(App.getInstance());
-        View inflate = from.inflate(R.layout.item_dialog_off_subscribe, container, false);
+        View inflate = LayoutInflater.from(App.getInstance()).inflate(R.layout.item_dialog_off_subscribe, container, false);
         // Row layout rule: child 0 is the skill name, tagged with expertAuthId, and child 1 is the
         // price.
         TextView tvSkill = (TextView) ((ViewGroup) inflate).getChildAt(0);

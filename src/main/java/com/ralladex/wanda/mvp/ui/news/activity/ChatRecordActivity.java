@@ -322,8 +322,7 @@ public class ChatRecordActivity extends BaseActivity<ShareQuestionPresenter> imp
                     // restore the label.
                     if (voiceMessageViewHolder != null) {
                         String voiceDurationStr = voiceMessageViewHolder.tvDuration.getText().toString();
-                        String voiceDurationStr2 = voiceDurationStr.substring(0, voiceDurationStr.length()-1);
-                        voiceDuration = Integer.parseInt(voiceDurationStr2);
+                        voiceDuration = Integer.parseInt(voiceDurationStr.substring(0, voiceDurationStr.length()-1));
                     }
                     if (animationDrawable != null) {
                         animationDrawable.start();

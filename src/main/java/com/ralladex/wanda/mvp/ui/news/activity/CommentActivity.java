@@ -157,9 +157,7 @@ public class CommentActivity extends BaseActivity<CommentPresenter> implements V
                 // other filter is enabled again.
                 v.setEnabled(false);
                 sendView.setEnabled(true);
-                TextView textView = (TextView) v;
-                String content = textView.getText().toString();
-                tvCommentTitle.setText(content);
+                tvCommentTitle.setText(((TextView) v).getText().toString());
                 popupWindow.dismiss();
                 // A filter change restarts paging so the new type replaces the old list.
                 page = 1;
@@ -171,9 +169,7 @@ public class CommentActivity extends BaseActivity<CommentPresenter> implements V
                 v.setEnabled(false);
                 allCommentView.setEnabled(true);
                 commentType = 1;
-                TextView textView2 = (TextView) v;
-                String content2 = textView2.getText().toString();
-                tvCommentTitle.setText(content2);
+                tvCommentTitle.setText(((TextView) v).getText().toString());
                 popupWindow.dismiss();
                 page = 1;
                 currencySwipFr.setRefreshing(true);

@@ -450,7 +450,7 @@ public class BecomeExpertActivity extends BaseActivity<AccountPresenter2> implem
     public void uploadImages(String token){
         AsyncExecutor.shutdownNow();
 
-        StyledDialog.buildLoading((CharSequence) "提交中...").show();
+        StyledDialog.buildLoading("提交中...").show();
         // Counters restart so a repeated call does not carry counts from an earlier run.
         uploadedCount = 0;
         totalUploads = 0;

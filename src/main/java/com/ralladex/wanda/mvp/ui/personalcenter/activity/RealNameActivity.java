@@ -237,7 +237,7 @@ public class RealNameActivity extends BaseActivity<AuthPresenterImpl> implements
             authBean.setName(name);
             authBean.setIdCardNo(id);
             authBean.setUserAuthId(userAuthId);
-            StyledDialog.buildLoading((CharSequence) "提交中...").show();
+            StyledDialog.buildLoading("提交中...").show();
             // When either photo is a local file, uploading continues in showMessage, which treats
             // its message as the upload token. When neither is local, both are already stored
             // values and the form is submitted directly.

@@ -162,7 +162,7 @@ public class RecentBrowseActivity extends BaseActivity implements ItemClickListe
           }
 
           @Override public void onSecond() {
-            StyledDialog.buildLoading((CharSequence) "清空中....").show();
+            StyledDialog.buildLoading("清空中....").show();
             // No view is updated here directly. The screen relies on resultsListener to show the
             // cleared history.
             historyManager.clearBrowseHistory(App.getSpUtils().getString("accountid"));

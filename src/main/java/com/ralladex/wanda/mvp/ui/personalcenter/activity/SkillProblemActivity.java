@@ -361,7 +361,7 @@ public class SkillProblemActivity extends BaseActivity<SkillPresenter> implement
 
                     @Override
                     public void onSecond() {
-                        StyledDialog.buildLoading((CharSequence) "修改中...").show();
+                        StyledDialog.buildLoading("修改中...").show();
                         if ((messageBeans == null || messageBeans.size() == 0) &&
                                 (selectedMedia == null || selectedMedia.size() == 0)) {
                             problemBean.setVoiceFilePath(new ArrayList<String>());
@@ -379,7 +379,7 @@ public class SkillProblemActivity extends BaseActivity<SkillPresenter> implement
                     }
                 }).setTitleSize(18).setMsgSize(16).setBtnSize(16).setBtnText("取消", "确定").show();
             } else {
-                StyledDialog.buildLoading((CharSequence) "发布中...").show();
+                StyledDialog.buildLoading("发布中...").show();
 
                 // Outside editing, any clip or picture goes through loadSkillCategories; otherwise
                 // the question is submitted directly.

@@ -27,7 +27,7 @@ public class IncomeExpenditureHeadProvider extends ItemViewProvider {
 
     @NonNull
     protected IncomeExpenditureHeadViewHolder createViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
-        View view = (View) inflater.inflate(R.layout.income_expenditure_head_item, parent, false);
+        View view = inflater.inflate(R.layout.income_expenditure_head_item, parent, false);
         return new IncomeExpenditureHeadViewHolder(view);
     }
 

@@ -26,7 +26,7 @@ public class IncomeExpenditureProvider extends ItemViewProvider {
 
     @NonNull
     protected IncomeExpenditureViewHolder createViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
-        View view = (View) inflater.inflate(R.layout.income_expenditure_item, parent, false);
+        View view = inflater.inflate(R.layout.income_expenditure_item, parent, false);
         return new IncomeExpenditureViewHolder(view);
     }
 
