@@ -67,8 +67,8 @@ public abstract class BaseActivity<P extends Presenter> extends AppCompatActivit
 
     protected ActivityComponent createComponent() {
         return DaggerAppComponent.builder()
-                .applicationModule(new ActivityModule(this))
-                .appModule(App.getAppComponent())
+                .activityModule(new ActivityModule(this))
+                .appComponent(App.getAppComponent())
                 .build();
     }
 

@@ -78,7 +78,7 @@ public interface ActivityComponent {
 
     Activity activity();
 
-    RxPermissions eventBus();
+    RxPermissions rxPermissions();
 
     void inject(LoginActivity activity);
     void inject(RegisterCodeActivity activity);

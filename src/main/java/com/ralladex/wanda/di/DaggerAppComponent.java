@@ -271,10 +271,10 @@ public final class DaggerAppComponent implements ActivityComponent {
   private Provider<Activity> activityProvider;
 
   /**
-   * Only eventBus() reads this provider. None of the presenter factories in initialize are given
-   * it.
+   * Only rxPermissions() reads this provider. None of the presenter factories in initialize are
+   * given it.
    */
-  private Provider<com.tbruyelle.rxpermissions2.RxPermissions> eventBusProvider;
+  private Provider<com.tbruyelle.rxpermissions2.RxPermissions> rxPermissionsProvider;
 
   private Provider<HttpClient> apiServiceProvider;
 
@@ -393,7 +393,7 @@ public final class DaggerAppComponent implements ActivityComponent {
 
   private MembersInjector<AddCircleActivity> addCircleActivityMembersInjector;
 
-  private Provider<ExpertDetailsPresenter> expertPresenter3Provider;
+  private Provider<ExpertDetailsPresenter> homeExpertDataPresenterProvider;
 
   private MembersInjector<HomeExpertDataActivity> homeExpertDataActivityMembersInjector;
 
@@ -587,16 +587,16 @@ public final class DaggerAppComponent implements ActivityComponent {
    * is set before every injector that reuses it.
    */
   private void initialize(final Builder builder) {
-    // Both this provider and eventBusProvider are built from the same ActivityModule that was
-    // passed to the builder.
-    this.activityProvider = DoubleCheck.provider(ActivityProvideFactory.create(builder.applicationModuleField));
-    this.eventBusProvider = DoubleCheck.provider(ActivityHelperFactory.create(builder.applicationModuleField));
+    // Both this provider and rxPermissionsProvider are built from the same ActivityModule that
+    // was passed to the builder.
+    this.activityProvider = DoubleCheck.provider(ActivityProvideFactory.create(builder.activityModule));
+    this.rxPermissionsProvider = DoubleCheck.provider(ActivityHelperFactory.create(builder.activityModule));
     // The HTTP client and user store come from the parent component.
     this.apiServiceProvider =
         new Factory<HttpClient>() {
-          // The parent is read from the builder once, when initialize runs. Calling appModule(...)
-          // on the builder after build() does not change this component.
-          private final AppComponent appComponent = builder.appModuleField;
+          // The parent is read from the builder once, when initialize runs. Calling
+          // appComponent(...) on the builder after build() does not change this component.
+          private final AppComponent appComponent = builder.appComponent;
 
           @Override
           public HttpClient get() {
@@ -608,7 +608,7 @@ public final class DaggerAppComponent implements ActivityComponent {
         };
     this.appServiceProvider =
         new Factory<UserStore>() {
-          private final AppComponent appComponent = builder.appModuleField;
+          private final AppComponent appComponent = builder.appComponent;
 
           @Override
           public UserStore get() {
@@ -778,14 +778,14 @@ public final class DaggerAppComponent implements ActivityComponent {
             apiServiceProvider,
             activityProvider);
     this.addCircleActivityMembersInjector = AddCircleActivityMembersInjector.create(settingPresenterProvider);
-    this.expertPresenter3Provider =
+    this.homeExpertDataPresenterProvider =
         ExpertDetailsPresenterFactory.create(
             MembersInjectors.noOp(),
             apiServiceProvider,
             activityProvider,
             appServiceProvider);
     this.homeExpertDataActivityMembersInjector =
-        HomeExpertDataActivityMembersInjector.create(expertPresenter3Provider);
+        HomeExpertDataActivityMembersInjector.create(homeExpertDataPresenterProvider);
     this.lecturePresenterProvider =
         LecturePresenterFactory.newInstance(
             MembersInjectors.noOp(),
@@ -1067,11 +1067,12 @@ public final class DaggerAppComponent implements ActivityComponent {
   }
 
   /**
-   * Returns whatever eventBusProvider yields. No inject method here hands this value to a screen.
+   * Returns whatever rxPermissionsProvider yields. No inject method here hands this value to a
+   * screen.
    */
   @Override
-  public com.tbruyelle.rxpermissions2.RxPermissions eventBus() {
-    return this.eventBusProvider.get();
+  public com.tbruyelle.rxpermissions2.RxPermissions rxPermissions() {
+    return this.rxPermissionsProvider.get();
   }
 
   /**
@@ -1423,16 +1424,14 @@ public final class DaggerAppComponent implements ActivityComponent {
    */
   public static final class Builder {
     /**
-     * Holds the ActivityModule, despite the field name. Both activityProvider and eventBusProvider
-     * are built from it.
+     * Holds the ActivityModule. Both activityProvider and rxPermissionsProvider are built from it.
      */
-    private ActivityModule applicationModuleField;
+    private ActivityModule activityModule;
 
     /**
-     * Holds the parent AppComponent, despite the field name. The anonymous HttpClient and
-     * UserStore providers read from it.
+     * Holds the parent AppComponent. The anonymous HttpClient and UserStore providers read from it.
      */
-    private AppComponent appModuleField;
+    private AppComponent appComponent;
 
     private Builder() {}
 
@@ -1440,17 +1439,16 @@ public final class DaggerAppComponent implements ActivityComponent {
      * Sets the ActivityModule. A second call replaces the first value, and build() uses the last
      * one set.
      */
-    public Builder applicationModule(ActivityModule applicationModule) {
-      this.applicationModuleField = Preconditions.checkNotNull(applicationModule);
+    public Builder activityModule(ActivityModule activityModule) {
+      this.activityModule = Preconditions.checkNotNull(activityModule);
       return this;
     }
 
     /**
-     * Despite the name, this takes the parent AppComponent, not a module. As with
-     * applicationModule, the last call wins.
+     * Takes the parent AppComponent, not a module. As with activityModule, the last call wins.
      */
-    public Builder appModule(AppComponent appModule) {
-      this.appModuleField = Preconditions.checkNotNull(appModule);
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -1462,13 +1460,13 @@ public final class DaggerAppComponent implements ActivityComponent {
     public ActivityComponent build() {
       // Without this check, initialize would hand null to ActivityProvideFactory and
       // ActivityHelperFactory.
-      if (applicationModuleField == null) {
+      if (activityModule == null) {
         throw new IllegalStateException(
             ActivityModule.class.getCanonicalName() + " must be set");
       }
       // Without this check, the anonymous providers would hold a null parent and fail only on
       // their first get() call, long after construction.
-      if (appModuleField == null) {
+      if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerAppComponent(this);

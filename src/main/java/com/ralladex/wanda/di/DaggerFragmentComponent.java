@@ -177,7 +177,7 @@ import dagger.internal.Preconditions;
 public final class DaggerFragmentComponent implements FragmentComponent {
 
   private Provider<Activity> activityProvider;
-  private Provider<com.tbruyelle.rxpermissions2.RxPermissions> rxBusProvider;
+  private Provider<com.tbruyelle.rxpermissions2.RxPermissions> rxPermissionsProvider;
   private Provider<HttpClient> httpServiceProvider;
   /**
    * Supplies UserStore, read from AppComponent.userStore().
@@ -286,11 +286,11 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     // Every presenter built by this component therefore shares one Activity. Without the wrapper,
     // each get() would go back to FragmentProvideFactory.
     this.activityProvider =
-        DoubleCheck.provider(FragmentProvideFactory.create(builder.appModule));
+        DoubleCheck.provider(FragmentProvideFactory.create(builder.fragmentModule));
 
-    // Cached the same way, so getRxBus() returns one instance for this component's lifetime.
-    this.rxBusProvider =
-        DoubleCheck.provider(FragmentHelperFactory.create(builder.appModule));
+    // Cached the same way, so getRxPermissions() returns one instance for this component's lifetime.
+    this.rxPermissionsProvider =
+        DoubleCheck.provider(FragmentHelperFactory.create(builder.fragmentModule));
 
     // This provider is not cached. Each get() calls AppComponent.httpClient() again, so the
     // HttpClient keeps whatever lifetime AppComponent gives it. A null result fails here with
@@ -299,7 +299,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
         new Factory<HttpClient>() {
           // The AppComponent is captured once, when this factory is built. Calling appComponent
           // on the Builder again afterwards does not change this component.
-          private final AppComponent appComponent = builder.networkModule;
+          private final AppComponent appComponent = builder.appComponent;
 
           @Override
           public HttpClient get() {
@@ -312,7 +312,7 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     // HeadFragment, LiveFragment, ExpertSkillFragment and ExpertDetailsFragment.
     this.serviceProvider =
         new Factory<UserStore>() {
-          private final AppComponent appComponent = builder.networkModule;
+          private final AppComponent appComponent = builder.appComponent;
 
           @Override
           public UserStore get() {
@@ -607,8 +607,8 @@ public final class DaggerFragmentComponent implements FragmentComponent {
   }
 
   @Override
-  public com.tbruyelle.rxpermissions2.RxPermissions getRxBus() {
-    return rxBusProvider.get();
+  public com.tbruyelle.rxpermissions2.RxPermissions getRxPermissions() {
+    return rxPermissionsProvider.get();
   }
 
   /**
@@ -821,8 +821,8 @@ public final class DaggerFragmentComponent implements FragmentComponent {
    * Both setters must be called before build(). Calling a setter twice keeps the last value.
    */
   public static final class Builder {
-    private FragmentModule appModule;
-    private AppComponent networkModule;
+    private FragmentModule fragmentModule;
+    private AppComponent appComponent;
 
     private Builder() {
     }
@@ -832,10 +832,10 @@ public final class DaggerFragmentComponent implements FragmentComponent {
      * inside initialize.
      */
     public FragmentComponent build() {
-      if (appModule == null) {
+      if (fragmentModule == null) {
         throw new IllegalStateException(FragmentModule.class.getCanonicalName() + " must be set");
       }
-      if (networkModule == null) {
+      if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerFragmentComponent(this);
@@ -843,19 +843,18 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
     /**
      * Null is rejected at once by checkNotNull. So build() only sees a missing value when this
-     * setter was never called. The value is stored in appModule and holds the FragmentModule.
+     * setter was never called. The value is stored in fragmentModule.
      */
-    public Builder fragmentModule(FragmentModule appModule) {
-      this.appModule = Preconditions.checkNotNull(appModule);
+    public Builder fragmentModule(FragmentModule fragmentModule) {
+      this.fragmentModule = Preconditions.checkNotNull(fragmentModule);
       return this;
     }
 
     /**
-     * Takes the AppComponent dependency, despite the parameter name. HttpClient and UserStore are
-     * read from it.
+     * Takes the AppComponent dependency. HttpClient and UserStore are read from it.
      */
-    public Builder appComponent(AppComponent networkModule) {
-      this.networkModule = Preconditions.checkNotNull(networkModule);
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

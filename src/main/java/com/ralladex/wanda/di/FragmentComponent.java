@@ -63,7 +63,7 @@ public interface FragmentComponent {
     /**
      * Returns the same instance on every call for one component instance.
      */
-    com.tbruyelle.rxpermissions2.RxPermissions getRxBus();
+    com.tbruyelle.rxpermissions2.RxPermissions getRxPermissions();
 
     /**
      * Each overload fills the members of one fragment type. The static type of the argument picks

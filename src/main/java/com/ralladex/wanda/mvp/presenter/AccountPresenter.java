@@ -38,7 +38,7 @@ public class AccountPresenter extends BasePresenter<BindContract.View2> implemen
     public void bindAccount(String key, int type) {
         // The observer's own onFinish, which calls StyledDialog.dismissLoading(), is separate from getView().onFinish();
         // the view's onFinish runs only from a successful onNext.
-        BaseObserver btoSubscriber = new BaseObserver(activity) {
+        BaseObserver observer = new BaseObserver(activity) {
             @Override
             public void onNext(Object bean) {
                 // The payload is never read, so any successful response counts as a completed
@@ -63,17 +63,17 @@ public class AccountPresenter extends BasePresenter<BindContract.View2> implemen
         };
         // Adding the observer before the request call means it is already tracked when any
         // callback runs.
-        addDisposable(btoSubscriber);
+        addDisposable(observer);
         // 按类型选择发送验证码的接口
         if (type == 1) {
-            httpApi.sendResetPwdSms(key, btoSubscriber);
+            httpApi.sendResetPwdSms(key, observer);
         } else if (type == 2) {
-            httpApi.sendOAuthSms(key, btoSubscriber);
+            httpApi.sendOAuthSms(key, observer);
         }else if(type == 4){
-            httpApi.sendBindPhoneSms(key,btoSubscriber);
+            httpApi.sendBindPhoneSms(key,observer);
         }else {
             // Any type other than 1, 2 or 4, such as 0 or 3, lands here instead of being rejected.
-            httpApi.sendSmsCode(key, btoSubscriber);
+            httpApi.sendSmsCode(key, observer);
         }
     }
 
@@ -81,7 +81,7 @@ public class AccountPresenter extends BasePresenter<BindContract.View2> implemen
     public void resetPassword(String key, String p) {
         // A successful reset sends its String payload to the view's showError(String) overload; a
         // non-String payload throws ClassCastException in onNext.
-        BaseObserver btoSubscriber = new BaseObserver(activity) {
+        BaseObserver observer = new BaseObserver(activity) {
             @Override
             public void onNext(Object bean) {
                 showError((String) bean);
@@ -105,15 +105,15 @@ public class AccountPresenter extends BasePresenter<BindContract.View2> implemen
                 getView().showError(s);
             }
         };
-        addDisposable(btoSubscriber);
-        httpApi.bindPhoneNumber(key, p, btoSubscriber);
+        addDisposable(observer);
+        httpApi.bindPhoneNumber(key, p, observer);
     }
 
     @Override
     public void bindWithImage(String text, String account, RequestBody b) {
         // The multipart body b goes to httpApi as given; success must return a LoginTokenBean,
         // which reaches the view through showLogin.
-        BaseObserver btoSubscriber = new BaseObserver(activity) {
+        BaseObserver observer = new BaseObserver(activity) {
             @Override
             public void onNext(Object bean) {
                 showLogin((LoginTokenBean) bean);
@@ -137,14 +137,14 @@ public class AccountPresenter extends BasePresenter<BindContract.View2> implemen
                 getView().showLogin(s);
             }
         };
-        addDisposable(btoSubscriber);
-        httpApi.completeOAuthLogin(text, account, b, btoSubscriber);
+        addDisposable(observer);
+        httpApi.completeOAuthLogin(text, account, b, observer);
     }
 
     @Override
     public void login(String username, String verificationCode) {
         // Success only hides loading; the response payload is not read.
-        BaseObserver btoSubscriber = new BaseObserver(activity) {
+        BaseObserver observer = new BaseObserver(activity) {
             @Override
             public void onNext(Object bean) {
                 getView().hideLoading();
@@ -164,15 +164,15 @@ public class AccountPresenter extends BasePresenter<BindContract.View2> implemen
                 getView().showError(ex);
             }
         };
-        addDisposable(btoSubscriber);
-        httpApi.verifyNextStep(username, verificationCode, btoSubscriber);
+        addDisposable(observer);
+        httpApi.verifyNextStep(username, verificationCode, observer);
     }
 
     /**
      * The result must be a PersonalCenterHeadBean; failures go to the view's showError.
      */
     public void loadPersonalCenterHead() {
-        BaseObserver btoSubscriber = new BaseObserver(activity) {
+        BaseObserver observer = new BaseObserver(activity) {
             @Override
             public void onNext(Object bean) {
                 showProfile((PersonalCenterHeadBean) bean);
@@ -196,7 +196,7 @@ public class AccountPresenter extends BasePresenter<BindContract.View2> implemen
                 getView().showProfile(bean);
             }
         };
-        addDisposable(btoSubscriber);
-        httpApi.getPersonalInfo(btoSubscriber);
+        addDisposable(observer);
+        httpApi.getPersonalInfo(observer);
     }
 }

@@ -31,7 +31,7 @@ public class CommentPresenter2 extends BasePresenter<AnswerCommentContract.View2
 
     @Override
     public void submitAnswer(RequestBody requestBody) {
-        BaseObserver btoSubscriber = new BaseObserver(activity) {
+        BaseObserver observer = new BaseObserver(activity) {
             @Override
             public void onNext(Object bean) {
                 // Success must return the created CommentContentBean, which the view gets through
@@ -56,13 +56,13 @@ public class CommentPresenter2 extends BasePresenter<AnswerCommentContract.View2
                 getView().showComment(bean);
             }
         };
-        addDisposable(btoSubscriber);
-        httpApi.publishComment(requestBody,btoSubscriber);
+        addDisposable(observer);
+        httpApi.publishComment(requestBody,observer);
     }
 
     @Override
     public void loadComments(Integer questionId, Integer answerId) {
-        BaseObserver btoSubscriber = new BaseObserver(activity) {
+        BaseObserver observer = new BaseObserver(activity) {
             @Override
             public void onNext(Object bean) {
                 // The List cast checks only the raw type; elements are not verified as
@@ -87,13 +87,13 @@ public class CommentPresenter2 extends BasePresenter<AnswerCommentContract.View2
                 getView().showCommentList(bean);
             }
         };
-        addDisposable(btoSubscriber);
-        httpApi.getComments(questionId,answerId,btoSubscriber);
+        addDisposable(observer);
+        httpApi.getComments(questionId,answerId,observer);
     }
 
     @Override
     public void submitComment(RequestBody requestBody) {
-        BaseObserver btoSubscriber = new BaseObserver(activity) {
+        BaseObserver observer = new BaseObserver(activity) {
             @Override
             public void onNext(Object bean) {
                 // A successful comment reports the server's String through showMessage.
@@ -117,14 +117,14 @@ public class CommentPresenter2 extends BasePresenter<AnswerCommentContract.View2
                 getView().showMessage(bean);
             }
         };
-        addDisposable(btoSubscriber);
-        httpApi.adoptAnswer(requestBody,btoSubscriber);
+        addDisposable(observer);
+        httpApi.adoptAnswer(requestBody,observer);
     }
 
     @Override
     public void loadAnswer(Integer answerId) {
         // Failures produce no view callback; only a successful AnswerBean reaches showAnswer.
-        BaseObserver btoSubscriber = new BaseObserver(activity) {
+        BaseObserver observer = new BaseObserver(activity) {
             @Override
             public void onNext(Object bean) {
                 showAnswer((AnswerBean) bean);
@@ -145,7 +145,7 @@ public class CommentPresenter2 extends BasePresenter<AnswerCommentContract.View2
             public void onErrorResponse(ExceptionHandle.ResponeThrowable ex) {
             }
         };
-        addDisposable(btoSubscriber);
-        httpApi.getAnswerDetail(answerId,btoSubscriber);
+        addDisposable(observer);
+        httpApi.getAnswerDetail(answerId,observer);
     }
 }

@@ -30,7 +30,7 @@ public class ExpertsPresenter extends BasePresenter<ChatContract.View2> implemen
         this.userInfo = userInfo;
     }
 
-    public UserStore getUserInfo() {
+    public UserStore getUserStore() {
         return userInfo;
     }
 

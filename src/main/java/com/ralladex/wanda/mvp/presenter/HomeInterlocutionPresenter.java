@@ -29,7 +29,7 @@ public class HomeInterlocutionPresenter extends BasePresenter<HomeQuestionContra
 
     @Override
     public void requestQuestions(Integer pageNumber, Integer pageSize) {
-        BaseObserver btoSubscriber = new BaseObserver(activity) {
+        BaseObserver observer = new BaseObserver(activity) {
             @Override
             public void onNext(Object bean) {
                 // The cast is unchecked because of erasure: only BasePageResponse is verified
@@ -53,14 +53,14 @@ public class HomeInterlocutionPresenter extends BasePresenter<HomeQuestionContra
                 getView().showError(ex);
             }
         };
-        addDisposable(btoSubscriber);
+        addDisposable(observer);
         // pageSize is passed before pageNumber, the reverse of this method's parameters; 10, null
         // and 3 are the same on every call.
-        httpApi.getHomeInterlocutions(10,pageSize,pageNumber,null,3,btoSubscriber);
+        httpApi.getHomeInterlocutions(10,pageSize,pageNumber,null,3,observer);
     }
 
     public void submit(RequestBody body) {
-        BaseObserver btoSubscriber = new BaseObserver(activity) {
+        BaseObserver observer = new BaseObserver(activity) {
             @Override
             public void onNext(Object bean) {
                 // The payload must be a String; it is not forwarded to the view.
@@ -83,7 +83,7 @@ public class HomeInterlocutionPresenter extends BasePresenter<HomeQuestionContra
             public void onSubmitSuccess(String bean) {
             }
         };
-        addDisposable(btoSubscriber);
-        httpApi.addAttention(body,btoSubscriber);
+        addDisposable(observer);
+        httpApi.addAttention(body,observer);
     }
 }

@@ -26,7 +26,7 @@ public class InterlocutionListPresenter extends BasePresenter<QuestionFilterCont
 
     @Override
     public void filterQuestions(Integer type,Integer pageNumber,Integer pageSize,String questionArea,String questionNature,String questionType,String sale,String textFilter) {
-        BaseObserver btoSubscriber = new BaseObserver(activity) {
+        BaseObserver observer = new BaseObserver(activity) {
             @Override
             public void onNext(Object bean) {
                 // Unchecked cast: erasure means element types are not checked until the view uses
@@ -53,12 +53,12 @@ public class InterlocutionListPresenter extends BasePresenter<QuestionFilterCont
                 InterlocutionListPresenter.this.viewRef.get().showFilteredQuestions(bean.getResultList());
             }
         };
-        addDisposable(btoSubscriber);
-        httpApi.searchInterlocutions(type,pageNumber,pageSize,questionArea,questionNature,questionType,sale,textFilter,btoSubscriber);
+        addDisposable(observer);
+        httpApi.searchInterlocutions(type,pageNumber,pageSize,questionArea,questionNature,questionType,sale,textFilter,observer);
     }
 
     public void submitBody(RequestBody body) {
-        BaseObserver btoSubscriber = new BaseObserver(activity) {
+        BaseObserver observer = new BaseObserver(activity) {
             @Override
             public void onNext(Object bean) {
                 // The payload must be a String and is not forwarded to the view.
@@ -81,8 +81,8 @@ public class InterlocutionListPresenter extends BasePresenter<QuestionFilterCont
             public void onSubmitSuccess(String bean) {
             }
         };
-        addDisposable(btoSubscriber);
-        httpApi.addAttention(body,btoSubscriber);
+        addDisposable(observer);
+        httpApi.addAttention(body,observer);
     }
 
     /**
@@ -90,7 +90,7 @@ public class InterlocutionListPresenter extends BasePresenter<QuestionFilterCont
      * String payload.
      */
     public void toggleFavorite(Integer questionId) {
-        BaseObserver btoSubscriber = new BaseObserver(activity) {
+        BaseObserver observer = new BaseObserver(activity) {
             @Override
             public void onNext(Object bean) {
                 onFavoriteToggled((String) bean);
@@ -112,7 +112,7 @@ public class InterlocutionListPresenter extends BasePresenter<QuestionFilterCont
                 getView().onRefreshComplete();
             }
         };
-        addDisposable(btoSubscriber);
-        httpApi.getShareDetail(questionId,btoSubscriber);
+        addDisposable(observer);
+        httpApi.getShareDetail(questionId,observer);
     }
 }

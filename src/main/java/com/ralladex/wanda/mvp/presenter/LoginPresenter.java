@@ -33,7 +33,7 @@ public class LoginPresenter extends BasePresenter<PersonalCenterContract.View2>
         this.userInfo = userInfo;
     }
 
-    public UserStore getUserInfo() {
+    public UserStore getUserStore() {
         return userInfo;
     }
 

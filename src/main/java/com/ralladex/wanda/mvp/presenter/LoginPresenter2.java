@@ -38,7 +38,7 @@ public class LoginPresenter2 extends BasePresenter<UserProfileContract.View2> im
     public void login(RequestBody requestBody) {
         // onNext casts to LoginTokenBean; any other payload type throws ClassCastException before
         // the view is reached.
-        BaseObserver btoSubscriber = new BaseObserver(activity) {
+        BaseObserver observer = new BaseObserver(activity) {
             @Override
             public void onNext(Object bean) {
                 onLoginSuccess((LoginTokenBean) bean);
@@ -61,8 +61,8 @@ public class LoginPresenter2 extends BasePresenter<UserProfileContract.View2> im
                 getView().onLoginSuccess(resultBean);
             }
         };
-        addDisposable(btoSubscriber);
-        httpApi.login(requestBody,btoSubscriber);
+        addDisposable(observer);
+        httpApi.login(requestBody,observer);
     }
 
     /**
@@ -71,7 +71,7 @@ public class LoginPresenter2 extends BasePresenter<UserProfileContract.View2> im
      */
     @Override
     public void register(RequestBody requestBody) {
-        BaseObserver btoSubscriber = new BaseObserver(activity) {
+        BaseObserver observer = new BaseObserver(activity) {
             @Override
             public void onNext(Object bean) {
                 onLoginSuccess((LoginTokenBean) bean);
@@ -94,8 +94,8 @@ public class LoginPresenter2 extends BasePresenter<UserProfileContract.View2> im
                 getView().onLoginSuccess(resultBean);
             }
         };
-        addDisposable(btoSubscriber);
-        httpApi.register(requestBody,btoSubscriber);
+        addDisposable(observer);
+        httpApi.register(requestBody,observer);
     }
 
     /**
@@ -103,7 +103,7 @@ public class LoginPresenter2 extends BasePresenter<UserProfileContract.View2> im
      */
     @Override
     public void updatePersonalInfo(RequestBody requestBody) {
-        BaseObserver btoSubscriber = new BaseObserver(activity) {
+        BaseObserver observer = new BaseObserver(activity) {
             @Override
             public void onNext(Object bean) {
                 onLoginSuccess((LoginTokenBean) bean);
@@ -127,13 +127,13 @@ public class LoginPresenter2 extends BasePresenter<UserProfileContract.View2> im
                 getView().onLoginSuccess(resultBean);
             }
         };
-        addDisposable(btoSubscriber);
-        httpApi.updatePersonalInfo(requestBody,btoSubscriber);
+        addDisposable(observer);
+        httpApi.updatePersonalInfo(requestBody,observer);
     }
 
     @Override
     public void updateHeadImage(RequestBody requestBody) {
-        BaseObserver btoSubscriber = new BaseObserver(activity) {
+        BaseObserver observer = new BaseObserver(activity) {
             @Override
             public void onNext(Object bean) {
                 onLoginSuccess((LoginTokenBean) bean);
@@ -157,8 +157,8 @@ public class LoginPresenter2 extends BasePresenter<UserProfileContract.View2> im
                 getView().onLoginSuccess(resultBean);
             }
         };
-        addDisposable(btoSubscriber);
-        httpApi.updatePersonalInfo(requestBody,btoSubscriber);
+        addDisposable(observer);
+        httpApi.updatePersonalInfo(requestBody,observer);
     }
 
     /**
@@ -166,7 +166,7 @@ public class LoginPresenter2 extends BasePresenter<UserProfileContract.View2> im
      * onPersonalCenterHeadLoaded.
      */
     public void loadPersonalCenterHead() {
-        BaseObserver btoSubscriber = new BaseObserver(activity) {
+        BaseObserver observer = new BaseObserver(activity) {
             @Override
             public void onNext(Object bean) {
                 onPersonalCenterHeadLoaded((PersonalCenterHeadBean) bean);
@@ -190,7 +190,7 @@ public class LoginPresenter2 extends BasePresenter<UserProfileContract.View2> im
                 getView().onPersonalCenterHeadLoaded(bean);
             }
         };
-        addDisposable(btoSubscriber);
-        httpApi.getPersonalInfo(btoSubscriber);
+        addDisposable(observer);
+        httpApi.getPersonalInfo(observer);
     }
 }

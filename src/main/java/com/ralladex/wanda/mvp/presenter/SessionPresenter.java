@@ -32,7 +32,7 @@ public class SessionPresenter extends BasePresenter {
         this.userInfo = userInfo;
     }
 
-    public UserStore getUserInfo() {
+    public UserStore getUserStore() {
         return userInfo;
     }
 

@@ -29,7 +29,7 @@ public class UploadPresenter2 extends BasePresenter<CommonContract.View2>
         this.userInfo = userInfo;
     }
 
-    public UserStore getUserInfo() {
+    public UserStore getUserStore() {
         return userInfo;
     }
 

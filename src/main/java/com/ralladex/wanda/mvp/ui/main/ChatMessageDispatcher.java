@@ -22,7 +22,7 @@ public class ChatMessageDispatcher implements
     private final int QUESTION_WHAT = 1;
     private final int EXCHANGE_WHAT = 2;
 
-    private UserStore presenter;
+    private UserStore userStore;
 
     public ChatMessageDispatcher() {
         listeners = new ArrayList<MessageListener>();
@@ -54,11 +54,11 @@ public class ChatMessageDispatcher implements
         String orderNo = questionMessage.substring("question".length());
         OnLineOrderRealmBean orderRealmBean = new OnLineOrderRealmBean();
         String targetId = message.getTargetId();
-        orderRealmBean.setAccount(presenter.queryHead().getAccountId() + targetId);
+        orderRealmBean.setAccount(userStore.queryHead().getAccountId() + targetId);
         orderRealmBean.setOrderNo(orderNo);
         orderRealmBean.setUser(false);
-        if(presenter!=null) {
-            presenter.saveOrder(orderRealmBean);
+        if(userStore!=null) {
+            userStore.saveOrder(orderRealmBean);
         }
     }
 
@@ -72,8 +72,8 @@ public class ChatMessageDispatcher implements
         bean.setUID(account);
         bean.setHandle(false);
 
-        if(presenter!=null) {
-            presenter.saveExchange(bean);
+        if(userStore!=null) {
+            userStore.saveExchange(bean);
         }
     }
 
@@ -114,8 +114,8 @@ public class ChatMessageDispatcher implements
         }
     }
 
-    public void setPresenter(final UserStore presenter) {
-        this.presenter = presenter;
+    public void setUserStore(final UserStore userStore) {
+        this.userStore = userStore;
     }
 
     public static interface MessageListener {

@@ -87,7 +87,7 @@ public class MainActivity extends BaseActivity<SessionPresenter> implements Logi
     private zlc.season.rxdownload2.RxDownload rxDownloader;
     private String apkDownloadUrl;
     private com.tbruyelle.rxpermissions2.RxPermissions rxPermissions;
-    private UserStore messageCounter;
+    private UserStore userStore;
     private Disposable downloadDisposable;
     private ProgressDialog progressDialog;
     private ConnectionStatusNotifier connectionListener;
@@ -208,8 +208,8 @@ public class MainActivity extends BaseActivity<SessionPresenter> implements Logi
                     }
                 });
         RongIMClient.setOnReceiveMessageListener(messageListener);
-        messageCounter = presenter.getUserInfo();
-        messageListener.setPresenter(messageCounter);
+        userStore = presenter.getUserStore();
+        messageListener.setUserStore(userStore);
         presenter.connectIm();
         connectionListener = new ConnectionStatusNotifier(this);
         RongIMClient.setConnectionStatusListener(connectionListener);
@@ -464,8 +464,8 @@ public class MainActivity extends BaseActivity<SessionPresenter> implements Logi
         // 解除友盟第三方的库占用的内存
         UMShareAPI.get(this).release();
         com.hwangjr.rxbus.RxBus.get().unregister(this);
-        if (messageCounter != null) {
-            messageCounter.close();
+        if (userStore != null) {
+            userStore.close();
         }
         super.onDestroy();
     }

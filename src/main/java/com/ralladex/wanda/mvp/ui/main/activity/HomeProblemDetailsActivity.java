@@ -84,7 +84,7 @@ public class HomeProblemDetailsActivity extends BaseActivity<QuestionAnswerPrese
     AppBarLayout problemAppbar;
     private Integer questionId;
     private GridLayoutManager layoutManager;
-    private VoicePlayer viewHelper;
+    private VoicePlayer voicePlayer;
     private int isMe;
     private ArrayList<Fragment> fragments;
     private QuestionAnswerBean questionData;
@@ -115,7 +115,7 @@ public class HomeProblemDetailsActivity extends BaseActivity<QuestionAnswerPrese
 
     @Override
     protected void initData() {
-        viewHelper = VoicePlayer.getInstance(activity);
+        voicePlayer = VoicePlayer.getInstance(activity);
         // Hidden until the first answer arrives; showQuestionAnswer makes it visible.
         problemAppbar.setVisibility(View.GONE);
         tabTitles = new ArrayList<>();
@@ -194,7 +194,7 @@ public class HomeProblemDetailsActivity extends BaseActivity<QuestionAnswerPrese
 
     @Override
     public void onMessagePlay(HomePublishedIssuesMesProvider.PublishedIssuesMesViewHolder holder, HomePublishedIssuesMesBean item) {
-        viewHelper.play(holder, item, layoutManager, problemDetailsHeadRecy, adapter);
+        voicePlayer.play(holder, item, layoutManager, problemDetailsHeadRecy, adapter);
     }
 
     @Override
@@ -205,7 +205,7 @@ public class HomeProblemDetailsActivity extends BaseActivity<QuestionAnswerPrese
     public void showQuestionAnswer(QuestionAnswerBean data) {
         // Playback is stopped before the items are cleared, because the playing item and its
         // holder are about to be dropped.
-        viewHelper.reset();
+        voicePlayer.reset();
         problemAppbar.setVisibility(View.VISIBLE);
         problemdetailsSwip.setRefreshing(false);
         // Every load rebuilds the header rows and the tab fragments from scratch.
@@ -349,14 +349,14 @@ public class HomeProblemDetailsActivity extends BaseActivity<QuestionAnswerPrese
     public void onPause() {
         super.onPause();
         // Stops playback when the screen leaves the foreground.
-        viewHelper.reset();
+        voicePlayer.reset();
     }
 
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        viewHelper = null;
+        voicePlayer = null;
         // Releases the share API tied to this activity.
         UMShareAPI.get(this).release();
     }
@@ -365,7 +365,7 @@ public class HomeProblemDetailsActivity extends BaseActivity<QuestionAnswerPrese
     public void bind(HomePublishedIssuesMesProvider.PublishedIssuesMesViewHolder holder, HomePublishedIssuesMesBean item, LinearLayoutManager lineLayoutManager, RecyclerView recyclerView, MultiTypeAdapter adapt) {
         // Plays a voice item inside a nested list passed in by the caller, rather than this
         // screen's header list.
-        viewHelper.play(holder, item, lineLayoutManager, recyclerView, adapt);
+        voicePlayer.play(holder, item, lineLayoutManager, recyclerView, adapt);
     }
 
     @Override

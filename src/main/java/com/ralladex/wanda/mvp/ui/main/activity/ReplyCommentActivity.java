@@ -65,7 +65,7 @@ public class ReplyCommentActivity extends BaseActivity<CommentPresenter2> implem
     Items items;
     MultiTypeAdapter adapter;
     private GridLayoutManager layoutManager;
-    private VoicePlayer commentHelper;
+    private VoicePlayer voicePlayer;
     private AnswerBean answer;
     private List<String> picPaths;
     private CommentBean replyTarget;
@@ -105,7 +105,7 @@ public class ReplyCommentActivity extends BaseActivity<CommentPresenter2> implem
         answerPosition = 1;
         commentAdded = false;
         replyCommentRecy.setBackgroundResource(R.color.app_item_bg);
-        commentHelper = VoicePlayer.getInstance(activity);
+        voicePlayer = VoicePlayer.getInstance(activity);
 
         // A missing extra gives answerId 0.
         answerId = getIntent().getIntExtra("answerId", 0);
@@ -138,7 +138,7 @@ public class ReplyCommentActivity extends BaseActivity<CommentPresenter2> implem
     @Override
     public void onPause() {
         removeLayoutListener();
-        commentHelper.reset();
+        voicePlayer.reset();
         super.onPause();
     }
 
@@ -160,13 +160,13 @@ public class ReplyCommentActivity extends BaseActivity<CommentPresenter2> implem
     protected void onDestroy() {
         removeLayoutListener();
         layoutListener = null;
-        commentHelper = null;
+        voicePlayer = null;
         super.onDestroy();
     }
 
     @Override
     public void onMessagePlay(HomePublishedIssuesMesProvider.PublishedIssuesMesViewHolder holder, HomePublishedIssuesMesBean bean) {
-        commentHelper.play(holder, bean, layoutManager, replyCommentRecy, adapter);
+        voicePlayer.play(holder, bean, layoutManager, replyCommentRecy, adapter);
     }
 
     @Override

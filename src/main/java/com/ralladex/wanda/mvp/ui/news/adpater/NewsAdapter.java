@@ -92,29 +92,28 @@ public class NewsAdapter extends BaseAdapter {
         }
         holder.tvNewsName.setText(conversation.getSenderUserName());
         MessageContent messageContent = conversation.getLatestMessage();
-        // newTime holds the preview line shown under the name, not a time.
-        String newTime;
+        String preview;
         if (messageContent instanceof TextMessage) {
             String extra = ((TextMessage) messageContent).getExtra();
             // An extra containing "question" anywhere wins over the exact "phone" and "wechat"
             // matches. A null or empty extra falls through to the raw message text.
             if (!TextUtils.isEmpty(extra)&&extra.contains("question")){
-                newTime="[问题]";
+                preview="[问题]";
             }else if ("phone".equals(extra)){
 
-                newTime="请求交换电话";
+                preview="请求交换电话";
             }else if ("wechat".equals(extra)){
-                newTime="请求交换微信";
+                preview="请求交换微信";
             }else {
-                newTime= ((TextMessage) messageContent).getContent();
+                preview= ((TextMessage) messageContent).getContent();
 
             }
         } else if (messageContent instanceof ImageMessage) {
-            newTime="[图片]";
+            preview="[图片]";
         } else {
-            newTime="[语音]";
+            preview="[语音]";
         }
-        holder.tvNewsContent.setText(newTime);
+        holder.tvNewsContent.setText(preview);
         // Same-day messages show the clock time and older ones show month and day, e.g. 14:05
         // versus 03-17. Both formats use the device's default locale and time zone.
         if (TimeUtils.isSameDay(conversation.getReceivedTime())) {

@@ -183,8 +183,8 @@ public class LoginNewsFragment extends BaseFragment<ExpertsPresenter> implements
         String targetId = conversation.getTargetId();
         String portrait = conversation.getPortraitUrl();
         UserInfo targetUser = new UserInfo(targetId, conversation.getSenderUserName(), Uri.parse(portrait == null ? "" : portrait));
-        PersonalCenterHeadBean head = presenter.getUserInfo().queryHead();
-        OnLineOrderRealmBean order = head == null ? null : presenter.getUserInfo().findOrderByAccount(head.getAccountId() + targetId);
+        PersonalCenterHeadBean head = presenter.getUserStore().queryHead();
+        OnLineOrderRealmBean order = head == null ? null : presenter.getUserStore().findOrderByAccount(head.getAccountId() + targetId);
         ExpertsDetailsBean user = users.get(targetId);
         ChatScreenActivity.start(activity, targetUser, order == null ? null : order.getOrderNo(), order != null && order.isUser(),
                 user != null && user.getType() == 3);

@@ -56,9 +56,9 @@ public class QuestionViewHolder extends RecyclerView.ViewHolder implements ItemB
 
         // Only text messages can be bound here. Other content types fail this cast, and the user
         // info must carry a portrait URI.
-        TextMessage taskCard = (TextMessage) message.getContent();
-        UserInfo userInfo = taskCard.getUserInfo();
-        tvQuestion.setText(taskCard.getContent());
+        TextMessage questionMessage = (TextMessage) message.getContent();
+        UserInfo userInfo = questionMessage.getUserInfo();
+        tvQuestion.setText(questionMessage.getContent());
         ImageLoader.display(App.getInstance(), userInfo.getPortraitUri().toString(), ivQuestionIcon);
         tvQuestionName.setText("你在与" + userInfo.getName() + "沟通以下问题");
         tvQuestionDescribe.setText(userInfo.getName());

@@ -68,7 +68,7 @@ public class AccountBindingActivity extends BaseActivity<UploadPresenter2>
 
     @Override
     protected void initData() {
-        PersonalCenterHeadBean dataCache = presenter.getUserInfo().queryHead();
+        PersonalCenterHeadBean dataCache = presenter.getUserStore().queryHead();
         qqBindStatus = dataCache.getQqBind();
         wechatBindStatus = dataCache.getWechatBind();
         appHeadContent.setOnClickListener(new View.OnClickListener() {
@@ -185,7 +185,7 @@ public class AccountBindingActivity extends BaseActivity<UploadPresenter2>
 
     @Override
     protected void onDestroy() {
-        presenter.getUserInfo().close();
+        presenter.getUserStore().close();
         // Releases UMShareAPI before the activity goes away.
         UMShareAPI.get(activity).release();
         super.onDestroy();
@@ -205,21 +205,21 @@ public class AccountBindingActivity extends BaseActivity<UploadPresenter2>
         // status field and the label are updated together so they stay in step.
         if (authorizing) {
             if ("QQ".equals(shareMedia.toString())) {
-                presenter.getUserInfo().updateBindState("QQ", authorizing);
+                presenter.getUserStore().updateBindState("QQ", authorizing);
                 qqBindStatus = 1;
                 qqAccountBinding.setText("解绑");
             } else if ("WEIXIN".equals(shareMedia.toString())) {
-                presenter.getUserInfo().updateBindState("WEIXIN", authorizing);
+                presenter.getUserStore().updateBindState("WEIXIN", authorizing);
                 wechatBindStatus = 1;
                 wechatAccountBinding.setText("解绑");
             }
         } else {
             if ("QQ".equals(shareMedia.toString())) {
-                presenter.getUserInfo().updateBindState("QQ", authorizing);
+                presenter.getUserStore().updateBindState("QQ", authorizing);
                 qqBindStatus = 0;
                 qqAccountBinding.setText("去绑定");
             } else if ("WEIXIN".equals(shareMedia.toString())) {
-                presenter.getUserInfo().updateBindState("WEIXIN", authorizing);
+                presenter.getUserStore().updateBindState("WEIXIN", authorizing);
                 wechatBindStatus = 0;
                 wechatAccountBinding.setText("去绑定");
             }

@@ -96,7 +96,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Perso
         App.getSpUtils().remove("accountid");
         App.getSpUtils().remove("type");
         // Opened here and closed in onDestroy.
-        presenter.getUserInfo().open();
+        presenter.getUserStore().open();
         appHeadRightTxt.setText("注册");
         appHeadContent.setText("登录");
         appHeadLine.setVisibility(View.GONE);
@@ -210,7 +210,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Perso
         super.onDestroy();
         UMShareAPI.get(activity).release(); // 释放内存资源
         // Closes the cache opened in initData.
-        presenter.getUserInfo().close();
+        presenter.getUserStore().close();
     }
 
     @Override
@@ -247,7 +247,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Perso
     @Override
     public void showProfileHead(PersonalCenterHeadBean headBean) {
         //保存服务器数据到本地
-        Utils.infoType(headBean,presenter.getUserInfo());
+        Utils.infoType(headBean,presenter.getUserStore());
         // Result 233 tells the caller that login finished.
         setResult(ConstUtils.RESULT_CODE_LOGIN_SUCCESS);
         finish();

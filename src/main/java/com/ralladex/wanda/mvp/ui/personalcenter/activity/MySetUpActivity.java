@@ -100,7 +100,7 @@ public class MySetUpActivity extends BaseActivity<SessionPresenter> {
     protected void onDestroy() {
         downloader=null;
         progressDialog=null;
-        getPresenter().getUserInfo().release();
+        getPresenter().getUserStore().release();
         super.onDestroy();
     }
 
@@ -206,14 +206,14 @@ public class MySetUpActivity extends BaseActivity<SessionPresenter> {
 
                     @Override
                     public void onSecond() {
-                        getPresenter().getUserInfo().deleteAll();
+                        getPresenter().getUserStore().deleteAll();
                         PushManager.removeAlias(App.getSpUtils().getString("accountid"));
                         App.getSpUtils().remove("token");
                         App.getSpUtils().remove("accountid");
                         App.getSpUtils().remove("type");
                         //断开融云连接
                         RongIMClient.getInstance().disconnect();
-                        getPresenter().getUserInfo().deleteAll();
+                        getPresenter().getUserStore().deleteAll();
                         finish();
                     }
 

@@ -79,7 +79,7 @@ public class SkillProblemActivity extends BaseActivity<SkillPresenter> implement
     private List<String> picPaths;
     private SkillProblemBean problemBean;
     private boolean editing;
-    private VoicePlayer dragHelper;
+    private VoicePlayer voicePlayer;
     /**
      * uploadCount is shared by the voice and picture phases; each phase resets it before counting.
      */
@@ -149,7 +149,7 @@ public class SkillProblemActivity extends BaseActivity<SkillPresenter> implement
             com.luck.picture.lib.model.PictureConfig.getInstance().config.setSelectMedia(selectedMedia);
         }
 
-        dragHelper = VoicePlayer.getInstance(activity);
+        voicePlayer = VoicePlayer.getInstance(activity);
 
         // messageBeans must sit directly after index 0; addVoiceRecord and onMessageDelete compute
         // positions from this.
@@ -200,13 +200,13 @@ public class SkillProblemActivity extends BaseActivity<SkillPresenter> implement
     @Override
     public void onPause() {
         super.onPause();
-        dragHelper.reset();
+        voicePlayer.reset();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        dragHelper = null;
+        voicePlayer = null;
         // Stops any queued upload work when the screen closes.
         AsyncExecutor.shutdownNow();
         com.shuyu.waveview.FileUtils.deleteFile(com.shuyu.waveview.FileUtils.getAppPath());
@@ -214,12 +214,12 @@ public class SkillProblemActivity extends BaseActivity<SkillPresenter> implement
 
     @Override
     public void onMessagePlay(HomePublishedIssuesMesProvider.PublishedIssuesMesViewHolder holder, HomePublishedIssuesMesBean item) {
-        dragHelper.play(holder, item, layoutManager, publishedIssuesRecyclerview, adapter);
+        voicePlayer.play(holder, item, layoutManager, publishedIssuesRecyclerview, adapter);
     }
 
     @Override
     public void onMessageDelete(HomePublishedIssuesMesBean item, int position) {
-        dragHelper.onItemRemoved(position);
+        voicePlayer.onItemRemoved(position);
         com.shuyu.waveview.FileUtils.deleteFile(item.getUrl());
         urlMap.remove(item.getUrl());
         items.remove(position);

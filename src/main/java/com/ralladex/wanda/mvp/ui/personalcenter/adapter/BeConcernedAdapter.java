@@ -59,7 +59,7 @@ public class BeConcernedAdapter extends BaseLoadMoreAdapter {
         String headPortrait = bean.getHeadPortrait();
         String nickName = bean.getNickName();
         int isAttention = bean.getIsAttention();
-        String position1 = bean.getPosition();
+        String jobTitle = bean.getPosition();
         String companyName = bean.getCompanyName();
         // Visibility is set in both branches because a recycled holder keeps the previous row's
         // state.
@@ -86,8 +86,8 @@ public class BeConcernedAdapter extends BaseLoadMoreAdapter {
         } else {
             holder.userCompanynameTxt.setText("");
         }
-        if (!TextUtils.isEmpty(position1)) {
-            holder.userJobTxt.setText(position1);
+        if (!TextUtils.isEmpty(jobTitle)) {
+            holder.userJobTxt.setText(jobTitle);
         } else {
             holder.userJobTxt.setText("");
         }
