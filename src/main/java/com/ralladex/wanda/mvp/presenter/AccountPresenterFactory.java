@@ -21,17 +21,17 @@ public final class AccountPresenterFactory implements Factory<AccountPresenter>
     private final Provider<Activity> activityProvider;
     private final Provider<UserStore> componentProvider;
 
-    public AccountPresenterFactory(MembersInjector<AccountPresenter> paramMembersInjector, Provider<HttpClient> paramProvider, Provider<Activity> paramProvider1, Provider<UserStore> paramProvider2) {
+    public AccountPresenterFactory(MembersInjector<AccountPresenter> membersInjector, Provider<HttpClient> httpApiProvider, Provider<Activity> activityProvider, Provider<UserStore> componentProvider) {
         // Null checks hold only when assertions are enabled; with them off, a null argument
         // surfaces as a NullPointerException in get().
-        assert (paramMembersInjector != null);
-        this.membersInjector = paramMembersInjector;
-        assert (paramProvider != null);
-        this.httpApiProvider = paramProvider;
-        assert (paramProvider1 != null);
-        this.activityProvider = paramProvider1;
-        assert (paramProvider2 != null);
-        this.componentProvider = paramProvider2;
+        assert (membersInjector != null);
+        this.membersInjector = membersInjector;
+        assert (httpApiProvider != null);
+        this.httpApiProvider = httpApiProvider;
+        assert (activityProvider != null);
+        this.activityProvider = activityProvider;
+        assert (componentProvider != null);
+        this.componentProvider = componentProvider;
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class AccountPresenterFactory implements Factory<AccountPresenter>
         return MembersInjectors.injectMembers(this.membersInjector, new AccountPresenter(this.httpApiProvider.get(), this.activityProvider.get(), this.componentProvider.get()));
     }
 
-    public static Factory<AccountPresenter> create(MembersInjector<AccountPresenter> paramMembersInjector, Provider<HttpClient> paramProvider, Provider<Activity> paramProvider1, Provider<UserStore> paramProvider2) {
-        return new AccountPresenterFactory(paramMembersInjector, paramProvider, paramProvider1, paramProvider2);
+    public static Factory<AccountPresenter> create(MembersInjector<AccountPresenter> membersInjector, Provider<HttpClient> httpApiProvider, Provider<Activity> activityProvider, Provider<UserStore> componentProvider) {
+        return new AccountPresenterFactory(membersInjector, httpApiProvider, activityProvider, componentProvider);
     }
 }

@@ -19,14 +19,14 @@ public final class CommentPresenterFactory2 implements Factory<CommentPresenter2
     private final Provider<HttpClient> httpApiProvider;
     private final Provider<Activity> activityProvider;
 
-    public CommentPresenterFactory2(MembersInjector<CommentPresenter2> paramMembersInjector, Provider<HttpClient> paramProvider, Provider<Activity> paramProvider1){
+    public CommentPresenterFactory2(MembersInjector<CommentPresenter2> membersInjector, Provider<HttpClient> httpApiProvider, Provider<Activity> activityProvider){
         // Holds only when assertions are on; otherwise a null is stored and fails in get().
-        assert (paramMembersInjector != null);
-        this.membersInjector = paramMembersInjector;
-        assert (paramProvider != null);
-        this.httpApiProvider = paramProvider;
-        assert (paramProvider1 != null);
-        this.activityProvider = paramProvider1;
+        assert (membersInjector != null);
+        this.membersInjector = membersInjector;
+        assert (httpApiProvider != null);
+        this.httpApiProvider = httpApiProvider;
+        assert (activityProvider != null);
+        this.activityProvider = activityProvider;
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class CommentPresenterFactory2 implements Factory<CommentPresenter2
         return MembersInjectors.injectMembers(this.membersInjector, new CommentPresenter2(this.httpApiProvider.get(), this.activityProvider.get()));
     }
 
-    public static Factory<CommentPresenter2> create(MembersInjector<CommentPresenter2> paramMembersInjector, Provider<HttpClient> paramProvider, Provider<Activity> paramProvider1){
-        return new CommentPresenterFactory2(paramMembersInjector, paramProvider, paramProvider1);
+    public static Factory<CommentPresenter2> create(MembersInjector<CommentPresenter2> membersInjector, Provider<HttpClient> httpApiProvider, Provider<Activity> activityProvider){
+        return new CommentPresenterFactory2(membersInjector, httpApiProvider, activityProvider);
     }
 }

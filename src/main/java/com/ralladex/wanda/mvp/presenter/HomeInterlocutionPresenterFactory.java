@@ -20,14 +20,14 @@ public final class HomeInterlocutionPresenterFactory implements Factory<HomeInte
   private final Provider<HttpClient> httpApiProvider;
   private final Provider<Activity> activityProvider;
 
-  public HomeInterlocutionPresenterFactory(MembersInjector<HomeInterlocutionPresenter> paramMembersInjector, Provider<HttpClient> paramProvider, Provider<Activity> paramProvider1){
+  public HomeInterlocutionPresenterFactory(MembersInjector<HomeInterlocutionPresenter> membersInjector, Provider<HttpClient> httpApiProvider, Provider<Activity> activityProvider){
       // Effective only with assertions enabled; otherwise nulls are accepted here.
-      assert (paramMembersInjector != null);
-      this.membersInjector = paramMembersInjector;
-      assert (paramProvider != null);
-      this.httpApiProvider = paramProvider;
-      assert (paramProvider1 != null);
-      this.activityProvider = paramProvider1;
+      assert (membersInjector != null);
+      this.membersInjector = membersInjector;
+      assert (httpApiProvider != null);
+      this.httpApiProvider = httpApiProvider;
+      assert (activityProvider != null);
+      this.activityProvider = activityProvider;
   }
 
   @Override
@@ -36,7 +36,7 @@ public final class HomeInterlocutionPresenterFactory implements Factory<HomeInte
       return MembersInjectors.injectMembers(this.membersInjector, new HomeInterlocutionPresenter(this.httpApiProvider.get(), this.activityProvider.get()));
   }
 
-  public static Factory<HomeInterlocutionPresenter> create(MembersInjector<HomeInterlocutionPresenter> paramMembersInjector, Provider<HttpClient> paramProvider, Provider<Activity> paramProvider1){
-      return new HomeInterlocutionPresenterFactory(paramMembersInjector, paramProvider, paramProvider1);
+  public static Factory<HomeInterlocutionPresenter> create(MembersInjector<HomeInterlocutionPresenter> membersInjector, Provider<HttpClient> httpApiProvider, Provider<Activity> activityProvider){
+      return new HomeInterlocutionPresenterFactory(membersInjector, httpApiProvider, activityProvider);
   }
 }

@@ -19,14 +19,14 @@ public final class InterlocutionListPresenterFactory implements Factory<Interloc
   private final Provider<HttpClient> httpApiProvider;
   private final Provider<Activity> activityProvider;
 
-  public InterlocutionListPresenterFactory(MembersInjector<InterlocutionListPresenter> paramMembersInjector, Provider<HttpClient> paramProvider, Provider<Activity> paramProvider1){
+  public InterlocutionListPresenterFactory(MembersInjector<InterlocutionListPresenter> membersInjector, Provider<HttpClient> httpApiProvider, Provider<Activity> activityProvider){
       // Asserts are skipped unless assertions are enabled, so nulls may pass here.
-      assert (paramMembersInjector != null);
-      this.membersInjector = paramMembersInjector;
-      assert (paramProvider != null);
-      this.httpApiProvider = paramProvider;
-      assert (paramProvider1 != null);
-      this.activityProvider = paramProvider1;
+      assert (membersInjector != null);
+      this.membersInjector = membersInjector;
+      assert (httpApiProvider != null);
+      this.httpApiProvider = httpApiProvider;
+      assert (activityProvider != null);
+      this.activityProvider = activityProvider;
   }
 
   @Override
@@ -35,7 +35,7 @@ public final class InterlocutionListPresenterFactory implements Factory<Interloc
       return MembersInjectors.injectMembers(this.membersInjector, new InterlocutionListPresenter(this.httpApiProvider.get(), this.activityProvider.get()));
   }
 
-  public static Factory<InterlocutionListPresenter> create(MembersInjector<InterlocutionListPresenter> paramMembersInjector, Provider<HttpClient> paramProvider, Provider<Activity> paramProvider1){
-      return new InterlocutionListPresenterFactory(paramMembersInjector, paramProvider, paramProvider1);
+  public static Factory<InterlocutionListPresenter> create(MembersInjector<InterlocutionListPresenter> membersInjector, Provider<HttpClient> httpApiProvider, Provider<Activity> activityProvider){
+      return new InterlocutionListPresenterFactory(membersInjector, httpApiProvider, activityProvider);
   }
 }

@@ -21,17 +21,17 @@ public final class LoginPresenterFactory2 implements Factory<LoginPresenter2>
     private final Provider<Activity> activityProvider;
     private final Provider<UserStore> componentProvider;
 
-    public LoginPresenterFactory2(MembersInjector<LoginPresenter2> paramMembersInjector, Provider<HttpClient> paramProvider, Provider<Activity> paramProvider1, Provider<UserStore> paramProvider2) {
+    public LoginPresenterFactory2(MembersInjector<LoginPresenter2> membersInjector, Provider<HttpClient> httpApiProvider, Provider<Activity> activityProvider, Provider<UserStore> componentProvider) {
         // Checked only when assertions are on; with them off a null provider is kept and fails on
         // first get().
-        assert (paramMembersInjector != null);
-        this.membersInjector = paramMembersInjector;
-        assert (paramProvider != null);
-        this.httpApiProvider = paramProvider;
-        assert (paramProvider1 != null);
-        this.activityProvider = paramProvider1;
-        assert (paramProvider2 != null);
-        this.componentProvider = paramProvider2;
+        assert (membersInjector != null);
+        this.membersInjector = membersInjector;
+        assert (httpApiProvider != null);
+        this.httpApiProvider = httpApiProvider;
+        assert (activityProvider != null);
+        this.activityProvider = activityProvider;
+        assert (componentProvider != null);
+        this.componentProvider = componentProvider;
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class LoginPresenterFactory2 implements Factory<LoginPresenter2>
         return MembersInjectors.injectMembers(this.membersInjector, new LoginPresenter2(this.httpApiProvider.get(), this.activityProvider.get(), this.componentProvider.get()));
     }
 
-    public static Factory<LoginPresenter2> create(MembersInjector<LoginPresenter2> paramMembersInjector, Provider<HttpClient> paramProvider, Provider<Activity> paramProvider1, Provider<UserStore> paramProvider2) {
-        return new LoginPresenterFactory2(paramMembersInjector, paramProvider, paramProvider1, paramProvider2);
+    public static Factory<LoginPresenter2> create(MembersInjector<LoginPresenter2> membersInjector, Provider<HttpClient> httpApiProvider, Provider<Activity> activityProvider, Provider<UserStore> componentProvider) {
+        return new LoginPresenterFactory2(membersInjector, httpApiProvider, activityProvider, componentProvider);
     }
 }

@@ -23,18 +23,18 @@ public final class UserPresenterImplFactory
   private final Provider<Activity> activityProvider;
   private final Provider<UserStore> componentProvider;
 
-  public UserPresenterImplFactory(MembersInjector<UserPresenterImpl> paramMembersInjector, Provider<HttpClient> paramProvider, Provider<Activity> paramProvider1, Provider<UserStore> paramProvider2)
+  public UserPresenterImplFactory(MembersInjector<UserPresenterImpl> membersInjector, Provider<HttpClient> httpApiProvider, Provider<Activity> activityProvider, Provider<UserStore> componentProvider)
   {
     // These asserts run only with JVM assertions enabled; otherwise a null provider is stored and
     // fails later inside get().
-    assert (paramMembersInjector != null);
-    this.membersInjector = paramMembersInjector;
-    assert (paramProvider != null);
-    this.httpApiProvider = paramProvider;
-    assert (paramProvider1 != null);
-    this.activityProvider = paramProvider1;
-    assert (paramProvider2 != null);
-    this.componentProvider = paramProvider2;
+    assert (membersInjector != null);
+    this.membersInjector = membersInjector;
+    assert (httpApiProvider != null);
+    this.httpApiProvider = httpApiProvider;
+    assert (activityProvider != null);
+    this.activityProvider = activityProvider;
+    assert (componentProvider != null);
+    this.componentProvider = componentProvider;
   }
 
   @Override
@@ -45,8 +45,8 @@ public final class UserPresenterImplFactory
     return MembersInjectors.injectMembers(this.membersInjector, new UserPresenterImpl(this.httpApiProvider.get(), this.activityProvider.get(), this.componentProvider.get()));
   }
 
-  public static Factory<UserPresenterImpl> create(MembersInjector<UserPresenterImpl> paramMembersInjector, Provider<HttpClient> paramProvider, Provider<Activity> paramProvider1, Provider<UserStore> paramProvider2)
+  public static Factory<UserPresenterImpl> create(MembersInjector<UserPresenterImpl> membersInjector, Provider<HttpClient> httpApiProvider, Provider<Activity> activityProvider, Provider<UserStore> componentProvider)
   {
-    return new UserPresenterImplFactory(paramMembersInjector, paramProvider, paramProvider1, paramProvider2);
+    return new UserPresenterImplFactory(membersInjector, httpApiProvider, activityProvider, componentProvider);
   }
 }

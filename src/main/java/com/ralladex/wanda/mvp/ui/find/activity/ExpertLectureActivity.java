@@ -136,7 +136,7 @@ public class ExpertLectureActivity extends BaseActivity<LecturePresenter> implem
             appHeadShare.setClickable(true);
             // Cached for showError, which flips its isAttention flag.
             lecture = lectureBean;
-            showLecture2(lectureBean);
+            bindLecture(lectureBean);
         }
     }
 
@@ -144,7 +144,7 @@ public class ExpertLectureActivity extends BaseActivity<LecturePresenter> implem
      * Fills the views from a loaded lecture and installs the share, sign-up and follow listeners.
      * Each call replaces the previous listeners, and each listener captures this lectureBean.
      */
-    public void showLecture2(final LectureBean lectureBean) {
+    public void bindLecture(final LectureBean lectureBean) {
 
         if (lectureBean != null) {
             appHeadShare.setOnClickListener(new View.OnClickListener() {

@@ -266,9 +266,9 @@ public class WanDaCircleDetailsActivity extends BaseActivity<CirclePresenter> im
                 // Pads the row so the next head starts on a new line. For example, 4 images give 4
                 // % 3 = 1, so 2 blank cells are added, making 6. Blank cells have an empty url and
                 // itemposition -1.
-                int i1 = imgSize % 3;
-                if (i1 > 0) {//需要填充
-                    for (int i2 = 0; i2 < 3 - i1; i2++) {
+                int remainder = imgSize % 3;
+                if (remainder > 0) {//需要填充
+                    for (int blank = 0; blank < 3 - remainder; blank++) {
                         imgBean = new CircleDynamicImgBean();
                         imgBean.setCommunityDynamicId(newsId);
                         imgBean.setUrl("");

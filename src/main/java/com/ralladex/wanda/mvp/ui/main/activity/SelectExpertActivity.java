@@ -279,9 +279,9 @@ public class SelectExpertActivity extends BaseActivity<RegionPresenter> implemen
         }
         // When no child matches, the tabs keep their state except a 全部 tab disabled above.
         if (mark_index != -1) {
-            for (int i2 = 0; i2 < rightTabs.getChildCount(); i2++) {
-                View childAt2 = rightTabs.getChildAt(i2);
-                childAt2.setEnabled(childAt2 != rightTabs.getChildAt(mark_index));
+            for (int i = 0; i < rightTabs.getChildCount(); i++) {
+                View tab = rightTabs.getChildAt(i);
+                tab.setEnabled(tab != rightTabs.getChildAt(mark_index));
             }
         }
     }

@@ -116,28 +116,28 @@ public class HomeExpertDataReleasedProvider extends ItemViewProvider {
                     ReleaseSkillProblemActivity.start(activity, title, accountId);
                     break;
                 case R.id.rl_answer_question:
-                    String title1 = "";
-                    if (TextUtils.isEmpty(title1)) {
-                        title1 = expertdataProblemReleased.getText().toString();
+                    String answeredTitle = "";
+                    if (TextUtils.isEmpty(answeredTitle)) {
+                        answeredTitle = expertdataProblemReleased.getText().toString();
                     }
                     Intent intent = new Intent(activity, AskQuestionActivity.class);
                     intent.putExtra("publisherId", accountId);
-                    intent.putExtra("title", title1);
+                    intent.putExtra("title", answeredTitle);
                     activity.startActivity(intent);
                     break;
                 case R.id.rl_ask_question:
                     // Falls back to the answered-questions label if the asked-questions label is
                     // empty.
-                    String title2 = expertdataDoubtReleased.getText().toString();
+                    String askedTitle = expertdataDoubtReleased.getText().toString();
 
-                    if (TextUtils.isEmpty(title2)) {
-                        title2 = expertdataProblemReleased.getText().toString();
+                    if (TextUtils.isEmpty(askedTitle)) {
+                        askedTitle = expertdataProblemReleased.getText().toString();
                     }
 
-                    Intent intent1 = new Intent(activity, AskQuestionActivity.class);
-                    intent1.putExtra("publisherId", accountId);
-                    intent1.putExtra("title", title2);
-                    activity.startActivity(intent1);
+                    Intent askIntent = new Intent(activity, AskQuestionActivity.class);
+                    askIntent.putExtra("publisherId", accountId);
+                    askIntent.putExtra("title", askedTitle);
+                    activity.startActivity(askIntent);
                     break;
                 case R.id.rl_service_evaluation:
                     // A zero rating shows a toast and opens nothing.
@@ -145,9 +145,9 @@ public class HomeExpertDataReleasedProvider extends ItemViewProvider {
                         ToastUtils.showShort("暂无评价");
                         return;
                     }
-                    Intent intent2 = new Intent(activity, ServiceEvaluateActivity.class);
-                    intent2.putExtra("accountId", accountId);
-                    activity.startActivity(intent2);
+                    Intent evaluateIntent = new Intent(activity, ServiceEvaluateActivity.class);
+                    evaluateIntent.putExtra("accountId", accountId);
+                    activity.startActivity(evaluateIntent);
                     break;
             }
         }

@@ -154,16 +154,16 @@ public class SearchListFragment extends BaseFragment<CommunityPresenter> impleme
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
          //跳转到相应的详情页面
-        int id1 = searchResults.get(position).getId();
+        int resultId = searchResults.get(position).getId();
         // Type 1 opens HomeProblemDetailsActivity with questionId, type 2 opens nothing, any other
         // type opens HomeExpertDataActivity with accountId.
         if (searchActivity.searchType == 1) {
             //问题详情
-            startActivity(new Intent(context, HomeProblemDetailsActivity.class).putExtra("questionId", id1));
+            startActivity(new Intent(context, HomeProblemDetailsActivity.class).putExtra("questionId", resultId));
         } else if (searchActivity.searchType != 2) {
             //专家详情
             Intent intent = new Intent(activity, HomeExpertDataActivity.class);
-            intent.putExtra("accountId", id1);
+            intent.putExtra("accountId", resultId);
             startActivity(intent);
         }
         // The listener is told of the pick for every search type, including type 2.

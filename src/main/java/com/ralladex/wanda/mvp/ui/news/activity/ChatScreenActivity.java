@@ -410,7 +410,7 @@ public class ChatScreenActivity extends BaseActivity<ExpertPresenter>
         });
     }
 
-    public void sendImageMessage2(ImageMessage imageMessage) {
+    public void sendImageMessage(ImageMessage imageMessage) {
         imageMessage.setUserInfo(selfUser);
         RongIMClient.getInstance().sendImageMessage(Conversation.ConversationType.PRIVATE, targetUser.getUserId(), imageMessage, null, null, new RongIMClient.SendImageMessageCallback() {
             @Override

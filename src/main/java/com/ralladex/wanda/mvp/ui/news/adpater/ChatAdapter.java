@@ -98,15 +98,15 @@ public class ChatAdapter extends RecyclerView.Adapter implements ChatMessageDisp
         for (int i = 0; messages.size() > 0 && i < messages.size() - 1; i++) {
             String time = TimeUtils.millis2String(messages.get(i).getSentTime(), timeFormat);
             String time2 = TimeUtils.millis2String(messages.get(i + 1).getSentTime(), timeFormat);
-            Message messages1 = messages.get(i);
-            if (messages1.getContent() instanceof TextMessage) {
-                String type = ((TextMessage) messages1.getContent()).getExtra();
+            Message message = messages.get(i);
+            if (message.getContent() instanceof TextMessage) {
+                String type = ((TextMessage) message.getContent()).getExtra();
                 if (!TextUtils.isEmpty(type) && (TextUtils.equals(type, "wechat") || TextUtils.equals(type, "phone"))) {
                     // Restores the answered state kept for this message's UId. With no stored
                     // bean, the object name is left as it was.
-                    ExchangRealmBean exchange = activity.getExchangeBean(messages1.getUId());
+                    ExchangRealmBean exchange = activity.getExchangeBean(message.getUId());
                     if (exchange != null) {
-                        messages1.setObjectName(exchange.isHandle() ? "click" : "");
+                        message.setObjectName(exchange.isHandle() ? "click" : "");
                     }
                 }
             }
@@ -115,23 +115,23 @@ public class ChatAdapter extends RecyclerView.Adapter implements ChatMessageDisp
                 messages.get(i + 1).setExtra("hide");
             // Images are added in list order, so a URL's index in pictureUrls follows its position
             // in the chat.
-            if (messages1.getContent() instanceof ImageMessage) {
-                pictureUrls.add(((ImageMessage) messages1.getContent()).getRemoteUri().toString());
+            if (message.getContent() instanceof ImageMessage) {
+                pictureUrls.add(((ImageMessage) message.getContent()).getRemoteUri().toString());
             }
             // Sent messages get the own user's info, so the avatar load in MessageViewHolder.bind
             // has a user to read.
-            if (messages1.getMessageDirection() == Message.MessageDirection.SEND)
-                messages1.getContent().setUserInfo(activity.selfUser);
+            if (message.getMessageDirection() == Message.MessageDirection.SEND)
+                message.getContent().setUserInfo(activity.selfUser);
         }
         // The last message was only seen as i + 1 in the loop, so its image URL and sender info
         // are added here.
         if (messages.size() > 0) {
-            Message messages1 = messages.get(messages.size() - 1);
-            if (messages1.getContent() instanceof ImageMessage) {
+            Message message = messages.get(messages.size() - 1);
+            if (message.getContent() instanceof ImageMessage) {
                 pictureUrls.add(((ImageMessage) (messages.get(messages.size() - 1).getContent())).getRemoteUri().toString());
             }
-            if (messages1.getMessageDirection() == Message.MessageDirection.SEND)
-                messages1.getContent().setUserInfo(activity.selfUser);
+            if (message.getMessageDirection() == Message.MessageDirection.SEND)
+                message.getContent().setUserInfo(activity.selfUser);
         }
     }
 
@@ -276,11 +276,11 @@ public class ChatAdapter extends RecyclerView.Adapter implements ChatMessageDisp
                                     }
                                 });
                             } else {
-                                boolean finalIsAgree2 = isAgree;
+                                boolean finalIsAgree = isAgree;
                                 activity.runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        activity.headFragment.onPhoneExchangeResult(finalIsAgree2);
+                                        activity.headFragment.onPhoneExchangeResult(finalIsAgree);
                                     }
                                 });
                             }

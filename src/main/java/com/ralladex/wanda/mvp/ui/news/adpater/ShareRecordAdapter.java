@@ -309,13 +309,13 @@ public class ShareRecordAdapter extends RecyclerView.Adapter{
                     PictureActivity.start(itemView.getContext(), imageUris.indexOf(s), imageUris);
                     break;
                 case R.id.ibt_picture:
-                    ShareMessageBean shareMessage1 = (ShareMessageBean) v.getTag();
-                    if (shareMessage1.isCheck()){
+                    ShareMessageBean checkedMessage = (ShareMessageBean) v.getTag();
+                    if (checkedMessage.isCheck()){
                         ibtPicture.setBackgroundResource(R.drawable.check_normal);
                     }else {
                         ibtPicture.setBackgroundResource(R.drawable.checked_select);
                     }
-                    shareMessage1.setCheck(!shareMessage1.isCheck());
+                    checkedMessage.setCheck(!checkedMessage.isCheck());
                     break;
 
             }

@@ -161,7 +161,7 @@ public class InputFragment extends BaseFragment<ContentPresenter> implements Inp
             case TYPE_IMAGE:
                 // A picked picture is a file path or, from a content provider, a uri.
                 Uri uri = message.contains(":") ? Uri.parse(message) : Uri.fromFile(new File(message));
-                chatActivity.sendImageMessage2(ImageMessage.obtain(uri, uri));
+                chatActivity.sendImageMessage(ImageMessage.obtain(uri, uri));
                 break;
         }
     }

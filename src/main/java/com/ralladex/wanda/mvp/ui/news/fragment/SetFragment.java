@@ -149,17 +149,17 @@ public class SetFragment extends BaseFragment implements SwitchView.OnStateChang
                 // this text in step with the server.
                 if ("加入黑名单".equals(btnSetAddBackList.getText().toString())) {
 
-                    addToBlacklist2();
+                    addToBlacklist();
                 }else {
 
-                    removeFromBlacklist2();
+                    removeFromBlacklist();
                 }
                 break;
         }
     }
 
 
-    public void addToBlacklist2() {
+    public void addToBlacklist() {
         RongIMClient.getInstance().addToBlacklist(setActivity.targetId, new RongIMClient.OperationCallback() {
             @Override
             public void onSuccess() {
@@ -177,7 +177,7 @@ public class SetFragment extends BaseFragment implements SwitchView.OnStateChang
         });
     }
 
-    public void removeFromBlacklist2() {
+    public void removeFromBlacklist() {
         RongIMClient.getInstance().removeFromBlacklist(setActivity.targetId, new RongIMClient.OperationCallback() {
             @Override
             public void onSuccess() {
