@@ -59,7 +59,7 @@ public class AnswerFragment extends BaseFragment<AnswerPresenter> implements Ans
     private int page;
     private int miFlag;
     private GridLayoutManager gridLayoutManager;
-    private PublishedIssuesBinder presenter2;
+    private PublishedIssuesBinder issuesBinder;
 
     @Override
     protected void initViews() {
@@ -94,7 +94,7 @@ public class AnswerFragment extends BaseFragment<AnswerPresenter> implements Ans
 
     @Override
     protected void lazyLoadData() {
-        presenter2= (PublishedIssuesBinder) activity;
+        issuesBinder= (PublishedIssuesBinder) activity;
         answers = new ArrayList<>();
         page = 1;
         items = new Items();
@@ -141,7 +141,7 @@ public class AnswerFragment extends BaseFragment<AnswerPresenter> implements Ans
 
     @Override
     public void onMessagePlay(HomePublishedIssuesMesProvider.PublishedIssuesMesViewHolder holder, HomePublishedIssuesMesBean item) {
-        presenter2.bind(holder,item,gridLayoutManager,currencyRecyclerFg,adapter);
+        issuesBinder.bind(holder,item,gridLayoutManager,currencyRecyclerFg,adapter);
     }
 
     @Override
@@ -192,7 +192,7 @@ public class AnswerFragment extends BaseFragment<AnswerPresenter> implements Ans
     @Override
     public void showMessage(String msg) {
         ToastUtils.showShort(msg);
-        presenter2.refresh();
+        issuesBinder.refresh();
     }
 
     public void addPictures(List<String> pics, int position) {
