@@ -131,11 +131,15 @@ public abstract class AppTestCase {
 
     /** Logs in through the app's own login screen. */
     protected static void logIn(String phone, String password) {
-        // past the double-click guard of an earlier tap
-        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        final LoginActivity login = launch(LoginActivity.class, new Intent());
+        logInOn(launch(LoginActivity.class, new Intent()), phone, password);
+    }
+
+    /** Fills in an open login screen, sends it and waits until it closes. */
+    protected static void logInOn(final Activity login, String phone, String password) {
         ((EditText) login.findViewById(R.id.login_user_phone)).setText(phone);
         ((EditText) login.findViewById(R.id.login_user_password)).setText(password);
+        // past the double-click guard of an earlier tap
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         login.findViewById(R.id.login_but).performClick();
         waitFor(new Callable<Boolean>() {
             @Override

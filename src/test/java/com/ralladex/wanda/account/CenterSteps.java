@@ -128,11 +128,7 @@ abstract class CenterSteps extends AppTestCase {
     /** Signs in through the header's login entry. */
     MainActivity logInFromHeader(MainActivity main, String phone, String password) {
         tap(header(main).findViewById(R.id.center_login));
-        final Activity login = follow(main);
-        type(login, R.id.login_user_phone, phone);
-        type(login, R.id.login_user_password, password);
-        tap(login, R.id.login_but);
-        waitFor(login::isFinishing);
+        logInOn(follow(main), phone, password);
         return backToMain();
     }
 

@@ -195,21 +195,26 @@ public class ExpertJobsTest extends AbstractHomeTest {
         assertTrue(reply, reply.contains("\"code\":200"));
     }
 
-    @Test
-    public void askingAChosenExpertPaysTheRewardAndTheProfileConfirms() {
-        logIn(newUser(PW), PW);
-        Activity profile = openProfile("周晓岚");
+    /** The question form opened from the expert's profile, asking in 儿科 (her price 25) with the given reward. */
+    private static Activity paediatricsQuestion(Activity profile, String title, String text, String price) {
         tap(profile, "提问");
         Activity publish = next(profile);
         waitForText(publish, "发布问题");
         tap(publish.findViewById(R.id.skill_field_rl));
         tapIn(dialog(), "儿科");
         tapIn(dialog(), "支付");
-        assertTrue(texts(publish), shows(publish, "儿科"));
-        String title = unique("一岁宝宝可以吃鸡蛋吗");
         ((EditText) publish.findViewById(R.id.problem_title_edit)).setText(title);
-        ((EditText) publish.findViewById(R.id.problem_edit)).setText("担心过敏，想知道怎么添加。");
-        ((EditText) publish.findViewById(R.id.set_price_edit)).setText("25");
+        ((EditText) publish.findViewById(R.id.problem_edit)).setText(text);
+        ((EditText) publish.findViewById(R.id.set_price_edit)).setText(price);
+        return publish;
+    }
+
+    @Test
+    public void askingAChosenExpertPaysTheRewardAndTheProfileConfirms() {
+        logIn(newUser(PW), PW);
+        Activity profile = openProfile("周晓岚");
+        Activity publish = paediatricsQuestion(profile, unique("一岁宝宝可以吃鸡蛋吗"), "担心过敏，想知道怎么添加。", "25");
+        assertTrue(texts(publish), shows(publish, "儿科"));
         tap(publish.findViewById(R.id.app_head_right_txt));
         waitForStart(publish);
         PublishProblemOrderBean order = shadowOf(publish).peekNextStartedActivity().getParcelableExtra("order");
@@ -226,16 +231,7 @@ public class ExpertJobsTest extends AbstractHomeTest {
     @Test
     public void askingAnExpertBelowTheirPricePaysTheEnteredRewardAfterTheTip() {
         logIn(newUser(PW), PW);
-        Activity profile = openProfile("周晓岚");
-        tap(profile, "提问");
-        Activity publish = next(profile);
-        waitForText(publish, "发布问题");
-        tap(publish.findViewById(R.id.skill_field_rl));
-        tapIn(dialog(), "儿科");
-        tapIn(dialog(), "支付");
-        ((EditText) publish.findViewById(R.id.problem_title_edit)).setText(unique("宝宝几个月可以加辅食"));
-        ((EditText) publish.findViewById(R.id.problem_edit)).setText("五个月了，奶量有点少。");
-        ((EditText) publish.findViewById(R.id.set_price_edit)).setText("10");
+        Activity publish = paediatricsQuestion(openProfile("周晓岚"), unique("宝宝几个月可以加辅食"), "五个月了，奶量有点少。", "10");
         tap(publish.findViewById(R.id.app_head_right_txt));
         assertTrue(visibleTexts(dialog()).toString().contains("低于专家标价"));
         tapIn(dialog(), "发布");
@@ -295,16 +291,8 @@ public class ExpertJobsTest extends AbstractHomeTest {
         Activity profile = openProfile("林秋远");
         tap(profile, "在线咨询");
         waitForToast("请先登录");
-        final Activity login = next(profile);
-        ((EditText) login.findViewById(R.id.login_user_phone)).setText(newUser(PW));
-        ((EditText) login.findViewById(R.id.login_user_password)).setText(PW);
-        tap(login.findViewById(R.id.login_but));
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return login.isFinishing();
-            }
-        });
+        Activity login = next(profile);
+        logInOn(login, newUser(PW), PW);
         handBack(login, profile);
         tap(profile, "在线咨询");
         waitForStart(profile);

@@ -3,7 +3,6 @@ package com.ralladex.wanda.news;
 import android.app.Activity;
 import android.widget.ListView;
 import android.widget.TextView;
-import android.widget.EditText;
 
 import com.ralladex.wanda.R;
 import com.ralladex.wanda.mvp.ui.main.MainActivity;
@@ -40,16 +39,8 @@ public class NewsTabTest extends NewsAppTest {
 
         ShadowActivity.IntentForResult request = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(LoginActivity.class.getName(), request.intent.getComponent().getClassName());
-        final LoginActivity login = launch(LoginActivity.class, request.intent);
-        ((EditText) login.findViewById(R.id.login_user_phone)).setText(phone);
-        ((EditText) login.findViewById(R.id.login_user_password)).setText("pw123456");
-        login.findViewById(R.id.login_but).performClick();
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return login.isFinishing();
-            }
-        });
+        LoginActivity login = launch(LoginActivity.class, request.intent);
+        logInOn(login, phone, "pw123456");
         shadowOf(main).receiveResult(request.intent, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
 
         waitFor(new Callable<Boolean>() {

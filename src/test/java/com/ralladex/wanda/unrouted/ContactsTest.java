@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
-import android.widget.EditText;
 
 import com.ralladex.wanda.R;
 import com.ralladex.wanda.app.App;
@@ -88,17 +87,8 @@ public class ContactsTest extends UnroutedCase {
         waitShowing(expert, "周医生", true);
         nextTap();
         expert.findViewById(R.id.online_consulting_txt).performClick();
-        final Activity login = start(expert).get();
-        ((EditText) login.findViewById(R.id.login_user_phone)).setText(newUser("asker1"));
-        ((EditText) login.findViewById(R.id.login_user_password)).setText("asker1");
-        nextTap();
-        login.findViewById(R.id.login_but).performClick();
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return login.isFinishing();
-            }
-        });
+        Activity login = start(expert).get();
+        logInOn(login, newUser("asker1"), "asker1");
         returnResult(expert, login.getIntent(), login);
         settle(expert);
         assertEquals(1, Collections.frequency(visibleTexts(expert.findViewById(R.id.vp_content)), "江南医科大学"));

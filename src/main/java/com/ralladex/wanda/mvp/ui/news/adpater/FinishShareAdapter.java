@@ -63,23 +63,28 @@ public class FinishShareAdapter extends RecyclerView.Adapter {
         // imageUrls. On an empty list, imageUrls stays empty.
         if (shareRecords.size() > 0) {
             ownerAccountId = this.shareRecords.get(0).getAccountId();
-            imageUrls = new ArrayList<>();
             for (int i = 0; i < shareRecords.size(); i++) {
                 if (shareRecords.get(i).getAccountId() == ownerAccountId) {
                     shareRecords.get(i).setDirection("send");
                 } else {
                     shareRecords.get(i).setDirection("receive");
                 }
-                String context = shareRecords.get(i).getContext();
-                // Only image-host URLs go into imageUrls, so its order and indexes differ from the
-                // adapter positions.
-                if (context != null && context.startsWith("http://rongcloud-image.ronghub.com/")) {
-                    imageUrls.add(context);
-                }
+                addImageUrl(shareRecords.get(i));
             }
         }
 
 
+    }
+
+    /**
+     * Only image-host URLs go into imageUrls, so its order and indexes differ from the adapter
+     * positions.
+     */
+    private void addImageUrl(ShareRecordBean record) {
+        String context = record.getContext();
+        if (context != null && context.startsWith("http://rongcloud-image.ronghub.com/")) {
+            imageUrls.add(context);
+        }
     }
 
     @Override
@@ -130,10 +135,7 @@ public class FinishShareAdapter extends RecyclerView.Adapter {
      */
     public void addRecords(List<ShareRecordBean> records) {
         for (ShareRecordBean record : records) {
-            String context = record.getContext();
-            if (context != null && context.startsWith("http://rongcloud-image.ronghub.com/")) {
-                imageUrls.add(context);
-            }
+            addImageUrl(record);
         }
         shareRecords.addAll(records);
         notifyDataSetChanged();
