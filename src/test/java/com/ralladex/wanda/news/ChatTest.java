@@ -14,6 +14,8 @@ import com.ralladex.wanda.R;
 import com.ralladex.wanda.mvp.ui.main.MainActivity;
 import com.ralladex.wanda.mvp.ui.news.activity.ChatScreenActivity;
 
+import io.rong.imlib.RongIMClient;
+
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
@@ -147,6 +149,27 @@ public class ChatTest extends NewsAppTest {
         idle();
         assertFalse(agree.isClickable());
         assertEquals(EXPERT_NAME + "的手机号：" + EXPERT, received(asker, expert, expert).get(0));
+    }
+
+    @Test
+    public void aVoiceMessageThatFailedIsSentAgainFromItsMarker() throws Exception {
+        String phone = newUser("pw123456");
+        User me = serverUser(phone, "pw123456");
+        User expert = serverUser(EXPERT, EXPERT_PASSWORD);
+        logIn(phone, "pw123456");
+        ChatScreenActivity chat = chatFromNewsTab(mainController(), me, expert, "您好，请讲 " + System.nanoTime()).get();
+        RongIMClient.getInstance().disconnect();
+        sayByVoice(chat);
+        RecyclerView list = chat.findViewById(R.id.rcv_chat_screen);
+        View failed = list.getChildAt(list.getChildCount() - 1).findViewById(R.id.tv_states);
+        assertTrue(failed.isShown());
+        // reading the expert's side connects this user again
+        assertTrue(received(expert, me, me).isEmpty());
+
+        tap(failed);
+        idle();
+        assertEquals("[VoiceMessage]", received(expert, me, me).toString());
+        assertFalse(list.getChildAt(list.getChildCount() - 1).findViewById(R.id.tv_states).isShown());
     }
 
     @Test

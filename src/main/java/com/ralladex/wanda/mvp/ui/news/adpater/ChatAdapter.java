@@ -623,7 +623,7 @@ public class ChatAdapter extends RecyclerView.Adapter implements ChatMessageDisp
         @Override
         public void onClick(View v) {
             // If the delete fails, nothing happens and the message stays marked as failed. On
-            // success, it is removed from the list and sent again as a text message.
+            // success, it is removed from the list and sent again as the same kind of message.
             if (v.getId() == R.id.tv_states) {
                 Message d = (Message) v.getTag();
                 // resend a failed message: delete it locally, then send it again
@@ -641,7 +641,13 @@ public class ChatAdapter extends RecyclerView.Adapter implements ChatMessageDisp
                     public void onDeleteResult(Boolean value) {
                         if (activity != null) {
                             activity.removeMessage(d);
-                            activity.sendTextMessage((TextMessage) d.getContent(), true);
+                            if (d.getContent() instanceof VoiceMessage) {
+                                activity.sendVoiceMessage((VoiceMessage) d.getContent());
+                            } else if (d.getContent() instanceof ImageMessage) {
+                                activity.sendImageMessage((ImageMessage) d.getContent());
+                            } else {
+                                activity.sendTextMessage((TextMessage) d.getContent(), true);
+                            }
                         }
                     }
                 });
