@@ -156,8 +156,12 @@ public class SelectedSchoolActivity extends BaseActivity<SchoolPresenter> implem
 
     @Override
     public void showSchools(List<SchoolBean> data) {
-        // A null or empty result leaves both the list and page unchanged.
+        // A null or empty first page empties the list; a later one leaves it. page stays unchanged.
         if (data == null || data.size() == 0) {
+            if (page == 1) {
+                adapter.clearItems();
+                adapter.notifyDataSetChanged();
+            }
             return;
         }
         if (page == 1) {
