@@ -2,6 +2,7 @@ package com.ralladex.wanda.news;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -16,8 +17,10 @@ import com.ralladex.wanda.widget.button.SwitchView;
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
@@ -47,8 +50,10 @@ public class ChatSettingsTest extends NewsAppTest {
     public void aBlacklistedUsersMessagesStayOutUntilReleasedFromTheBlacklist() {
         User me = serverUser(newUser("pw123456"), "pw123456");
         User expert = serverUser(EXPERT, EXPERT_PASSWORD);
+        final User paediatrician = serverUser("13800000102", "wanda102");
         logIn(me.phone, me.password);
         final ChatScreenActivity chat = chatFromNewsTab(mainController(), me, expert, "您好 " + System.nanoTime()).get();
+        blacklistAs(me, paediatrician, me);
 
         SetActivity settings = launch(SetActivity.class, openSettings(chat).intent);
         idle();
@@ -70,13 +75,18 @@ public class ChatSettingsTest extends NewsAppTest {
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return texts(list).contains(EXPERT_NAME);
+                return texts(list).contains(EXPERT_NAME) && texts(list).contains(paediatrician.name);
             }
         });
-        list.findViewById(R.id.relieve_blacklist).performClick();
+        RecyclerView rows = list.findViewById(R.id.currency_recy_fr);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (visibleTexts(rows.getChildAt(i)).contains(EXPERT_NAME)) {
+                rows.getChildAt(i).findViewById(R.id.relieve_blacklist).performClick();
+            }
+        }
         toastShows("解除成功");
         settle(list);
-        assertFalse(texts(list).contains(EXPERT_NAME));
+        assertEquals(Arrays.asList(paediatrician.name, "解除"), visibleTexts(rows));
 
         final String welcome = "现在可以聊了 " + System.nanoTime();
         sendAs(expert, me, welcome, null, me);
@@ -159,6 +169,8 @@ public class ChatSettingsTest extends NewsAppTest {
         complaint.findViewById(R.id.btn_complaints_commit).performClick();
         toastShows("投诉已提交，我们会尽快处理");
         assertTrue(complaint.isFinishing());
+        idle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

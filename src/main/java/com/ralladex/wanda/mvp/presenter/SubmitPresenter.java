@@ -34,12 +34,12 @@ public class SubmitPresenter extends BasePresenter<SubmitResultContract.View2> i
             @Override
             protected void onRequestStart() {
                 // This runs at request start; its counterpart is in onFinish below.
-                StyledDialog.dismissLoading();
+                StyledDialog.buildLoading().show();
             }
 
             @Override
             protected void onFinish() {
-                StyledDialog.buildLoading().show();
+                StyledDialog.dismissLoading();
             }
 
             // Failures produce no view call. Only a successful reply reaches showResult.

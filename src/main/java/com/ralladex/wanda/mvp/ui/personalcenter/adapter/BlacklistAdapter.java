@@ -70,12 +70,11 @@ public class BlacklistAdapter extends RecyclerView.Adapter implements View.OnCli
                 .OperationCallback() {
             @Override
             public void onSuccess() {
-                // The index is taken before removal. Index 0 refreshes row 0; otherwise the row
-                // above, e.g. removing index 3 refreshes row 2.
+                // The index is taken before removal, so the row reported removed is the one that
+                // went.
                 int index = expertsList.indexOf(expert);
                 expertsList.remove(expert);
-                int pos = index == 0 ? 0 : index - 1;
-                notifyItemChanged(pos);
+                notifyItemRemoved(index);
                 ToastUtils.showShort("解除成功");
             }
 
