@@ -192,13 +192,14 @@ public class VoicePlayer {
     }
 
     /**
-     * Plays at once when a cached copy exists. Otherwise it cancels any earlier download, so only
-     * one runs at a time, and retries the cached file when the download completes.
+     * Cancels any earlier download first, so only one runs at a time and none plays over this
+     * message. Plays at once when a cached copy exists, and otherwise retries the cached file when
+     * the download completes.
      */
     private void downloadAndPlay(final String url) {
+        cancelDownload();
         boolean isCached = playCachedFile(url);
         if (!isCached) {
-            cancelDownload();
             disposable =downloader
                     .download(url)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
