@@ -98,7 +98,12 @@ public class AddLectureAdapter extends RecyclerView.Adapter {
 
     public void addMedia(LocalMedia media) {
         mediaList.add(media);
-        notifyItemInserted(mediaList.size() - 1);
+        // The image that reaches maxCount takes the add slot's row, so no row is inserted.
+        if (mediaList.size() == maxCount) {
+            notifyItemChanged(mediaList.size() - 1);
+        } else {
+            notifyItemInserted(mediaList.size() - 1);
+        }
     }
 
     @Override

@@ -113,8 +113,13 @@ public class PublishedIssuesImgAdapter extends RecyclerView.Adapter<PublishedIss
 
     public void addMedia(LocalMedia media) {
         mediaList.add(media);
-        // The new image goes at the end of the list, index size - 1, just before the add tile.
-        notifyItemInserted(mediaList.size() - 1);
+        // The new image goes at the end of the list, index size - 1, just before the add tile. The
+        // image that reaches maxImageCount takes the add tile's place, so no item is inserted.
+        if (mediaList.size() == maxImageCount) {
+            notifyItemChanged(mediaList.size() - 1);
+        } else {
+            notifyItemInserted(mediaList.size() - 1);
+        }
     }
 
     @Override public int getItemCount() {
