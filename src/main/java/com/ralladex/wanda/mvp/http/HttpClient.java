@@ -39,7 +39,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public class HttpClient {
 
-    public static String BASE_URL = System.getProperty("wanda.baseUrl", "http://203.0.113.10:8090/app/api/v1/");
+    public static String BASE_URL = System.getProperty("wanda.baseUrl", "https://203.0.113.10:8090/app/api/v1/");
 
     private Retrofit retrofit;//进行封装
     private static OkHttpClient okHttpClient;
