@@ -64,6 +64,7 @@ import retrofit2.http.PUT;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
+import retrofit2.http.Url;
 
 /**
  * api
@@ -101,10 +102,10 @@ public interface ApiService {
      * @return
      */
     @GET
-    Observable<BaseHttpResponse> getWithQueryMap(@QueryMap Map<String, String> queryMap);
+    Observable<BaseHttpResponse> getWithQueryMap(@Url String url, @QueryMap Map<String, String> queryMap);
 
     @POST
-    Observable<BaseHttpResponse> postWithQueryMap(@QueryMap Map<String, String> queryMap);
+    Observable<BaseHttpResponse> postWithQueryMap(@Url String url, @QueryMap Map<String, String> queryMap);
 
     /**********************************登录**************************************************************/
 
