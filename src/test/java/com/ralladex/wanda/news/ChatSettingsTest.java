@@ -79,11 +79,7 @@ public class ChatSettingsTest extends NewsAppTest {
             }
         });
         RecyclerView rows = list.findViewById(R.id.currency_recy_fr);
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            if (visibleTexts(rows.getChildAt(i)).contains(EXPERT_NAME)) {
-                rows.getChildAt(i).findViewById(R.id.relieve_blacklist).performClick();
-            }
-        }
+        rowWithText(rows, EXPERT_NAME).findViewById(R.id.relieve_blacklist).performClick();
         toastShows("解除成功");
         settle(list);
         assertEquals(Arrays.asList(paediatrician.name, "解除"), visibleTexts(rows));

@@ -40,19 +40,9 @@ public class AccountScreensTest extends UnroutedCase {
             }
         });
         ((EditText) schools.findViewById(R.id.et_search)).setText("医科无此校");
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return !shows(schools, "江南医科大学");
-            }
-        });
+        waitShowing(schools, "江南医科大学", false);
         ((EditText) schools.findViewById(R.id.et_search)).setText("医科");
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return shows(schools, "江南医科大学");
-            }
-        });
+        waitShowing(schools, "江南医科大学", true);
         nextTap();
         tap(textView(schools.findViewById(R.id.rcv_school), "江南医科大学"));
         assertTrue(schools.isFinishing());
