@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,8 +42,12 @@ public class AccountScreensTest extends UnroutedCase {
         });
         ((EditText) schools.findViewById(R.id.et_search)).setText("医科无此校");
         waitShowing(schools, "江南医科大学", false);
+        // typed over a keyword whose search is still on its way: only the last keyword's schools
+        ((EditText) schools.findViewById(R.id.et_search)).setText("财经");
         ((EditText) schools.findViewById(R.id.et_search)).setText("医科");
         waitShowing(schools, "江南医科大学", true);
+        settle(schools);
+        assertFalse(shows(schools, "西岭财经大学"));
         nextTap();
         tap(textView(schools.findViewById(R.id.rcv_school), "江南医科大学"));
         assertTrue(schools.isFinishing());

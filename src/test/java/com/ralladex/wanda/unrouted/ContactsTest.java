@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
+import android.widget.EditText;
 
 import com.ralladex.wanda.R;
 import com.ralladex.wanda.app.App;
@@ -52,6 +53,14 @@ public class ContactsTest extends UnroutedCase {
         final ContactsActivity contacts = launch(ContactsActivity.class, new Intent());
         waitShowing(contacts, "林秋远", true);
         assertTrue(shows(contacts, "周晓岚"));
+        // a name typed over another whose search is still on its way lists only its own expert
+        ((EditText) contacts.findViewById(R.id.et_search)).setText("秋远");
+        ((EditText) contacts.findViewById(R.id.et_search)).setText("晓岚");
+        waitShowing(contacts, "周晓岚", true);
+        settle(contacts);
+        assertFalse(shows(contacts, "林秋远"));
+        ((EditText) contacts.findViewById(R.id.et_search)).setText("");
+        waitShowing(contacts, "林秋远", true);
 
         choose(contacts, R.id.tv_contacts_city, "上海");
         waitShowing(contacts, "林秋远", false);

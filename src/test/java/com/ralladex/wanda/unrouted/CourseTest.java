@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
@@ -161,6 +162,8 @@ public class CourseTest extends UnroutedCase {
 
         final CourseListActivity list = launch(CourseListActivity.class, new Intent().putExtra("show", true));
         settle(list);
+        // the title typed over its start, whose search is still on its way: the course is listed once
+        ((EditText) list.findViewById(R.id.et_search)).setText(title.substring(0, 4));
         ((EditText) list.findViewById(R.id.et_search)).setText(title);
         final RecyclerView courses = list.findViewById(R.id.currency_recy_fr);
         waitFor(new Callable<Boolean>() {
@@ -170,8 +173,8 @@ public class CourseTest extends UnroutedCase {
             }
         });
         assertTrue(visibleTexts(rowWithText(courses, title)).contains("￥ 30.0元"));
-        // the first page and the title search both answer; let the later one land before filtering
         settle(list);
+        assertEquals(1, Collections.frequency(visibleTexts(courses), title));
         nextTap();
         list.findViewById(R.id.tv_course_list_filtrate).performClick();
         textView(latestPopup().getContentView(), "免费").performClick();

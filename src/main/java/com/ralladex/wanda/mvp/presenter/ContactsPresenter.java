@@ -25,6 +25,7 @@ public class ContactsPresenter extends BasePresenter<ContactsContract.ContactsVi
     private HttpClient apiService;
     private Activity activity;
     private UserStore userStore;
+    private BaseObserver<BasePageResponse<ContactsBean>> contactsObserver;
 
     @Inject
     public ContactsPresenter(HttpClient apiService, Activity activity, UserStore userStore) {
@@ -93,6 +94,10 @@ public class ContactsPresenter extends BasePresenter<ContactsContract.ContactsVi
 
     @Override
     public void requestContacts(Integer page, Integer domain, String district, String education, String keyword) {
+        // A new request drops the reply of the one before, so a stale page is never taken for the next.
+        if (contactsObserver != null) {
+            contactsObserver.dispose();
+        }
         BaseObserver<BasePageResponse<ContactsBean>> observer = new BaseObserver<BasePageResponse<ContactsBean>>(activity) {
             @Override
             protected void onRequestStart() {
@@ -114,6 +119,7 @@ public class ContactsPresenter extends BasePresenter<ContactsContract.ContactsVi
                 getView().onContactsLoaded(result.getResultList());
             }
         };
+        contactsObserver = observer;
         addDisposable(observer);
         apiService.getContacts(page, 10, domain, district, education, keyword, observer);
     }

@@ -24,6 +24,7 @@ public class CourseListPresenter extends BasePresenter<CourseListContract.Course
     private HttpClient apiService;
     private Activity activity;
     private UserStore userStore;
+    private BaseObserver<BasePageResponse<CourseBean>> coursesObserver;
 
     @Inject
     public CourseListPresenter(HttpClient apiService, Activity activity, UserStore userStore) {
@@ -38,6 +39,10 @@ public class CourseListPresenter extends BasePresenter<CourseListContract.Course
 
     @Override
     public void getCourseList(Integer page, Integer domain, String priceRange, String priceSort, String keyword) {
+        // A new request drops the reply of the one before, so a stale page is never taken for the next.
+        if (coursesObserver != null) {
+            coursesObserver.dispose();
+        }
         BaseObserver<BasePageResponse<CourseBean>> observer = new BaseObserver<BasePageResponse<CourseBean>>(activity) {
             @Override
             protected void onRequestStart() {
@@ -59,6 +64,7 @@ public class CourseListPresenter extends BasePresenter<CourseListContract.Course
                 getView().onCoursesLoaded(result.getResultList());
             }
         };
+        coursesObserver = observer;
         addDisposable(observer);
         apiService.getCourses(page, 10, domain, priceRange, priceSort, keyword, null, null, observer);
     }

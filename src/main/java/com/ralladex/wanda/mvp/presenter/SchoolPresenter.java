@@ -18,6 +18,7 @@ import javax.inject.Inject;
 public class SchoolPresenter extends BasePresenter<SchoolContract.View2> implements SchoolContract.Presenter {
     private HttpClient apiService;
     private Activity activity;
+    private BaseObserver<BasePageResponse<SchoolBean>> searchObserver;
 
     @Inject
     public SchoolPresenter(HttpClient apiService, Activity activity) {
@@ -27,6 +28,10 @@ public class SchoolPresenter extends BasePresenter<SchoolContract.View2> impleme
 
     @Override
     public void searchSchools(Integer page, String keyword) {
+        // A new search drops the reply of the one before, so pages of different keywords never mix.
+        if (searchObserver != null) {
+            searchObserver.dispose();
+        }
         BaseObserver<BasePageResponse<SchoolBean>> observer = new BaseObserver<BasePageResponse<SchoolBean>>(activity) {
             @Override
             protected void onRequestStart() {
@@ -48,6 +53,7 @@ public class SchoolPresenter extends BasePresenter<SchoolContract.View2> impleme
                 getView().showSchools(result.getResultList());
             }
         };
+        searchObserver = observer;
         addDisposable(observer);
         apiService.getSchools(page, 10, keyword, observer);
     }
