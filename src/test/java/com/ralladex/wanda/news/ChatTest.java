@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -149,6 +150,30 @@ public class ChatTest extends NewsAppTest {
         idle();
         assertFalse(agree.isClickable());
         assertEquals(EXPERT_NAME + "的手机号：" + EXPERT, received(asker, expert, expert).get(0));
+    }
+
+    @Test
+    public void agreeingToExchangeWechatWithNoneBoundSendsNothingAndLeavesTheRequestOpen() {
+        String phone = newUser("pw123456");
+        User me = serverUser(phone, "pw123456");
+        User expert = serverUser(EXPERT, EXPERT_PASSWORD);
+        logIn(phone, "pw123456");
+        final ChatScreenActivity chat = chatFromNewsTab(mainController(), me, expert, "您好，请讲 " + System.nanoTime()).get();
+        sendAs(expert, me, "我请求交换微信", "wechat", me);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return rows(chat).contains("对方请求交换微信");
+            }
+        });
+        RecyclerView list = chat.findViewById(R.id.rcv_chat_screen);
+        list.getChildAt(list.getChildCount() - 1).findViewById(R.id.btn_exchang_agree).performClick();
+        assertEquals("请先绑定微信号", ShadowToast.getTextOfLatestToast());
+        // bound again, as when the row scrolls back into view
+        list.getAdapter().notifyDataSetChanged();
+        pause();
+        assertTrue(list.getChildAt(list.getChildCount() - 1).findViewById(R.id.btn_exchang_agree).isClickable());
+        assertTrue(received(expert, me, me).isEmpty());
     }
 
     @Test

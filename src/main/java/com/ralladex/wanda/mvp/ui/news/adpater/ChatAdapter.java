@@ -287,16 +287,15 @@ public class ChatAdapter extends RecyclerView.Adapter implements ChatMessageDisp
                         }
                     }
                     // The message is appended after its hide flag is set, so its first bind
-                    // already sees the flag.
-                    messages.add(message);
-                    if (message.getContent() instanceof ImageMessage) {
-                        pictureUrls.add(((ImageMessage) message.getContent()).getRemoteUri().toString());
-                    }
-                    // The list is appended on the calling thread. Only the notify and the scroll
-                    // are posted to the UI thread.
+                    // already sees the flag. The list is appended on the UI thread, together with
+                    // the notify and the scroll, so no bind sees it grow in between.
                     activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            messages.add(message);
+                            if (message.getContent() instanceof ImageMessage) {
+                                pictureUrls.add(((ImageMessage) message.getContent()).getRemoteUri().toString());
+                            }
                             notifyItemInserted(getItemCount() - 1);
                             recyclerView.scrollToPosition(getItemCount() - 1);
                         }
@@ -482,7 +481,6 @@ public class ChatAdapter extends RecyclerView.Adapter implements ChatMessageDisp
             switch (v.getId()) {
                 case R.id.btn_exchang_agree: {
                     Message message = (Message) v.getTag();
-                    message.setObjectName("click");
                     String selfName = activity.selfUser.getName();
                     TextMessage textMessage = null;
                     // Request text containing "交换微信" selects the WeChat reply; any other text
@@ -500,6 +498,7 @@ public class ChatAdapter extends RecyclerView.Adapter implements ChatMessageDisp
                         textMessage = TextMessage.obtain(selfName + "的手机号：" + activity.getPhone());
                         textMessage.setExtra("agree");
                     }
+                    message.setObjectName("click");
                     textMessage.setUserInfo(activity.selfUser);
                     activity.sendTextMessage(textMessage, false);
                     // Stored under the message UId, the same key the adapter constructor reads
