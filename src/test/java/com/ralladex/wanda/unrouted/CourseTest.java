@@ -258,7 +258,7 @@ public class CourseTest extends UnroutedCase {
     @Test
     public void aPaidCourseKeepsItsEpisodesClosedUntilBoughtThenPlaysAndTakesItsBuyersReview() {
         String title = "儿童湿疹护理" + System.nanoTime() % 100000;
-        int id = course(title, "30");
+        int id = course(title, "29.5");
         String phone = newUser("viewer2");
         logIn(phone, "viewer2");
 
@@ -275,7 +275,7 @@ public class CourseTest extends UnroutedCase {
         assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
         OrderBean order = pay.getParcelableExtra("order");
         assertEquals(Integer.valueOf(id), order.getObjectiveId());
-        assertEquals(30, order.getTotalPrice());
+        assertEquals(30, order.getTotalPrice()); // rounded up, as the order is charged
 
         buy(token(phone, "viewer2"), id);
         shadowOf(closed).receiveResult(pay, 200, new Intent());

@@ -17,8 +17,11 @@ public class CoursePayBean extends OrderBean {
         this.orderNo = orderNo;
     }
 
+    /**
+     * The total is whole yuan: a price with a fraction is rounded up, as the order is charged.
+     */
     public void setTotalPrice(String totalPrice) {
-        setTotalPrice((long) Float.parseFloat(totalPrice));
+        setTotalPrice((long) Math.ceil(Double.parseDouble(totalPrice)));
     }
 
     @Override
