@@ -78,6 +78,20 @@ public class ChatTest extends NewsAppTest {
         });
     }
 
+    /** The other side asks for an exchange; returns the agree button of the request's row once it shows. */
+    private static View requestedExchange(final ChatScreenActivity chat, User from, User to, String request, String extra,
+                                          final String shown) {
+        sendAs(from, to, request, extra, to);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return rows(chat).contains(shown);
+            }
+        });
+        RecyclerView list = chat.findViewById(R.id.rcv_chat_screen);
+        return list.getChildAt(list.getChildCount() - 1).findViewById(R.id.btn_exchang_agree);
+    }
+
     @Test
     public void textPictureAndVoiceGoToTheOtherSideAndTheirReplyShows() throws Exception {
         String phone = newUser("pw123456");
@@ -135,17 +149,9 @@ public class ChatTest extends NewsAppTest {
         User expert = serverUser(EXPERT, EXPERT_PASSWORD);
         logIn(EXPERT, EXPERT_PASSWORD);
         ActivityController<MainActivity> mainScreen = mainController();
-        final ChatScreenActivity chat = chatFromNewsTab(mainScreen, expert, asker, "林律师您好 " + System.nanoTime()).get();
+        ChatScreenActivity chat = chatFromNewsTab(mainScreen, expert, asker, "林律师您好 " + System.nanoTime()).get();
 
-        sendAs(asker, expert, "我请求交换电话号码", "phone", expert);
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return rows(chat).contains("对方请求交换电话");
-            }
-        });
-        RecyclerView list = chat.findViewById(R.id.rcv_chat_screen);
-        View agree = list.getChildAt(list.getChildCount() - 1).findViewById(R.id.btn_exchang_agree);
+        View agree = requestedExchange(chat, asker, expert, "我请求交换电话号码", "phone", "对方请求交换电话");
         agree.performClick();
         idle();
         assertFalse(agree.isClickable());
@@ -158,18 +164,11 @@ public class ChatTest extends NewsAppTest {
         User me = serverUser(phone, "pw123456");
         User expert = serverUser(EXPERT, EXPERT_PASSWORD);
         logIn(phone, "pw123456");
-        final ChatScreenActivity chat = chatFromNewsTab(mainController(), me, expert, "您好，请讲 " + System.nanoTime()).get();
-        sendAs(expert, me, "我请求交换微信", "wechat", me);
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return rows(chat).contains("对方请求交换微信");
-            }
-        });
-        RecyclerView list = chat.findViewById(R.id.rcv_chat_screen);
-        list.getChildAt(list.getChildCount() - 1).findViewById(R.id.btn_exchang_agree).performClick();
+        ChatScreenActivity chat = chatFromNewsTab(mainController(), me, expert, "您好，请讲 " + System.nanoTime()).get();
+        requestedExchange(chat, expert, me, "我请求交换微信", "wechat", "对方请求交换微信").performClick();
         assertEquals("请先绑定微信号", ShadowToast.getTextOfLatestToast());
         // bound again, as when the row scrolls back into view
+        RecyclerView list = chat.findViewById(R.id.rcv_chat_screen);
         list.getAdapter().notifyDataSetChanged();
         pause();
         assertTrue(list.getChildAt(list.getChildCount() - 1).findViewById(R.id.btn_exchang_agree).isClickable());
